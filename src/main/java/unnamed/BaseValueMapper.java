@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract base with no members; it adds nothing to BaseObject.
+ */
+public abstract class BaseValueMapper extends BaseObject {
+}

@@ -1,0 +1,251 @@
+package unnamed;
+
+import com.garvifen.app.data.DataItem;
+
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Single Mapper whose behaviour is picked by variant. Each case casts obj to the type it expects,
+ * so a mismatched variant and argument fails with ClassCastException.
+ */
+public final class DispatchFunction implements Mapper {
+    public final int variant;
+
+    public DispatchFunction(int i) {
+        this.variant = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        try {
+            // Cases exist for 0 to 28. Any other variant falls to default, which expects a
+            // non-null String and returns it unchanged.
+            switch (this.variant) {
+                case 0:
+                    Checks.checkParameter("$this$item", (ItemSpanScope) obj);
+                    long span = SpanPacker.pack(ItemSpanScope.MAX_LINE_SPAN);
+                    return new ItemSpan(span);
+                case 1:
+                    NamedEntry entry = (NamedEntry) obj;
+                    Checks.checkParameter("it", entry);
+                    return entry.prefix + entry.name;
+                case 2:
+                    CategoryType category = (CategoryType) obj;
+                    String name;
+                    // A null category or a category with a null name yields "*" rather than
+                    // failing.
+                    return (category == null || (name = category.name()) == null) ? "*" : name;
+                case 3:
+                    OptionType option = (OptionType) obj;
+                    Checks.checkParameter("it", option);
+                    return option.name();
+                case 4:
+                    KeyValuePair pair = (KeyValuePair) obj;
+                    Checks.checkParameter("<destruct>", pair);
+                    String key = (String) pair.first;
+                    Object value = pair.second;
+                    // The value must be a String. URLEncoder turns a space into '+', so key "q"
+                    // with value "a b" gives "q=a+b". Cases 4 and 5 behave the same.
+                    return MapUtils.concat(key, "=", URLEncoder.encode((String) value, "UTF-8"));
+                case 5:
+                    KeyValuePair secondPair = (KeyValuePair) obj;
+                    Checks.checkParameter("<destruct>", secondPair);
+                    String secondKey = (String) secondPair.first;
+                    Object secondValue = secondPair.second;
+                    return MapUtils.concat(secondKey, "=", URLEncoder.encode((String) secondValue, "UTF-8"));
+                case 6:
+                    CompositeKey compositeKey = (CompositeKey) obj;
+                    Checks.checkParameter("it", compositeKey);
+                    return compositeKey.head + compositeKey.middle + compositeKey.tail;
+                case 7:
+                    FileItem fileItem = (FileItem) obj;
+                    Checks.checkParameter("it", fileItem);
+                    return "f" + fileItem.id;
+                case 8:
+                    DirItem dirItem = (DirItem) obj;
+                    Checks.checkParameter("it", dirItem);
+                    return "d" + dirItem.id;
+                case 9: {
+                    byte byteValue = ((Byte) obj).byteValue();
+                    // %x prints a negative Byte as its unsigned value, so (byte) -1 gives "ff" and
+                    // 10 gives "0a". Cases 14, 15, 17 and 18 give the same output.
+                    return String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(byteValue)}, 1));
+                }
+                // The Integer is unboxed only to force a non-null Integer argument. Its value is
+                // discarded.
+                case 10:
+                    ((Integer) obj).intValue();
+                    // reading the field makes sure the holder is initialised
+                    StateValue current = DefaultsHolder.current;
+                    return VoidResult.INSTANCE;
+                case 11:
+                    String source = (String) obj;
+                    Checks.checkParameter("it", source);
+                    return Strings.drop(1, source);
+                case 12:
+                    Checks.checkParameter("it", (StateSnapshot) obj);
+                    return new StateSnapshot(null, 31, null, null);
+                case 13:
+                    StateSnapshot snapshot = (StateSnapshot) obj;
+                    Checks.checkParameter("it", snapshot);
+                    return StateSnapshot.copy(snapshot, 0, 0L, 7);
+                case 14: {
+                    byte byteValue = ((Byte) obj).byteValue();
+                    String format = String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(byteValue)}, 1));
+                    return format;
+                }
+                case 15: {
+                    byte byteValue = ((Byte) obj).byteValue();
+                    return String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(byteValue)}, 1));
+                }
+                case 16:
+                    DataItem item = (DataItem) obj;
+                    Checks.checkParameter("it", item);
+                    return item.key;
+                case 17: {
+                    byte byteValue = ((Byte) obj).byteValue();
+                    return String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(byteValue)}, 1));
+                }
+                case 18: {
+                    byte byteValue = ((Byte) obj).byteValue();
+                    return String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(byteValue)}, 1));
+                }
+                case 19:
+                    List list = (List) obj;
+                    Checks.checkParameter("it", list);
+                    String joined = ListOps.joinToString((Iterable) list, "", null, null, null, 62);
+                    return joined;
+                case 20:
+                    TrackFormat titleTrack = (TrackFormat) obj;
+                    Checks.checkParameter("it", titleTrack);
+                    String title = DrawCircles.formatTitle(titleTrack);
+                    return title;
+                case 21:
+                    TrackFormat summaryTrack = (TrackFormat) obj;
+                    Checks.checkParameter("it", summaryTrack);
+                    String summary = DrawCircles.formatSummary(summaryTrack);
+                    return summary;
+                case 22:
+                    TrackFormat track = (TrackFormat) obj;
+                    Checks.checkParameter("it", track);
+                    ArrayList arrayList = new ArrayList();
+                    // The label falls back first to the language name, then to the translated
+                    // "Inconnu", so it is never null.
+                    String label = track.label;
+                    if (label == null) {
+                        label = DrawCircles.languageName(track.language);
+                        if (label == null) {
+                            label = Localizer.translate("Inconnu");
+                        }
+                    }
+                    arrayList.add(label);
+                    // The sample MIME type wins over the container MIME type.
+                    String mimeType = track.sampleMimeType;
+                    if (mimeType == null) {
+                        mimeType = track.containerMimeType;
+                    }
+                    if (mimeType != null) {
+                        // Known subtitle MIME types become short names. Both CEA-608 forms map to
+                        // "CEA-608". Any unlisted type becomes null and is left out of the result.
+                        switch (mimeType) {
+                            case "application/cea-608":
+                                mimeType = "CEA-608";
+                                break;
+                            case "application/cea-708":
+                                mimeType = "CEA-708";
+                                break;
+                            case "application/dvbsubs":
+                                mimeType = "DVB";
+                                break;
+                            case "application/pgs":
+                                mimeType = "PGS";
+                                break;
+                            case "application/ttml+xml":
+                                mimeType = "TTML";
+                                break;
+                            case "application/vobsub":
+                                mimeType = "VobSub";
+                                break;
+                            case "application/x-mp4-cea-608":
+                                mimeType = "CEA-608";
+                                break;
+                            case "application/x-quicktime-tx3g":
+                                mimeType = "TX3G";
+                                break;
+                            case "application/x-subrip":
+                                mimeType = "SRT";
+                                break;
+                            case "text/vtt":
+                                mimeType = "WebVTT";
+                                break;
+                            case "text/x-ssa":
+                                mimeType = "ASS/SSA";
+                                break;
+                            default:
+                                mimeType = null;
+                                break;
+                        }
+                    }
+                    if (mimeType != null) {
+                        arrayList.add(mimeType);
+                    }
+                    // When the selectionFlags bit with value 2 is set, a translated "forcés"
+                    // marker is appended.
+                    if ((track.selectionFlags & 2) != 0) {
+                        mimeType = Localizer.translate("forcés");
+                        arrayList.add(mimeType);
+                    }
+                    // The parts are label, then format, then marker. For example, "English" with
+                    // "application/x-subrip" and the bit set gives "English · SRT · forcés" before
+                    // translation.
+                    String joinedParts = ListOps.joinToString(arrayList, " · ", null, null, null, 62);
+                    return joinedParts;
+                case 23:
+                    OptionItem optionItem = (OptionItem) obj;
+                    Checks.checkParameter("it", optionItem);
+                    Object itemValue = optionItem.value;
+                    return itemValue;
+                case 24:
+                    String selected = (String) obj;
+                    Checks.checkParameter("it", selected);
+                    // This case has a side effect only: it overwrites shared static state.
+                    GlobalState.selected = selected;
+                    return VoidResult.INSTANCE;
+                case 25:
+                    CompoundItem compound = (CompoundItem) obj;
+                    Checks.checkParameter("it", compound);
+                    return compound.keyStart + compound.keyEnd;
+                case 26:
+                    KeyedRow row = (KeyedRow) obj;
+                    Checks.checkParameter("it", row);
+                    Object rowKey = row.key;
+                    return rowKey;
+                case 27:
+                    KeyedCell cell = (KeyedCell) obj;
+                    Checks.checkParameter("it", cell);
+                    Object cellKey = cell.key;
+                    return cellKey;
+                case 28:
+                    KeyedGroup group = (KeyedGroup) obj;
+                    Checks.checkParameter("it", group);
+                    Object groupKey = group.key;
+                    return groupKey;
+                default:
+                    String text = (String) obj;
+                    Checks.checkParameter("it", text);
+                    return text;
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (such as from URLEncoder) without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,204 @@
+package unnamed;
+
+import com.garvifen.app.data.AppSettings;
+import com.garvifen.app.data.AudioOutput;
+import com.garvifen.app.data.AutoAspect;
+import com.garvifen.app.data.BufferProfile;
+import com.garvifen.app.data.ChannelGrouping;
+import com.garvifen.app.data.EnhancePreset;
+import com.garvifen.app.data.LiveLayout;
+import com.garvifen.app.data.StreamFormat;
+import com.garvifen.app.data.SubBackground;
+import com.garvifen.app.data.SubColor;
+import com.garvifen.app.data.SubEdge;
+import com.garvifen.app.data.ThemePreset;
+import com.garvifen.app.data.VideoQuality;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+/**
+ * kind picks one mapping, and the argument's runtime type must match it or the cast throws
+ * ClassCastException.
+ */
+public final class SettingLabels implements Mapper { public final int kind;
+    public SettingLabels(int k) { this.kind = k; }
+    @Override public Object invoke(Object p) { switch (kind) {
+        // Appearance reset sets the theme to NIGHT with the fixed numbers 35, 88, 82 and 100. The
+        // trailing int values differ per case and must stay in step with which positions carry a
+        // value.
+        case 0: AppSettings appearanceSettings = (AppSettings)p;
+            Checks.checkParameter("it", appearanceSettings);
+            return com.garvifen.app.data.AppSettings.copy(
+                    appearanceSettings, null, 0, false, false, false, false, false, null, null, false, null, null, null, 0, 0, 0,
+                    0, 0, 0, 0, false, null, null, null, 0, false, false, false, null, 0, null, null, null, 0, false,
+                    null, null, false, null, null, null, 0, 0, 0, null, false, false, null, null, false, 0, false,
+                    null, 0, 0, 0, 0, 0, false, false, 0, 0, null, false, 0, 0, 0, false, false, null, 0, 0, 0, null,
+                    ThemePreset.NIGHT, null, null, null, null, 35, 88, 82, null, 100, null, false, false, null, null,
+                    null, false, false, null, null, false, null, null, false, null, false, false, false, false, null,
+                    0, 0, 0, false, 0, 0, null, false, false, null, null, null, 0, null, null, null, null, null, 0,
+                    false, null, null, null, false, false, null, null, null, null, null, 0, false, null, null, null,
+                    null, 0, null, null, null, null, 0, 0, false, null, null, 0, false, false, null, null, false,
+                    false, null, false, null, false, false, 0, null, false, 0, false, false, false, null, null, 0, 0,
+                    0, 0, false, false, 0, 0, 0, false, 0, null, null, null, null, false, null, null, null, null, -1,
+                    -1, -1047553, -1, -1, -1, 7); case 1: return String.valueOf(((Integer)p).intValue());
+        // Rotating clockwise adds 90 and wraps at 360, so 270 becomes 0. A rotation within 0..359
+        // stays within it.
+        case 2: AppSettings clockwiseSettings = (AppSettings)p;
+            Checks.checkParameter("it", clockwiseSettings);
+            return com.garvifen.app.data.AppSettings.copy(
+                    clockwiseSettings, null, 0, false, false, false, false, false, null, null, false, null, null, null, 0, 0, 0,
+                    0, 0, 0, (clockwiseSettings.rotation + 90) % 360, false, null, null, null, 0, false, false, false, null, 0, null,
+                    null, null, 0, false, null, null, false, null, null, null, 0, 0, 0, null, false, false, null,
+                    null, false, 0, false, null, 0, 0, 0, 0, 0, false, false, 0, 0, null, false, 0, 0, 0, false, false,
+                    null, 0, 0, 0, null, null, null, null, null, null, 0, 0, 0, null, 0, null, false, false, null,
+                    null, null, false, false, null, null, false, null, null, false, null, false, false, false, false,
+                    null, 0, 0, 0, false, 0, 0, null, false, false, null, null, null, 0, null, null, null, null, null,
+                    0, false, null, null, null, false, false, null, null, null, null, null, 0, false, null, null, null,
+                    null, 0, null, null, null, null, 0, 0, false, null, null, 0, false, false, null, null, false, false,
+                    null, false, null, false, false, 0, null, false, 0, false, false, false, null, null, 0, 0, 0, 0,
+                    false, false, 0, 0, 0, false, 0, null, null, null, null, false, null, null, null, null, -524289, -1,
+                    -1, -1, -1, -1, 7); case 3: AppSettings scaleSettings = (AppSettings)p;
+            Checks.checkParameter("it", scaleSettings);
+            // Sets the scale mode to FIT together with 100 in a numeric position. Every other
+            // position is the same filler as in the other copy cases.
+            return com.garvifen.app.data.AppSettings.copy(
+                    scaleSettings, null, 0, false, false, false, false, false, null, ScaleMode.FIT, false, null, null, null, 0, 0,
+                    100, 0, 0, 0, 0, false, null, null, null, 0, false, false, false, null, 0, null, null, null, 0,
+                    false, null, null, false, null, null, null, 0, 0, 0, null, false, false, null, null, false, 0,
+                    false, null, 0, 0, 0, 0, 0, false, false, 0, 0, null, false, 0, 0, 0, false, false, null, 0, 0, 0,
+                    null, null, null, null, null, null, 0, 0, 0, null, 0, null, false, false, null, null, null, false,
+                    false, null, null, false, null, null, false, null, false, false, false, false, null, 0, 0, 0, false,
+                    0, 0, null, false, false, null, null, null, 0, null, null, null, null, null, 0, false, null, null,
+                    null, false, false, null, null, null, null, null, 0, false, null, null, null, null, 0, null, null,
+                    null, null, 0, 0, false, null, null, 0, false, false, null, null, false, false, null, false, null,
+                    false, false, 0, null, false, 0, false, false, false, null, null, 0, 0, 0, 0, false, false, 0, 0, 0,
+                    false, 0, null, null, null, null, false, null, null, null, null, -491777, -1, -1, -1, -1, -1, 7); case 4:
+            AutoAspect aspect = (AutoAspect)p;
+            Checks.checkParameter("it", aspect); return aspect.getLabel();
+        // A plus sign is added only for positive values; negatives keep their own minus and zero
+        // has no sign. 5 gives "+5 %", and -3 gives "-3 %".
+        case 5: int percent = (Integer)p;
+            return (percent > 0 ? "+" : "") + percent + " %"; case 6: AppSettings counterClockwiseSettings = (AppSettings)p;
+            Checks.checkParameter("it", counterClockwiseSettings);
+            // Adding 270 instead of subtracting 90 keeps the remainder non-negative: 0 becomes
+            // 270, not -90.
+            return com.garvifen.app.data.AppSettings.copy(
+                    counterClockwiseSettings, null, 0, false, false, false, false, false, null, null, false, null, null, null, 0, 0, 0,
+                    0, 0, 0, (counterClockwiseSettings.rotation + 270) % 360, false, null, null, null, 0, false, false, false, null, 0, null,
+                    null, null, 0, false, null, null, false, null, null, null, 0, 0, 0, null, false, false, null, null,
+                    false, 0, false, null, 0, 0, 0, 0, 0, false, false, 0, 0, null, false, 0, 0, 0, false, false, null,
+                    0, 0, 0, null, null, null, null, null, null, 0, 0, 0, null, 0, null, false, false, null, null, null,
+                    false, false, null, null, false, null, null, false, null, false, false, false, false, null, 0, 0, 0,
+                    false, 0, 0, null, false, false, null, null, null, 0, null, null, null, null, null, 0, false, null,
+                    null, null, false, false, null, null, null, null, null, 0, false, null, null, null, null, 0, null,
+                    null, null, null, 0, 0, false, null, null, 0, false, false, null, null, false, false, null, false,
+                    null, false, false, 0, null, false, 0, false, false, false, null, null, 0, 0, 0, 0, false, false,
+                    0, 0, 0, false, 0, null, null, null, null, false, null, null, null, null, -524289, -1, -1, -1, -1,
+                    -1, 7); case 7: AppSettings rotationResetSettings = (AppSettings)p;
+            Checks.checkParameter("it", rotationResetSettings);
+            // Unlike the rotate cases, the rotation position carries a plain 0 here, and the
+            // trailing value differs from theirs.
+            return com.garvifen.app.data.AppSettings.copy(
+                    rotationResetSettings, null, 0, false, false, false, false, false, null, null, false, null, null, null, 0, 0, 0,
+                    0, 0, 0, 0, false, null, null, null, 0, false, false, false, null, 0, null, null, null, 0, false,
+                    null, null, false, null, null, null, 0, 0, 0, null, false, false, null, null, false, 0, false,
+                    null, 0, 0, 0, 0, 0, false, false, 0, 0, null, false, 0, 0, 0, false, false, null, 0, 0, 0, null,
+                    null, null, null, null, null, 0, 0, 0, null, 0, null, false, false, null, null, null, false, false,
+                    null, null, false, null, null, false, null, false, false, false, false, null, 0, 0, 0, false, 0, 0,
+                    null, false, false, null, null, null, 0, null, null, null, null, null, 0, false, null, null, null,
+                    false, false, null, null, null, null, null, 0, false, null, null, null, null, 0, null, null, null,
+                    null, 0, 0, false, null, null, 0, false, false, null, null, false, false, null, false, null, false,
+                    false, 0, null, false, 0, false, false, false, null, null, 0, 0, 0, 0, false, false, 0, 0, 0, false,
+                    0, null, null, null, null, false, null, null, null, null, -1572865, -1, -1, -1, -1, -1, 7); case 8:
+            AppSettings enhanceSettings = (AppSettings)p;
+            Checks.checkParameter("it", enhanceSettings);
+            // Sets the enhance preset to STANDARD; the other positions match the filler used by
+            // the other copy cases.
+            return com.garvifen.app.data.AppSettings.copy(
+                    enhanceSettings, null, 0, false, false, false, false, false, null, null, false, null, null, null, 0, 0, 0,
+                    0, 0, 0, 0, false, null, null, null, 0, false, false, false, null, 0, null, null, null, 0, false,
+                    null, null, false, null, null, null, 0, 0, 0, null, false, false, null, null, false, 0, false,
+                    EnhancePreset.STANDARD, 0, 0, 0, 0, 0, false, false, 0, 0, null, false, 0, 0, 0, false, false, null,
+                    0, 0, 0, null, null, null, null, null, null, 0, 0, 0, null, 0, null, false, false, null, null, null,
+                    false, false, null, null, false, null, null, false, null, false, false, false, false, null, 0, 0, 0,
+                    false, 0, 0, null, false, false, null, null, null, 0, null, null, null, null, null, 0, false, null,
+                    null, null, false, false, null, null, null, null, null, 0, false, null, null, null, null, 0, null,
+                    null, null, null, 0, 0, false, null, null, 0, false, false, null, null, false, false, null, false,
+                    null, false, false, 0, null, false, 0, false, false, false, null, null, 0, 0, 0, 0, false, false, 0,
+                    0, 0, false, 0, null, null, null, null, false, null, null, null, null, -1, -66060289, -1, -1, -1,
+                    -1, 7); case 9: ThemePreset theme = (ThemePreset)p;
+            Checks.checkParameter("it", theme);
+            return theme.getLabel();
+        case 10: AudioOutput output = (AudioOutput)p;
+            Checks.checkParameter("it", output);
+            return output.getLabel();
+        case 11: String code = (String)p;
+            // Linear search of LanguageOptions.all by key. The first match wins, and a code with
+            // no match throws NoSuchElementException instead of returning null.
+            Checks.checkParameter("code", code); List options = (List)LanguageOptions.all;
+            Object match;
+            Iterator it = options.iterator();
+            do { if (it.hasNext()) { match = it.next(); if (Checks.areEqual(((NamedPair)match).key, code)) { break; } } else {
+                throw new NoSuchElementException("Collection contains no element matching the predicate.");
+            }   }
+            while (true); return (String)((NamedPair)match).value;
+        // Kinds 12 and 22 differ only by suffix, minutes versus hours.
+        case 12: return Texts.withSuffix((Integer)p, " min");
+        case 13: int gain = (Integer)p;
+            // Zero gain shows a localized disabled label instead of a signed gain.
+            return gain == 0 ? Localizer.localize("D\u00e9sactiv\u00e9e") : TextJoin.format("+", gain, " dB");
+        // Kinds 14 and 20 share one delay formatter, so both show delays the same way.
+        case 14: return SettingsBuilder.formatDelay((Integer)p);
+        // Same lookup as kind 11, so an unknown code fails the same way here.
+        case 15: String languageCode = (String)p;
+            Checks.checkParameter("code", languageCode); List languageOptions = (List)LanguageOptions.all;
+            Object found;
+            Iterator iterator = languageOptions.iterator();
+            do { if (iterator.hasNext()) { found = iterator.next(); if (Checks.areEqual(((NamedPair)found).key, languageCode)) { break; } } else {
+                throw new NoSuchElementException("Collection contains no element matching the predicate.");
+            }   }
+            while (true); return (String)((NamedPair)found).value;
+        case 16: SubColor color = (SubColor)p;
+            Checks.checkParameter("it", color);
+            return color.getLabel();
+        case 17: SubBackground background = (SubBackground)p;
+            Checks.checkParameter("it", background);
+            return background.getLabel();
+        case 18: SubEdge edge = (SubEdge)p;
+            Checks.checkParameter("it", edge);
+            return edge.getLabel();
+        case 19: Integer minutes = (Integer)p;
+            // Zero minutes gets a label of its own; any other value is passed as the {1} argument.
+            return minutes.intValue() == 0 ? Localizer.localize("Au coup d'envoi")
+                    : Localizer.localize("{1} min avant", minutes);
+        case 20: return SettingsBuilder.formatDelay((Integer)p);
+        case 21: com.garvifen.app.data.StreamFormat format = (com.garvifen.app.data.StreamFormat)p;
+            Checks.checkParameter("it", format); return format.getLabel();
+        case 22: return Texts.withSuffix((Integer)p, " h");
+        case 23: BufferProfile profile = (BufferProfile)p;
+            Checks.checkParameter("it", profile);
+            return profile.getLabel();
+        case 24: AutoMode mode = (AutoMode)p;
+            Checks.checkParameter("it", mode);
+            // AUTO gets a localized label of its own, while the other modes use their getLabel
+            // text.
+            return mode == AutoMode.AUTO ? Localizer.localize("Auto (original)") : mode.getLabel();
+        case 25: Integer delay = (Integer)p;
+            // intValue() unboxes first, so a null delay throws NullPointerException before
+            // anything is localized.
+            delay.intValue(); return Localizer.localize("{1} s de retard", delay);
+        case 26: int megabytes = (Integer)p;
+            // Zero megabytes means disabled; any other value is shown with the " Mo" suffix.
+            return megabytes == 0 ? Localizer.localize("D\u00e9sactiv\u00e9") : Texts.withSuffix(megabytes, " Mo");
+        case 27: VideoQuality quality = (VideoQuality)p;
+            Checks.checkParameter("it", quality);
+            return quality.getLabel();
+        case 28: ChannelGrouping grouping = (ChannelGrouping)p;
+            Checks.checkParameter("it", grouping);
+            return grouping.getLabel();
+        // Every kind not listed, including negative ones, casts the input to LiveLayout.
+        default: com.garvifen.app.data.LiveLayout layout = (com.garvifen.app.data.LiveLayout)p;
+            Checks.checkParameter("it", layout); return layout.getLabel(); } }
+}

@@ -1,0 +1,360 @@
+package unnamed;
+
+import com.hierynomus.msdtyp.AccessMask;
+import com.hierynomus.mserref.NtStatus;
+import com.hierynomus.mssmb2.SMB2CreateDisposition;
+import com.hierynomus.mssmb2.SMB2ShareAccess;
+import com.hierynomus.mssmb2.SMBApiException;
+import com.hierynomus.protocol.transport.TransportException;
+import com.hierynomus.smbj.SMBClient;
+import com.hierynomus.smbj.auth.AuthenticationContext;
+import com.hierynomus.smbj.connection.Connection;
+import com.hierynomus.smbj.session.Session;
+import com.hierynomus.smbj.share.DiskShare;
+import com.hierynomus.smbj.share.File;
+import com.hierynomus.smbj.share.Share;
+
+import java.io.BufferedInputStream;
+import java.io.EOFException;
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.SocketException;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.EnumSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Static SMB helpers. Sessions are cached under the key "host:port|user", which getSession builds
+ * and retryOnConnectionError matches by prefix.
+ */
+public abstract class SmbShares {
+
+    // ─── connexion persistante ───────────────────────────────────────────────
+
+    public static final LazyValue clientLazy = Lazies.lazy(new LazyInitializer(24));
+
+    /** "host:port|user" → Session. Réutilisée, validée par Connection.isConnected(). */
+    public static final ConcurrentHashMap sessions = new ConcurrentHashMap<>();
+
+    /** Hôtes sur lesquels au moins un envoi SMB a réussi. */
+    public static final Set connectedHosts;
+
+    /** Noms de dossiers partagés courants sur un NAS. */
+    public static final List commonShareNames;
+
+    static {
+        ConcurrentHashMap.KeySetView view = ConcurrentHashMap.newKeySet();
+        Checks.checkNotNullExpressionValue("newKeySet(...)", view);
+        connectedHosts = view;
+        commonShareNames = ListUtils.listOf(new String[]{"video", "videos", "music", "photo", "photos", "homes", "home", "public", "media",
+                "multimedia", "data", "share", "films", "movies", "series"});
+    }
+
+    public static DiskShare getDiskShare(ShareUrl url, Credentials srv) throws IOException {
+        Session session = getSession(url, srv);
+        String str = url.share;
+        Share connectShare = session.connectShare(str);
+        DiskShare diskShare = null;
+        if (connectShare instanceof DiskShare) {
+            diskShare = (DiskShare) connectShare;
+        }
+        if (diskShare == null) {
+            throw new IOException(Localizer.translate("\u00ab {1} \u00bb n'est pas un dossier partag\u00e9", new Object[]{str}));
+        }
+        return diskShare;
+    }
+
+    // ─── utilitaires ─────────────────────────────────────────────────────────
+
+    /**
+     * Encode un segment de chemin pour le réinjecter dans une URL.
+     * URLEncoder encode les espaces en "+" : ils sont remplacés par "%20".
+     */
+    public static String encodePathSegment(String str) throws UnsupportedEncodingException {
+        String encoded = URLEncoder.encode(str, "UTF-8");
+        Checks.checkNotNullExpressionValue("encode(...)", encoded);
+        // Replacing "+" after encoding changes only spaces, because a literal "+" was already
+        // encoded as "%2B": "a+b c" becomes "a%2Bb%20c".
+        return StringChecks.replace(encoded, "+", "%20");
+    }
+
+    /** Message lisible pour le NTSTATUS d'une SMBApiException de la chaîne des causes, sinon null. */
+    public static String describeNtStatus(Exception exc) {
+        // Takes the first SMBApiException in the cause chain. Returns null when there is none,
+        // when its status is null, or when the status has no case.
+        ValueSequence children = SequenceUtils.generate(exc, new LabelFormatter(13));
+        ExceptionFilter filter = ExceptionFilter.INSTANCE;
+        FilteredSequence filtered = new FilteredSequence(children, true, filter);
+        SMBApiException ex = (SMBApiException) SequenceUtils.firstOrNull(filtered);
+        NtStatus status = ex != null ? ex.getStatus() : null;
+        // Case numbers index SmbSharesWhenMappings, not NTSTATUS codes. A null status maps to -1
+        // and falls to default.
+        switch (status == null ? -1 : SmbSharesWhenMappings.$SwitchMap$com$hierynomus$mserref$NtStatus[status.ordinal()]) {
+            case 1: return Localizer.translate("Utilisateur ou mot de passe refus\u00e9 par le NAS");
+            case 2: return Localizer.translate("Ce compte est d\u00e9sactiv\u00e9 sur le NAS");
+            case 3: return Localizer.translate("Mot de passe expir\u00e9 : changez-le sur le NAS");
+            case 4: return Localizer.translate("Acc\u00e8s refus\u00e9 \u00e0 ce dossier pour ce compte");
+            case 5: return Localizer.translate("Dossier partag\u00e9 introuvable : v\u00e9rifiez son nom");
+            case 6: return Localizer.translate("Le NAS refuse ce mode de connexion");
+            default: return null;
+        }
+    }
+
+    /** Différencie une coupure "réseau" d'une autre erreur, en parcourant la chaîne des causes. */
+    public static boolean isConnectionError(Exception exc) {
+        ValueSequence children = SequenceUtils.generate(exc, new LabelFormatter(12));
+        Iterator it = children.iterator();
+        while (it.hasNext()) {
+            Throwable th = (Throwable) it.next();
+            if (!(th instanceof TransportException) && !(th instanceof SocketException) && !(th instanceof EOFException)) {
+                String message = th.getMessage();
+                if (!(message != null && Strings.contains(message, "Broken pipe", true))) {
+                    String message2 = th.getMessage();
+                    // "closed" only counts for exceptions from com.hierynomus classes. The same
+                    // word from any other library does not trigger a retry.
+                    if (!(message2 != null && Strings.contains(message2, "closed", true) && StringChecks.startsWith(th.getClass().getName(), "com.hierynomus", false))) {
+                        continue;
+                    }
+                }
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public static NamedPair openRemoteFile(String file) throws IOException {
+        ShareUrl shareUrl = parseShareUrl(file);
+        ConcurrentHashMap cache = SmbContextCache.contexts;
+        Iterable servers = SmbContextCache.servers;
+        ArrayList matching = new ArrayList();
+        for (Object obj : servers) {
+            if (StringChecks.startsWith(file, ((Credentials) obj).baseUrl, true)) {
+                matching.add(obj);
+            }
+        }
+        // identifiants dont le préfixe d'URL est le plus long
+        Iterator it = matching.iterator();
+        Object obj2 = null;
+        if (it.hasNext()) {
+            Object obj3 = it.next();
+            if (it.hasNext()) {
+                obj2 = obj3;
+                int i = ((Credentials) obj2).baseUrl.length();
+                do {
+                    Object next = it.next();
+                    int i2 = ((Credentials) next).baseUrl.length();
+                    if (i < i2) {
+                        obj2 = next;
+                        i = i2;
+                    }
+                } while (it.hasNext());
+            } else {
+                obj2 = obj3;
+            }
+        }
+        DiskShare diskShare = getDiskShare(shareUrl, (Credentials) obj2);
+        // Opens the file read-only and fails if it does not exist. Other openers may still read,
+        // write or delete it.
+        File file2 = diskShare.openFile(shareUrl.path, EnumSet.of(AccessMask.GENERIC_READ), null, SMB2ShareAccess.ALL, SMB2CreateDisposition.FILE_OPEN, null);
+        return new NamedPair(diskShare, file2);
+    }
+
+    public static ShareUrl parseShareUrl(String str) {
+        try {
+            Checks.checkNotNullParameter("url", str);
+            String afterScheme = Strings.substringAfterDelimiter(str, "://", str);
+            String authority = Strings.substringBefore(afterScheme, '/', afterScheme);
+            String path = Strings.substringAfter(afterScheme, '/', "");
+            String decode = URLDecoder.decode(Strings.substringBefore(path, '/', path), "UTF-8");
+            // Decoding happens after the split, so a "%2F" inside a name becomes a real separator
+            // and then a backslash.
+            String decode2 = URLDecoder.decode(Strings.trimEnd(Strings.substringAfter(path, '/', ""), '/'), "UTF-8");
+            Checks.checkNotNullExpressionValue("decode(...)", decode2);
+            String str2 = StringChecks.replaceChar(decode2, '/', '\\');
+            String host = Strings.substringBefore(authority, ':', authority);
+            Integer parsedPort = StringChecks.toIntOrNull(Strings.substringAfter(authority, ':', "445"));
+            int port = parsedPort != null ? parsedPort.intValue() : 445;
+            Checks.checkNotNull(decode);
+            return new ShareUrl(host, port, decode, str2);
+        } catch (Throwable th) {
+            // Rethrows the original throwable unwrapped, including the checked
+            // UnsupportedEncodingException.
+            throw sneakyThrow(th);
+        }
+    }
+
+    /**
+     * Exécute {@code block}. Si la connexion au NAS est coupée,
+     * purge TOUTES les sessions de cet hôte et réessaie une fois avec une connexion fraîche.
+     */
+    public static Object retryOnConnectionError(ShareUrl dirUrl, Callback block) {
+        // Retries once only: a second failure from block propagates. Errors that isConnectionError
+        // rejects are rethrown without touching the cache.
+        try {
+            return block.call();
+        } catch (Exception exc) {
+            if (!isConnectionError(exc)) {
+                throw exc;
+            }
+            ConcurrentHashMap map = sessions;
+            Set keys = map.keySet();
+            Checks.checkNotNullExpressionValue("<get-keys>(...)", keys);
+            Iterable<String> iterable = keys;
+            ArrayList stale = new ArrayList();
+            for (Object obj : iterable) {
+                String str = (String) obj;
+                StringBuilder p = MapUtils.builderOf(dirUrl.host, ":");
+                p.append(dirUrl.port);
+                p.append("|");
+                Checks.checkNotNull(str);
+                // The prefix "host:port|" matches the key getSession builds for every user, so all
+                // accounts on that host and port are dropped together. A change to the key format
+                // must be made in both places.
+                if (StringChecks.startsWith(str, p.toString(), false)) {
+                    stale.add(obj);
+                }
+            }
+            for (String key : (ArrayList<String>) stale) {
+                Session removed = (Session) sessions.remove(key);
+                if (removed != null) {
+                    try {
+                        removed.getConnection().close(true);
+                    } catch (Throwable th) {
+                        ResultKt.createFailure(th);
+                    }
+                }
+            }
+            return block.call();
+        }
+    }
+
+    /** Session en cache par hôte, port et utilisateur ; reconnecte et authentifie si la connexion est tombée. */
+    public static Session getSession(ShareUrl url, Credentials credentials) throws IOException {
+        String str = url.host;
+        String user = credentials != null ? credentials.username : null;
+        if (user == null) {
+            user = "";
+        }
+        StringBuilder p = MapUtils.builderOf(str, ":");
+        p.append(url.port);
+        p.append("|");
+        p.append(user);
+        String sb = p.toString();
+        Session cached = (Session) sessions.get(sb);
+        if (cached != null) {
+            // A cached session is reused only while its connection reports connected. Otherwise
+            // the entry is dropped and a new session authenticated.
+            if (cached.getConnection().isConnected()) {
+                return cached;
+            }
+            Session removed = (Session) sessions.remove(sb);
+        }
+        SMBClient client = (SMBClient) clientLazy.getValue();
+        Connection connection = client.connect(str, url.port);
+        AuthenticationContext authenticationContext = null;
+        if (credentials != null) {
+            String str2 = credentials.username;
+            // A blank username authenticates as guest, just like null credentials, but the cache
+            // key still holds the blank name.
+            if (!Strings.isBlank(str2)) {
+                char[] charArray = credentials.password.toCharArray();
+                Checks.checkNotNullExpressionValue("toCharArray(...)", charArray);
+                String str3 = credentials.domain;
+                if (Strings.isBlank(str3)) {
+                    str3 = null;
+                }
+                authenticationContext = new AuthenticationContext(str2, charArray, str3);
+            }
+        }
+        if (authenticationContext == null) {
+            authenticationContext = AuthenticationContext.guest();
+            Checks.checkNotNullExpressionValue("guest(...)", authenticationContext);
+        }
+        Session session = connection.authenticate(authenticationContext);
+        // The session is stored only after authenticate returns, so a failed login leaves nothing
+        // cached.
+        sessions.put(sb, session);
+        Checks.checkNotNull(session);
+        return session;
+    }
+
+    /**
+     * Streams the input to the file named {@code str2} in the SMB folder {@code str},
+     * creating missing intermediate folders, and returns the URL of the written file.
+     */
+    public static String uploadStream(Credentials credentials, String str, String str2, BufferedInputStream bufferedInputStream, ProgressListener listener) throws Exception {
+        try {
+            Checks.checkNotNullParameter("dirUrl", str);
+            // The name is encoded as one segment but decoded again by parseShareUrl. So "a/b.mkv"
+            // is written as file "b.mkv" inside folder "a", which is created below if missing.
+            String str3 = Strings.trimEnd(str, '/') + "/" + encodePathSegment(str2);
+            ShareUrl parseShareUrl = parseShareUrl(str3);
+            DispatchTask dispatchTask = new DispatchTask(25, parseShareUrl, credentials);
+            // Only opening the share goes through the retry. A connection loss during the writes
+            // below is not retried.
+            DiskShare share = (DiskShare) retryOnConnectionError(parseShareUrl, dispatchTask);
+            try {
+                // dossiers intermédiaires
+                String parent = Strings.substringBeforeLast(parseShareUrl.path, '\\', "");
+                if (parent.length() > 0) {
+                    String folder = "";
+                    // Prefixes are created parent before child: for "a\b\c.mkv", "a" is checked
+                    // first, then "a\b".
+                    for (String part : (List<String>) Strings.split(parent, new char[]{'\\'}, 0, 6)) {
+                        if (folder.length() == 0) {
+                            folder = part;
+                        } else {
+                            folder = folder + "\\" + part;
+                        }
+                        if (!share.folderExists(folder)) {
+                            share.mkdir(folder);
+                        }
+                    }
+                }
+                // FILE_OVERWRITE_IF creates the file or truncates an existing one.
+                File file = share.openFile(parseShareUrl.path, EnumSet.of(AccessMask.GENERIC_WRITE), null, SMB2ShareAccess.ALL, SMB2CreateDisposition.FILE_OVERWRITE_IF, null);
+                try {
+                    // écriture par blocs de 1 Mio
+                    byte[] buffer = new byte[1048576];
+                    long written = 0L;
+                    while (true) {
+                        int read = bufferedInputStream.read(buffer);
+                        if (read < 0) {
+                            break;
+                        }
+                        if (read != 0) {
+                            // written is both the file offset of the next block and the running
+                            // total handed to the listener. It is not the size of the block.
+                            file.write(buffer, written, 0, read);
+                            written += (long) read;
+                            listener.onProgress(written);
+                        }
+                    }
+                } catch (Throwable writeError) {
+                    // The file is closed before the outer handler closes the share, and the write
+                    // error stays the primary one.
+                    AutoCloseables.closeFinally(file, writeError);
+                    throw writeError;
+                }
+                AutoCloseables.closeFinally(file, null);
+            } catch (Throwable error) {
+                Closeables.closeFinally(share, error);
+                throw error;
+            }
+            share.close();
+            connectedHosts.add(parseShareUrl.host);
+            return Strings.trimEnd(str, '/') + "/" + encodePathSegment(str2);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
