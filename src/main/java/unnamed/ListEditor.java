@@ -41,7 +41,7 @@ public final class ListEditor implements Mapper {
         // or false in the list is filler. Moving the new list to another argument position
         // therefore needs a matching mask change. Here -131073 clears one bit of the fifth mask
         // word.
-        return AppSettings.copy$default(settings, null, 0, false, false, false, false, false, null, null, false, null,
+        return AppSettings.copy(settings, null, 0, false, false, false, false, false, null, null, false, null,
                 null, null, 0, 0, 0, 0, 0, 0, 0, false, null, null, null, 0, false, false, false, null, 0, null, null,
                 null, 0, false, null, null, false, null, null, null, 0, 0, 0, null, false, false, null, null, false, 0,
                 false, null, 0, 0, 0, 0, 0, false, false, 0, 0, null, false, 0, 0, 0, false, false, null, 0, 0, 0, null,
@@ -63,7 +63,7 @@ public final class ListEditor implements Mapper {
         AppSettings settings = (AppSettings) o;
         List shared = ContextProvider.empty;
         Checks.checkParam("s", settings);
-        return AppSettings.copy$default(settings, null, 0, false, false, false, false, false, null, null, false, null,
+        return AppSettings.copy(settings, null, 0, false, false, false, false, false, null, null, false, null,
                 null, null, 0, 0, 0, 0, 0, 0, 0, false, null, null, null, 0, false, false, false, null, 0, null, null,
                 null, 0, false, null, null, false, null, null, null, 0, 0, 0, null, false, false, null, null, false, 0,
                 false, null, 0, 0, 0, 0, 0, false, false, 0, 0, null, false, 0, 0, 0, false, false, null, 0, 0, 0, null,
@@ -86,7 +86,7 @@ public final class ListEditor implements Mapper {
         AppSettings settings = (AppSettings) o;
         List shared = ContextProvider.empty;
         Checks.checkParam("it", settings);
-        return AppSettings.copy$default(settings, null, 0, false, false, false, false, false, null, null, false, null,
+        return AppSettings.copy(settings, null, 0, false, false, false, false, false, null, null, false, null,
                 null, null, 0, 0, 0, 0, 0, 0, 0, false, null, null, null, 0, false, false, false, null, 0, null, null,
                 null, 0, false, null, null, false, null, null, null, 0, 0, 0, null, false, false, null, null, false, 0,
                 false, null, 0, 0, 0, 0, 0, false, false, 0, 0, null, false, 0, 0, 0, false, false,
@@ -105,7 +105,7 @@ public final class ListEditor implements Mapper {
         AppSettings settings = (AppSettings) o;
         List shared = ContextProvider.empty;
         Checks.checkParam("it", settings);
-        return AppSettings.copy$default(settings, null, 0, false, false, false, false, false, null, null, false, null,
+        return AppSettings.copy(settings, null, 0, false, false, false, false, false, null, null, false, null,
                 null, null, 0, 0, 0, 0, 0, 0, 0, false, null, null, null, 0, false, false, false, null, 0, null, null,
                 null, 0, false, null, null, false, null, null, null, 0, 0, 0, null, false, false, null, null, false, 0,
                 false, null, 0, 0, 0, 0, 0, false, false, 0, 0, null, false, 0, 0, 0, false, false,
@@ -127,7 +127,7 @@ public final class ListEditor implements Mapper {
         AppSettings settings = (AppSettings) o;
         List shared = ContextProvider.empty;
         Checks.checkParam("it", settings);
-        return AppSettings.copy$default(settings, null, 0, false, false, false, false, false, null, null, false, null,
+        return AppSettings.copy(settings, null, 0, false, false, false, false, false, null, null, false, null,
                 null, null, 0, 0, 0, 0, 0, 0, 0, false, null, null, null, 0, false, false, false, null, 0, null, null,
                 null, 0, false, null, null, false, null, null, null, 0, 0, 0, null, false, false, null, null, false, 0,
                 false, null, 0, 0, 0, 0, 0, false, false, 0, 0, null, false, 0, 0, 0, false, false, null, 0, 0, 0, null,
@@ -158,7 +158,7 @@ public final class ListEditor implements Mapper {
         String value = this.value;
         // Uses the same mask as moveEarlier and toggleInOrder (-4097), because all three replace
         // the order field.
-        return AppSettings.copy$default(settings, null, 0, false, false, false, false, false, null, null, false, null,
+        return AppSettings.copy(settings, null, 0, false, false, false, false, false, null, null, false, null,
                 null, null, 0, 0, 0, 0, 0, 0, 0, false, null, null, null, 0, false, false, false, null, 0, null, null,
                 null, 0, false, null, null, false, null, null, null, 0, 0, 0, null, false, false, null, null, false, 0,
                 false, null, 0, 0, 0, 0, 0, false, false, 0, 0, null, false, 0, 0, 0, false, false, null, 0, 0, 0, null,
@@ -205,7 +205,7 @@ public final class ListEditor implements Mapper {
         }
         // list is passed even when nothing moved, so an empty stored order comes back as
         // Defaults.emptyList rather than staying empty.
-        return AppSettings.copy$default(settings, null, 0, false, false, false, false, false, null, null, false, null,
+        return AppSettings.copy(settings, null, 0, false, false, false, false, false, null, null, false, null,
                 null, null, 0, 0, 0, 0, 0, 0, 0, false, null, null, null, 0, false, false, false, null, 0, null, null,
                 null, 0, false, null, null, false, null, null, null, 0, 0, 0, null, false, false, null, null, false, 0,
                 false, null, 0, 0, 0, 0, 0, false, false, 0, 0, null, false, 0, 0, 0, false, false, null, 0, 0, 0, null,
@@ -237,7 +237,7 @@ public final class ListEditor implements Mapper {
         } else {
             updated = ListOps.plus((Collection) list, value);
         }
-        return AppSettings.copy$default(settings, null, 0, false, false, false, false, false, null, null, false, null,
+        return AppSettings.copy(settings, null, 0, false, false, false, false, false, null, null, false, null,
                 null, null, 0, 0, 0, 0, 0, 0, 0, false, null, null, null, 0, false, false, false, null, 0, null, null,
                 null, 0, false, null, null, false, null, null, null, 0, 0, 0, null, false, false, null, null, false, 0,
                 false, null, 0, 0, 0, 0, 0, false, false, 0, 0, null, false, 0, 0, 0, false, false, null, 0, 0, 0, null,
@@ -326,7 +326,7 @@ public final class ListEditor implements Mapper {
                     // Kinds 3 and 4 write false and true under the same key in overrides, so they
                     // are inverse edits of one entry. Both use mask -2049 for that field.
                     NamedPair pair = new NamedPair(value, flag);
-                    return AppSettings.copy$default(settings, null, 0, false, false, false, false, false, null, null,
+                    return AppSettings.copy(settings, null, 0, false, false, false, false, false, null, null,
                             false, null, MapUtils.plusEntry(settings.overrides, pair), null, 0, 0, 0, 0, 0, 0, 0, false,
                             null, null, null, 0, false,
                             false, false, null, 0, null, null, null, 0, false, null, null, false, null, null, null, 0,
@@ -347,7 +347,7 @@ public final class ListEditor implements Mapper {
                     Checks.checkParam("it", settings);
                     Boolean flag = Boolean.TRUE;
                     NamedPair pair = new NamedPair(value, flag);
-                    return AppSettings.copy$default(settings, null, 0, false, false, false, false, false, null, null,
+                    return AppSettings.copy(settings, null, 0, false, false, false, false, false, null, null,
                             false, null, MapUtils.plusEntry(settings.overrides, pair), null, 0, 0, 0, 0, 0, 0, 0, false,
                             null, null, null, 0, false,
                             false, false, null, 0, null, null, null, 0, false, null, null, false, null, null, null, 0,
@@ -556,7 +556,7 @@ public final class ListEditor implements Mapper {
                             list.add(element);
                         }
                     }
-                    return AppSettings.copy$default(settings, null, 0, false, false, false, false, false, null, null,
+                    return AppSettings.copy(settings, null, 0, false, false, false, false, false, null, null,
                             false, null, null, null, 0, 0, 0, 0, 0, 0, 0, false, null, null, null, 0, false, false,
                             false, null, 0, null, null, null, 0, false, null, null, false, null, null, null, 0, 0, 0,
                             null, false, false, null, null, false, 0, false, null, 0, 0, 0, 0, 0, false, false, 0, 0,
@@ -587,7 +587,7 @@ public final class ListEditor implements Mapper {
                         }
                     }
                     // the value goes first, the list keeps at most 15 entries
-                    return AppSettings.copy$default(settings, null, 0, false, false, false, false, false, null, null,
+                    return AppSettings.copy(settings, null, 0, false, false, false, false, false, null, null,
                             false, null, null, null, 0, 0, 0, 0, 0, 0, 0, false, null, null, null, 0, false, false,
                             false, null, 0, null, null, null, 0, false, null, null, false, null, null, null, 0, 0, 0,
                             null, false, false, null, null, false, 0, false, null, 0, 0, 0, 0, 0, false, false, 0, 0,

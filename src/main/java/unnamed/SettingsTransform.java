@@ -63,7 +63,7 @@ public final class SettingsTransform implements Mapper {
                 AppSettings settings = (AppSettings) input;
                 // The only word not equal to -1 is the fifth, -1048577, which is every bit except
                 // bit 20. So the copy keeps every other field of settings unchanged.
-                return AppSettings.copy$default(settings,
+                return AppSettings.copy(settings,
                         null, 0, false, false, false, false, false, null, null, false,
                         null, null, null, 0, 0, 0, 0, 0, 0, 0,
                         false, null, null, null, 0, false, false, false, null, 0,
@@ -89,7 +89,7 @@ public final class SettingsTransform implements Mapper {
                 AppSettings settings = (AppSettings) input;
                 // The first mask word is -16385, every bit except bit 14. So the value passed in
                 // the second row is the only argument read.
-                return AppSettings.copy$default(settings,
+                return AppSettings.copy(settings,
                         null, 0, false, false, false, false, false, null, null, false,
                         null, null, null, 0, value, 0, 0, 0, 0, 0,
                         false, null, null, null, 0, false, false, false, null, 0,
@@ -115,7 +115,7 @@ public final class SettingsTransform implements Mapper {
                 AppSettings settings = (AppSettings) input;
                 // The fourth mask word is -1025, every bit except bit 10. The other five words
                 // keep all their fields.
-                return AppSettings.copy$default(settings,
+                return AppSettings.copy(settings,
                         null, 0, false, false, false, false, false, null, null, false,
                         null, null, null, 0, 0, 0, 0, 0, 0, 0,
                         false, null, null, null, 0, false, false, false, null, 0,
@@ -147,7 +147,7 @@ public final class SettingsTransform implements Mapper {
                 String label = value == 0 ? null : (String) ((NamedPair) OptionLists.primary.get(value - 1)).second;
                 // The third mask word is -2049, every bit except bit 11. So only the label slot
                 // reaches the copy, and a null label replaces the old one.
-                return AppSettings.copy$default(settings,
+                return AppSettings.copy(settings,
                         null, 0, false, false, false, false, false, null, null, false,
                         null, null, null, 0, 0, 0, 0, 0, 0, 0,
                         false, null, null, null, 0, false, false, false, null, 0,
@@ -172,7 +172,7 @@ public final class SettingsTransform implements Mapper {
             case  6: {
                 AppSettings settings = (AppSettings) input;
                 // Only the sixth mask word is cleared, -16385, which is every bit except bit 14.
-                return AppSettings.copy$default(settings,
+                return AppSettings.copy(settings,
                         null, 0, false, false, false, false, false, null, null, false,
                         null, null, null, 0, 0, 0, 0, 0, 0, 0,
                         false, null, null, null, 0, false, false, false, null, 0,
@@ -199,7 +199,7 @@ public final class SettingsTransform implements Mapper {
                 // The second mask word is -2049, every bit except bit 11. This kind and kind 5
                 // clear the same bit number, but in different words, so they write different
                 // fields.
-                return AppSettings.copy$default(settings,
+                return AppSettings.copy(settings,
                         null, 0, false, false, false, false, false, null, null, false,
                         null, null, null, 0, 0, 0, 0, 0, 0, 0,
                         false, null, null, null, 0, false, false, false, null, 0,
@@ -224,7 +224,7 @@ public final class SettingsTransform implements Mapper {
             case  8: {
                 AppSettings settings = (AppSettings) input;
                 // The second mask word is -262145, every bit except bit 18.
-                return AppSettings.copy$default(settings,
+                return AppSettings.copy(settings,
                         null, 0, false, false, false, false, false, null, null, false,
                         null, null, null, 0, 0, 0, 0, 0, 0, 0,
                         false, null, null, null, 0, false, false, false, null, 0,
@@ -250,7 +250,7 @@ public final class SettingsTransform implements Mapper {
                 AppSettings settings = (AppSettings) input;
                 // The sixth mask word is -32769, every bit except bit 15. That is the bit next to
                 // the one kind 6 clears, so the two kinds write neighbouring fields.
-                return AppSettings.copy$default(settings,
+                return AppSettings.copy(settings,
                         null, 0, false, false, false, false, false, null, null, false,
                         null, null, null, 0, 0, 0, 0, 0, 0, 0,
                         false, null, null, null, 0, false, false, false, null, 0,
@@ -275,7 +275,7 @@ public final class SettingsTransform implements Mapper {
             case 10: {
                 AppSettings settings = (AppSettings) input;
                 // The third mask word is -5, every bit except bit 2.
-                return AppSettings.copy$default(settings,
+                return AppSettings.copy(settings,
                         null, 0, false, false, false, false, false, null, null, false,
                         null, null, null, 0, 0, 0, 0, 0, 0, 0,
                         false, null, null, null, 0, false, false, false, null, 0,
@@ -301,7 +301,7 @@ public final class SettingsTransform implements Mapper {
                 AppSettings settings = (AppSettings) input;
                 // The second mask word is -3, every bit except bit 1. That is the same bit number
                 // kind 26 clears, but here it falls in the second word.
-                return AppSettings.copy$default(settings,
+                return AppSettings.copy(settings,
                         null, 0, false, false, false, false, false, null, null, false,
                         null, null, null, 0, 0, 0, 0, 0, 0, 0,
                         false, null, null, null, 0, false, false, false, null, 0,
@@ -327,7 +327,7 @@ public final class SettingsTransform implements Mapper {
                 AppSettings settings = (AppSettings) input;
                 // The third mask word is -2, every bit except bit 0. So this writes the first
                 // field covered by that word.
-                return AppSettings.copy$default(settings,
+                return AppSettings.copy(settings,
                         null, 0, false, false, false, false, false, null, null, false,
                         null, null, null, 0, 0, 0, 0, 0, 0, 0,
                         false, null, null, null, 0, false, false, false, null, 0,
@@ -355,7 +355,7 @@ public final class SettingsTransform implements Mapper {
                 // 0 reads the first entry of OptionTable.entries. A negative value, or one equal
                 // to or above the table size, fails in get before the copy. The third mask word,
                 // -513, is every bit except bit 9.
-                return AppSettings.copy$default(settings,
+                return AppSettings.copy(settings,
                         null, 0, false, false, false, false, false, null, null, false,
                         null, null, null, 0, 0, 0, 0, 0, 0, 0,
                         false, null, null, null, 0, false, false, false, null, 0,
@@ -380,7 +380,7 @@ public final class SettingsTransform implements Mapper {
             case 14: {
                 AppSettings settings = (AppSettings) input;
                 // The first mask word is -8193, every bit except bit 13.
-                return AppSettings.copy$default(settings,
+                return AppSettings.copy(settings,
                         null, 0, false, false, false, false, false, null, null, false,
                         null, null, null, value, 0, 0, 0, 0, 0, 0,
                         false, null, null, null, 0, false, false, false, null, 0,
@@ -410,7 +410,7 @@ public final class SettingsTransform implements Mapper {
                 String label = value == 0 ? null : (String) ((NamedPair) OptionLists.secondary.get(value - 1)).second;
                 // The third mask word is -4097, every bit except bit 12, which is the bit just
                 // above the one kind 5 clears.
-                return AppSettings.copy$default(settings,
+                return AppSettings.copy(settings,
                         null, 0, false, false, false, false, false, null, null, false,
                         null, null, null, 0, 0, 0, 0, 0, 0, 0,
                         false, null, null, null, 0, false, false, false, null, 0,
@@ -435,7 +435,7 @@ public final class SettingsTransform implements Mapper {
             case 16: {
                 AppSettings settings = (AppSettings) input;
                 // The second mask word is -513, every bit except bit 9.
-                return AppSettings.copy$default(settings,
+                return AppSettings.copy(settings,
                         null, 0, false, false, false, false, false, null, null, false,
                         null, null, null, 0, 0, 0, 0, 0, 0, 0,
                         false, null, null, null, 0, false, false, false, null, 0,
@@ -466,7 +466,7 @@ public final class SettingsTransform implements Mapper {
                 FontChoice fontFamily = value == 0 ? null : (FontChoice) FontChoice.getEntries().get(value - 1);
                 // The third mask word is -262145, every bit except bit 18. Because the bit is
                 // cleared, a null fontFamily is written into the copy rather than ignored.
-                return AppSettings.copy$default(settings,
+                return AppSettings.copy(settings,
                         null, 0, false, false, false, false, false, null, null, false,
                         null, null, null, 0, 0, 0, 0, 0, 0, 0,
                         false, null, null, null, 0, false, false, false, null, 0,
@@ -491,7 +491,7 @@ public final class SettingsTransform implements Mapper {
             case 18: {
                 AppSettings settings = (AppSettings) input;
                 // The second mask word is -1025, every bit except bit 10.
-                return AppSettings.copy$default(settings,
+                return AppSettings.copy(settings,
                         null, 0, false, false, false, false, false, null, null, false,
                         null, null, null, 0, 0, 0, 0, 0, 0, 0,
                         false, null, null, null, 0, false, false, false, null, 0,
@@ -516,7 +516,7 @@ public final class SettingsTransform implements Mapper {
             case 19: {
                 AppSettings settings = (AppSettings) input;
                 // The fifth mask word is -33554433, every bit except bit 25.
-                return AppSettings.copy$default(settings,
+                return AppSettings.copy(settings,
                         null, 0, false, false, false, false, false, null, null, false,
                         null, null, null, 0, 0, 0, 0, 0, 0, 0,
                         false, null, null, null, 0, false, false, false, null, 0,
@@ -541,7 +541,7 @@ public final class SettingsTransform implements Mapper {
             case 20: {
                 AppSettings settings = (AppSettings) input;
                 // The third mask word is -129, every bit except bit 7.
-                return AppSettings.copy$default(settings,
+                return AppSettings.copy(settings,
                         null, 0, false, false, false, false, false, null, null, false,
                         null, null, null, 0, 0, 0, 0, 0, 0, 0,
                         false, null, null, null, 0, false, false, false, null, 0,
@@ -571,7 +571,7 @@ public final class SettingsTransform implements Mapper {
                 String hwDecode = value == 1 ? "on" : (value == 2 ? "off" : "auto");
                 // The fourth mask word is -1073741825, every bit except bit 30, so only the
                 // hwDecode string reaches the copy.
-                return AppSettings.copy$default(settings,
+                return AppSettings.copy(settings,
                         null, 0, false, false, false, false, false, null, null, false,
                         null, null, null, 0, 0, 0, 0, 0, 0, 0,
                         false, null, null, null, 0, false, false, false, null, 0,
@@ -596,7 +596,7 @@ public final class SettingsTransform implements Mapper {
             case 22: {
                 AppSettings settings = (AppSettings) input;
                 // The sixth mask word is -33, every bit except bit 5.
-                return AppSettings.copy$default(settings,
+                return AppSettings.copy(settings,
                         null, 0, false, false, false, false, false, null, null, false,
                         null, null, null, 0, 0, 0, 0, 0, 0, 0,
                         false, null, null, null, 0, false, false, false, null, 0,
@@ -621,7 +621,7 @@ public final class SettingsTransform implements Mapper {
             case 23: {
                 AppSettings settings = (AppSettings) input;
                 // The third mask word is -65537, every bit except bit 16.
-                return AppSettings.copy$default(settings,
+                return AppSettings.copy(settings,
                         null, 0, false, false, false, false, false, null, null, false,
                         null, null, null, 0, 0, 0, 0, 0, 0, 0,
                         false, null, null, null, 0, false, false, false, null, 0,
@@ -646,7 +646,7 @@ public final class SettingsTransform implements Mapper {
             case 24: {
                 AppSettings settings = (AppSettings) input;
                 // The second mask word is -2097153, every bit except bit 21.
-                return AppSettings.copy$default(settings,
+                return AppSettings.copy(settings,
                         null, 0, false, false, false, false, false, null, null, false,
                         null, null, null, 0, 0, 0, 0, 0, 0, 0,
                         false, null, null, null, 0, false, false, false, null, 0,
@@ -671,7 +671,7 @@ public final class SettingsTransform implements Mapper {
             case 25: {
                 AppSettings settings = (AppSettings) input;
                 // The fourth mask word is -134217729, every bit except bit 27.
-                return AppSettings.copy$default(settings,
+                return AppSettings.copy(settings,
                         null, 0, false, false, false, false, false, null, null, false,
                         null, null, null, 0, 0, 0, 0, 0, 0, 0,
                         false, null, null, null, 0, false, false, false, null, 0,
@@ -697,7 +697,7 @@ public final class SettingsTransform implements Mapper {
                 AppSettings settings = (AppSettings) input;
                 // The first mask word is -3, every bit except bit 1. That matches value's place as
                 // the second argument in the list.
-                return AppSettings.copy$default(settings,
+                return AppSettings.copy(settings,
                         null, value, false, false, false, false, false, null, null, false,
                         null, null, null, 0, 0, 0, 0, 0, 0, 0,
                         false, null, null, null, 0, false, false, false, null, 0,
@@ -722,7 +722,7 @@ public final class SettingsTransform implements Mapper {
             case 27: {
                 AppSettings settings = (AppSettings) input;
                 // The first mask word is -16777217, every bit except bit 24.
-                return AppSettings.copy$default(settings,
+                return AppSettings.copy(settings,
                         null, 0, false, false, false, false, false, null, null, false,
                         null, null, null, 0, 0, 0, 0, 0, 0, 0,
                         false, null, null, null, value, false, false, false, null, 0,
@@ -747,7 +747,7 @@ public final class SettingsTransform implements Mapper {
             case 28: {
                 AppSettings settings = (AppSettings) input;
                 // The second mask word is -8388609, every bit except bit 23.
-                return AppSettings.copy$default(settings,
+                return AppSettings.copy(settings,
                         null, 0, false, false, false, false, false, null, null, false,
                         null, null, null, 0, 0, 0, 0, 0, 0, 0,
                         false, null, null, null, 0, false, false, false, null, 0,
@@ -774,7 +774,7 @@ public final class SettingsTransform implements Mapper {
                 // Every kind that matches no case lands here, so a mistyped kind silently writes
                 // this field instead of failing. The sixth mask word, -4194305, is every bit
                 // except bit 22.
-                return AppSettings.copy$default(settings,
+                return AppSettings.copy(settings,
                         null, 0, false, false, false, false, false, null, null, false,
                         null, null, null, 0, 0, 0, 0, 0, 0, 0,
                         false, null, null, null, 0, false, false, false, null, 0,

@@ -54,7 +54,7 @@ public final class StateUpdater implements VL {
                 kept.add(alert);
             }
         }
-        return AppSettings.copy$default(settings, null, 0, false, false, false, false, false, null, null, false,
+        return AppSettings.copy(settings, null, 0, false, false, false, false, false, null, null, false,
                 null, null, null, 0, 0, 0, 0, 0, 0, 0, false, null, null, null, 0, false, false, false, null, 0,
                 null, null, null, 0, false, null, null, false, null, null, null, 0, 0, 0, null, false, false,
                 null, null, false, 0, false, null, 0, 0, 0, 0, 0, false, false, 0, 0, null, false, 0, 0, 0,
@@ -84,7 +84,7 @@ public final class StateUpdater implements VL {
         // string written here.
         String qualityName = quality.name();
         as0 entry = new as0(key, qualityName);
-        return AppSettings.copy$default(settings, null, 0, false, false, false, false, false, null, null, false, null,
+        return AppSettings.copy(settings, null, 0, false, false, false, false, false, null, null, false, null,
                 null, null, 0, 0, 0, 0, 0, 0, 0, false, null, null, null, 0, false, false, false, null, 0, null, null,
                 null, 0, false, null, null, false, null, null, jd0.l(settings.shareTargets, entry), 0, 0, 0, null,
                 false, false, null, null,
@@ -110,7 +110,7 @@ public final class StateUpdater implements VL {
             }
             list.add(item);
         }
-        return AppSettings.copy$default(settings, null, 0, false, false, false, false, false, null, null, false, null,
+        return AppSettings.copy(settings, null, 0, false, false, false, false, false, null, null, false, null,
                 null, null, 0, 0, 0, 0, 0, 0, 0, false, null, null, null, 0, false, false, false, null, 0, null, null,
                 null, 0, false, null, null, false, null, null, null, 0, 0, 0, null, false, false, null, null, false, 0,
                 false, null, 0, 0, 0, 0, 0, false, false, 0, 0, null, false, 0, 0, 0, false, false, null, 0, 0, 0, null,
@@ -141,7 +141,7 @@ public final class StateUpdater implements VL {
             String label = displayName == null ? info.name : displayName;
             updated = jd0.l(favorites, new as0(channelId, label));
         }
-        return AppSettings.copy$default(settings, null, 0, false, false, false, false, false, null, null, false, null,
+        return AppSettings.copy(settings, null, 0, false, false, false, false, false, null, null, false, null,
                 null, null, 0, 0, 0, 0, 0, 0, 0, false, null, null, null, 0, false, false, false, null, 0, null, null,
                 null, 0, false, null, null, false, null, null, null, 0, 0, 0, null, false, false, null, null, false, 0,
                 false, null, 0, 0, 0, 0, 0, false, false, 0, 0, null, false, 0, 0, 0, false, false, null, 0, 0, 0, null,
@@ -220,7 +220,7 @@ public final class StateUpdater implements VL {
                         }
                         list.add(credential);
                     }
-                    return AppSettings.copy$default(current, null, 0, false, false, false, false, false, null, null,
+                    return AppSettings.copy(current, null, 0, false, false, false, false, false, null, null,
                             false, null, null, null, 0, 0, 0, 0, 0, 0, 0, false, null, null, null, 0, false, false,
                             false, null, 0, null, null, null, 0, false, null, null, false, null, null, null, 0, 0, 0,
                             null, false, false, null, null, false, 0, false, null, 0, 0, 0, 0, 0, false, false, 0, 0,
@@ -484,7 +484,7 @@ public final class StateUpdater implements VL {
                             Map.Entry entry = (Map.Entry)next;
                             trimmed.put(entry.getKey(), entry.getValue());
                         }
-                        return AppSettings.copy$default(s_reset, null, 0, false, false, false, false, false, null, null,
+                        return AppSettings.copy(s_reset, null, 0, false, false, false, false, false, null, null,
                                 false, null, null, null, 0, 0, 0, 0, 0, 0, 0, false, trimmed, null, null, 0, false, false,
                                 false, null, 0, null, null, null, 0, false, null, null, false, null, null, null, 0, 0, 0,
                                 null, false, false, null, null, false, 0, false, null, 0, 0, 0, 0, 0, false, false, 0, 0,
@@ -499,7 +499,7 @@ public final class StateUpdater implements VL {
                                 -1, -1, -1, 7);
                     }
                     else {
-                        return AppSettings.copy$default(s_reset, null, 0, false, false, false, false, false, null, null,
+                        return AppSettings.copy(s_reset, null, 0, false, false, false, false, false, null, null,
                                 false, null, null, null, 0, 0, 0, 0, 0, 0, 0, false, updatedTunings, null, null, 0, false,
                                 false,
                                 false, null, 0, null, null, null, 0, false, null, null, false, null, null, null, 0, 0, 0,
@@ -529,7 +529,7 @@ public final class StateUpdater implements VL {
                         // value. Every other entry is kept as it is and in the same place.
                         updatedCredentials.add(VW.b(credential, (Credentials) receiver) ? Credentials.copy$default(credential, null, null, null, FV0.k0(((String) extra)).toString(), 767) : credential);
                     }
-                    return AppSettings.copy$default(s2, null, 0, false, false, false, false, false, null, null,
+                    return AppSettings.copy(s2, null, 0, false, false, false, false, false, null, null,
                             false, null, null, null, 0, 0, 0, 0, 0, 0, 0, false, null, null, null, 0, false, false,
                             false, null, 0, null, null, null, 0, false, null, null, false, null, null, null, 0, 0, 0,
                             null, false, false, null, null, false, 0, false, null, 0, 0, 0, 0, 0, false, false, 0, 0,
