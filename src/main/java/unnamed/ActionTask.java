@@ -96,7 +96,7 @@ public final class ActionTask implements UL
                     data = new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM").setData(Uri.parse("package:" + context.getPackageName()));
                     data.addFlags(268435456);
                 }
-                final Q41 instance = Q41.a;
+                final kotlin.Unit instance = Q41.a;
                 if (data != null) {
                     Object outcome;
                     // Any Throwable from startActivity becomes the outcome instead of propagating.

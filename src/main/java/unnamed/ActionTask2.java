@@ -27,7 +27,7 @@ public final class ActionTask2 implements Callback {
     public final Object run() {
         HomeScreen home = HomeScreen.INSTANCE;
         PlayerScreen playerScreen = PlayerScreen.INSTANCE;
-        VoidResult unit = VoidResult.INSTANCE;
+        kotlin.Unit unit = VoidResult.INSTANCE;
         ContextProvider viewModel = this.viewModel;
         switch (this.actionId) {
             case 0:

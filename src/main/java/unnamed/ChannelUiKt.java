@@ -571,7 +571,7 @@ public abstract class ChannelUiKt {
                     ComposableLambdas.rememberLambda(-846369888,
                             new ChannelRowContent(section, program, subtitle, vm, focusRequester), composer),
                     composer, 432, 0);
-            UnitValue unit = UnitValue.INSTANCE;
+            kotlin.Unit unit = UnitValue.INSTANCE;
             composer.startReplaceableGroup(5004770);
             Object effect = composer.rememberedValue();
             // The focus request effect is created once. Keyed on the unit value, it is not

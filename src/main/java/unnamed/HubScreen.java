@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptyMap;
+import kotlin.collections.EmptySet;
 import com.garvifen.app.data.AppSettings;
 import com.garvifen.app.data.ChannelGrouping;
 import com.garvifen.app.data.HubSort;
@@ -1325,7 +1328,7 @@ public abstract class HubScreen {
                         openLists, 2016),
                         androidx.compose.ui.focus.a.b(androidx.compose.foundation.layout.d.o(modifierRoot, 220), firstFocus),
                         null, false, composer, 0, 12);
-                UnitValue unit = UnitValue.INSTANCE;
+                kotlin.Unit unit = UnitValue.INSTANCE;
                 composer.startReplaceGroup(5004770);
                 Object rememberedFocusTask = composer.rememberedValue();
                 if (rememberedFocusTask == empty) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.garvifen.app.data.HubSort;
 
 public final class HubSortAction implements Callback {

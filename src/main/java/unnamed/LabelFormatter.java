@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.garvifen.app.data.AppSettings;
 import com.garvifen.app.data.ChannelEntry;
 import com.garvifen.app.data.ChannelSort;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.garvifen.app.data.FavoritesStore;
@@ -211,7 +213,7 @@ public abstract class MediaLibraryScreens {
             Callback onBack = (Callback) backValue;
             composer.p(false);
             BackHandlers.register(false, onBack, composer, 0, 1);
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
             composer.Z(-1224400529);
             boolean loadChanged = composer.i(vm) | composer.i(gallery) | composer.g(savedFocus);
             Object loadValue = composer.N();
@@ -632,7 +634,7 @@ public abstract class MediaLibraryScreens {
                     }
                     Callback playUrl = (Callback) playUrlValue;
                     composer.t();
-                    Pair playEntry = NamedPairs.of(playLabel, playUrl);
+                    NamedPair playEntry = NamedPairs.of(playLabel, playUrl);
                     // The label reflects whether url is already a favorite, so the same entry
                     // either adds it or removes it.
                     String favLabel = getFavorites(favorites).favoriteUrls.contains(url)
@@ -647,7 +649,7 @@ public abstract class MediaLibraryScreens {
                     }
                     Callback toggleFavorite = (Callback) favValue;
                     composer.t();
-                    Pair favEntry = NamedPairs.of(favLabel, toggleFavorite);
+                    NamedPair favEntry = NamedPairs.of(favLabel, toggleFavorite);
                     String forgetLabel = Localizer.translate("Oublier cette adresse");
                     composer.Z(-1224400529);
                     boolean forgetChanged = composer.i(vm) | composer.g(url) | composer.g(favorites);
@@ -659,7 +661,7 @@ public abstract class MediaLibraryScreens {
                     }
                     Callback forget = (Callback) forgetValue;
                     composer.t();
-                    List urlOptions = Lists.ofArray(new Pair[]{playEntry, favEntry, NamedPairs.of(forgetLabel, forget)});
+                    List urlOptions = Lists.ofArray(new NamedPair[]{playEntry, favEntry, NamedPairs.of(forgetLabel, forget)});
                     composer.Z(5004770);
                     Object urlDismissValue = composer.N();
                     if (urlDismissValue == empty) {

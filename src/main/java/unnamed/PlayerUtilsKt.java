@@ -243,7 +243,7 @@ public abstract class PlayerUtilsKt {
             BinaryFunction function2 = (BinaryFunction) objRememberedValue6;
             composer.endGroup(false);
             ComposeSupport.showSuperRes(num, num2, function2, composer);
-            UnitValue unit = UnitValue.INSTANCE;
+            kotlin.Unit unit = UnitValue.INSTANCE;
             composer.startReplaceGroup(5004770);
             boolean changedInstance2 = composer.changedInstance(surfaceConfig);
             Object objRememberedValue7 = composer.rememberedValue();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.garvifen.app.data.MediaSource;
 import com.garvifen.app.data.Repeat;
 import com.garvifen.app.data.TaskType;

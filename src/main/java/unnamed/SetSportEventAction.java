@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class SetSportEventAction implements Callback {
     public final int variant;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.garvifen.app.data.BufferProfile;
 import com.garvifen.app.data.ChannelGrouping;
 import com.garvifen.app.data.LiveLayout;

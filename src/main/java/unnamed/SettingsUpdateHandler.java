@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.garvifen.app.data.EnhancePreset;
 import com.garvifen.app.data.ResumeMode;
 import com.garvifen.app.data.SuperResLevel;

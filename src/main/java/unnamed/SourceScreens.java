@@ -199,7 +199,7 @@ public abstract class SourceScreens {
             Callback callback = (Callback) tapValue;
             composer.endReplaceableGroup();
             BackHandlers.handle(false, callback, composer, 0, 1);
-            UnitValue unit = UnitValue.INSTANCE;
+            kotlin.Unit unit = UnitValue.INSTANCE;
             composer.startReplaceableGroup(-1224400529);
             boolean loadChanged = composer.changed(scope) | composer.changed(vm) | composer.changed(servers)
                     | composer.changedInstance(network);
@@ -1108,7 +1108,7 @@ public abstract class SourceScreens {
             }
             StateHolder statusState = (StateHolder) statusValue;
             composer.end(false);
-            UnitValue unit = UnitValue.INSTANCE;
+            kotlin.Unit unit = UnitValue.INSTANCE;
             composer.startReplaceableGroup(-1224400529);
             boolean zChanged = composer.changed(vm);
             Object objRememberedValue2 = composer.rememberedValue();

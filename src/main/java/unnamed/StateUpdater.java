@@ -167,7 +167,7 @@ public final class StateUpdater implements VL {
         String nullString = null;
         LiveTuning nullLiveTuning = null;
         VodTuning nullVodTuning = null;
-        Q41 unit = Q41.a;
+        kotlin.Unit unit = Q41.a;
         Object extra = this.extra;
         Object receiver = this.receiver;
         switch (kind) {

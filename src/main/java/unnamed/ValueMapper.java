@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.garvifen.app.data.TaskStatus;
 
 import java.util.ArrayList;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Runs one view-model action per opcode using argument, then updates state; state holds

@@ -1,0 +1,5 @@
+// Shim: another renamed name of Kotlin's Intrinsics; hands on to Checks.
+package unnamed;
+
+public final class NullChecks extends Checks {
+}
