@@ -112,6 +112,33 @@ public class ListOps {
                 (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
     }
 
+    public static <T> boolean addAll(Collection<? super T> target, Iterable<? extends T> items) {
+        return CollectionsKt.addAll(target, items);
+    }
+
+    public static int lastIndex(List<?> items) {
+        return CollectionsKt.getLastIndex(items);
+    }
+
+    @SafeVarargs
+    public static <T> List<T> filterNotNull(T... items) {
+        return kotlin.collections.ArraysKt.filterNotNull(items);
+    }
+
+    /** getOrPut(key) { ArrayList() }. */
+    public static <K, T> List<T> putNewList(java.util.Map<K, List<T>> map, K key) {
+        List<T> list = map.get(key);
+        if (list == null) {
+            list = new ArrayList<>();
+            map.put(key, list);
+        }
+        return list;
+    }
+
+    public static int sizeOrDefault(Iterable<?> items, int fallback) {
+        return CollectionsKt.collectionSizeOrDefault(items, fallback);
+    }
+
     public static int collectionSizeOrDefault(Iterable<?> items, int fallback) {
         return CollectionsKt.collectionSizeOrDefault(items, fallback);
     }

@@ -105,7 +105,7 @@ public final class BandwidthProbe extends lX0 implements ZL {
             }
             // Only results of type CF0 raise the failure count; a completed download leaves it
             // unchanged.
-            if (result instanceof CF0) {
+            if (result instanceof kotlin.Result.Failure) {
                 failures++;
             }
         }

@@ -346,7 +346,7 @@ public final class DispatchTask implements UL {
                             } catch (Throwable th) {
                                 entry = Id1.c(th);
                             }
-                            if (entry instanceof CF0) {
+                            if (entry instanceof kotlin.Result.Failure) {
                                 entry = null;
                             }
                             DownloadRequest request = (DownloadRequest) entry;
@@ -390,7 +390,7 @@ public final class DispatchTask implements UL {
                                 } catch (Throwable th) {
                                     modified = Id1.c(th);
                                 }
-                                if (modified instanceof CF0) {
+                                if (modified instanceof kotlin.Result.Failure) {
                                     modified = 0L;
                                 }
                                 long modifiedAt = ((Number) modified).longValue();
@@ -400,7 +400,7 @@ public final class DispatchTask implements UL {
                                 } catch (Throwable th) {
                                     created = Id1.c(th);
                                 }
-                                if (created instanceof CF0) {
+                                if (created instanceof kotlin.Result.Failure) {
                                     created = 0L;
                                 }
                                 long createdAt = ((Number) created).longValue();

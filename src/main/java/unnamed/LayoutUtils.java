@@ -41,7 +41,7 @@ public abstract class LayoutUtils {
                 } catch (Throwable e) {
                     lastUtil = Outcomes.failureOf(e);
                 }
-                if (lastUtil instanceof Failure) lastUtil = 0L;
+                if (lastUtil instanceof kotlin.Result.Failure) lastUtil = 0L;
                 long last = ((Long) lastUtil).longValue();
 
                 Object createUtil;
@@ -50,7 +50,7 @@ public abstract class LayoutUtils {
                 } catch (Throwable e) {
                     createUtil = Outcomes.failureOf(e);
                 }
-                if (createUtil instanceof Failure) createUtil = 0L;
+                if (createUtil instanceof kotlin.Result.Failure) createUtil = 0L;
                 long created = ((Long) createUtil).longValue();
 
                 DownloadRequest item;
@@ -79,7 +79,7 @@ public abstract class LayoutUtils {
                         } catch (Throwable e) {
                             fileSize = Outcomes.failureOf(e);
                         }
-                        if (fileSize instanceof Failure) fileSize = 0L;
+                        if (fileSize instanceof kotlin.Result.Failure) fileSize = 0L;
                         long size = ((Long) fileSize).longValue();
 
                         boolean isAudio = MediaExtensions.isAudioFile(name);
@@ -94,7 +94,7 @@ public abstract class LayoutUtils {
                         } catch (Throwable e) {
                             fileSize = Outcomes.failureOf(e);
                         }
-                        if (fileSize instanceof Failure) fileSize = 0L;
+                        if (fileSize instanceof kotlin.Result.Failure) fileSize = 0L;
                         long size = ((Long) fileSize).longValue();
 
                         item = new DownloadRequest(name, false, path, null, size, null, null, null, 0, null, true, false, null, last, created, null, 39912);
@@ -108,7 +108,7 @@ public abstract class LayoutUtils {
                         } catch (Throwable e) {
                             fileSize = Outcomes.failureOf(e);
                         }
-                        if (fileSize instanceof Failure) fileSize = 0L;
+                        if (fileSize instanceof kotlin.Result.Failure) fileSize = 0L;
                         long size = ((Long) fileSize).longValue();
 
                         item = new DownloadRequest(name, false, path, "other", size, null, null, null, 0, null, false, false, null, last, created, null, 40928);

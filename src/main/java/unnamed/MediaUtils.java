@@ -147,7 +147,7 @@ public abstract class MediaUtils {
         } catch (Throwable th2) {
             result = ResultHelpers.failure(th2);
         }
-        if (result instanceof ResultFailure) {
+        if (result instanceof kotlin.Result.Failure) {
             result = null;
         }
         MediaDataSource mediaDataSource = (MediaDataSource) result;

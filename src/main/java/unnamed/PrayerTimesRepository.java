@@ -167,7 +167,7 @@ public final class PrayerTimesRepository
         }
         // A CF0 result means an exception was caught above, so the caller gets null rather than a
         // partial list.
-        if (result instanceof CF0) {
+        if (result instanceof kotlin.Result.Failure) {
             return null;
         }
         final List prayerDays = (List)result;

@@ -168,7 +168,7 @@ public final class SmbMediaDataSource extends MediaDataSource {
                     }
 
                     // A CF0 result leaves chunk null.
-                    if (!(res instanceof CF0)) {
+                    if (!(res instanceof kotlin.Result.Failure)) {
                         chunk = (byte[]) res;
                     }
                     if (chunk == null) {

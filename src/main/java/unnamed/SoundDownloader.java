@@ -118,7 +118,7 @@ public final class SoundDownloader extends SuspendLambda implements Function2 {
                     }
                     // A constructor failure is turned into null here and reported by the check
                     // below.
-                    if (created instanceof Failure) {
+                    if (created instanceof kotlin.Result.Failure) {
                         created = null;
                     }
                     source = (MediaDataSource) created;
@@ -173,6 +173,6 @@ public final class SoundDownloader extends SuspendLambda implements Function2 {
         } catch (Throwable th) {
             outcome = ResultKt.createFailure(th);
         }
-        return !(outcome instanceof Failure) ? outcome : null;
+        return !(outcome instanceof kotlin.Result.Failure) ? outcome : null;
     }
 }

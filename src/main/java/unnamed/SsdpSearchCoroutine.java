@@ -152,7 +152,7 @@ public final class SsdpSearchCoroutine extends SuspendingBlock implements TwoArg
                 } catch (Throwable th4) {
                     fetched = ResultHelpers.failure(th4);
                 }
-                if (fetched instanceof ResultFailure) {
+                if (fetched instanceof kotlin.Result.Failure) {
                     fetched = null;
                 }
                 DeviceDescription device = (DeviceDescription) fetched;

@@ -57,6 +57,6 @@ public final class SuspendLoadCall extends SuspendLambda implements Function2 {
             result = ResultKt.createFailure(th);
         }
         EmptyLists emptyLists = EmptyLists.INSTANCE;
-        return result instanceof Failure ? emptyLists : result;
+        return result instanceof kotlin.Result.Failure ? emptyLists : result;
     }
 }

@@ -1,0 +1,7 @@
+// Shim: Kotlin's ArraysKt (filterNotNull) under a renamed name; a ListOps.
+package unnamed;
+
+public final class ArrayUtil extends ListOps {
+    private ArrayUtil() {
+    }
+}

@@ -1,0 +1,11 @@
+// Shim: R8's name for Kotlin's collectionSizeOrDefault; hands on to ListOps.
+package unnamed;
+
+public final class IterablesKt extends ListOps {
+    private IterablesKt() {
+    }
+
+    public static int A(Iterable<?> items, int fallback) {
+        return collectionSizeOrDefault(items, fallback);
+    }
+}

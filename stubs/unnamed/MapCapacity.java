@@ -1,0 +1,7 @@
+// Shim: Kotlin's MapsKt.mapCapacity under a renamed name; a MapUtils.
+package unnamed;
+
+public final class MapCapacity extends MapUtils {
+    private MapCapacity() {
+    }
+}
