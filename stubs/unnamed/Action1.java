@@ -1,5 +1,5 @@
 // Shim: another renamed name of Kotlin's Function1; a Mapper.
 package unnamed;
 
-public interface Action1<P, R> extends Mapper<P, R> {
+public interface Action1 extends Mapper {
 }

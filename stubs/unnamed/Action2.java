@@ -1,5 +1,5 @@
 // Shim: another renamed name of Kotlin's Function2; a ZL.
 package unnamed;
 
-public interface Action2<P1, P2, R> extends ZL<P1, P2, R> {
+public interface Action2 extends ZL {
 }

@@ -1,5 +1,5 @@
 // Shim: another renamed name of Kotlin's Function2; a ZL.
 package unnamed;
 
-public interface BiMapper<P1, P2, R> extends ZL<P1, P2, R> {
+public interface BiMapper extends ZL {
 }

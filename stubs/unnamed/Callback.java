@@ -3,17 +3,17 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public interface Callback<R> extends Function0<R> {
+public interface Callback extends Function0<Object> {
     @Override
-    default R invoke() {
+    default Object invoke() {
         return call();
     }
 
-    default R call() {
+    default Object call() {
         return run();
     }
 
-    default R run() {
+    default Object run() {
         return invoke();
     }
 }

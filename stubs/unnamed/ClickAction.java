@@ -1,5 +1,5 @@
 // Shim: another renamed name of Kotlin's Function0; a Callback.
 package unnamed;
 
-public interface ClickAction<R> extends Callback<R> {
+public interface ClickAction extends Callback {
 }

@@ -3,17 +3,17 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public interface Mapper<P, R> extends Function1<P, R> {
+public interface Mapper extends Function1<Object, Object> {
     @Override
-    default R invoke(P p) {
+    default Object invoke(Object p) {
         return map(p);
     }
 
-    default R map(P p) {
+    default Object map(Object p) {
         return apply(p);
     }
 
-    default R apply(P p) {
+    default Object apply(Object p) {
         return invoke(p);
     }
 }

@@ -1,13 +1,13 @@
 // Shim: R8's name for Kotlin's Function0, whose method is b(); a Callback.
 package unnamed;
 
-public interface UL<R> extends Callback<R> {
+public interface UL extends Callback {
     @Override
-    default R run() {
+    default Object run() {
         return b();
     }
 
-    default R b() {
+    default Object b() {
         return invoke();
     }
 }

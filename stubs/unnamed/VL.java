@@ -1,13 +1,13 @@
 // Shim: R8's name for Kotlin's Function1, whose method is a(); a Mapper.
 package unnamed;
 
-public interface VL<P, R> extends Mapper<P, R> {
+public interface VL extends Mapper {
     @Override
-    default R apply(P p) {
+    default Object apply(Object p) {
         return a(p);
     }
 
-    default R a(P p) {
+    default Object a(Object p) {
         return invoke(p);
     }
 }

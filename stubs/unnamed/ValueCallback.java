@@ -1,5 +1,5 @@
 // Shim: another renamed name of Kotlin's Function1; a Mapper.
 package unnamed;
 
-public interface ValueCallback<P, R> extends Mapper<P, R> {
+public interface ValueCallback extends Mapper {
 }

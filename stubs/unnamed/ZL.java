@@ -3,13 +3,13 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-public interface ZL<P1, P2, R> extends Function2<P1, P2, R> {
+public interface ZL extends Function2<Object, Object, Object> {
     @Override
-    default R invoke(P1 p1, P2 p2) {
+    default Object invoke(Object p1, Object p2) {
         return i(p1, p2);
     }
 
-    default R i(P1 p1, P2 p2) {
+    default Object i(Object p1, Object p2) {
         return invoke(p1, p2);
     }
 }

@@ -148,7 +148,7 @@ public abstract class CoroutineBuilders {
                             if (result instanceof Failed) {
                                 throw ((Failed) result).cause;
                             }
-                            SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                            Object suspended = SuspendMarker.COROUTINE_SUSPENDED;
                             return result;
                         }
                     } while (!decision.compareAndSet(dispatched, 0, 1));
@@ -167,7 +167,7 @@ public abstract class CoroutineBuilders {
                     }
                 }
             }
-            SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+            Object suspended = SuspendMarker.COROUTINE_SUSPENDED;
             return result;
         } catch (Throwable th) {
             // Rethrows any Throwable, including checked ones, without wrapping it.

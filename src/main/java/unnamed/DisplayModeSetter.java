@@ -50,7 +50,7 @@ public final class DisplayModeSetter extends SuspendBlock implements BinaryFunct
     @Override
     public final Object invokeSuspend(Object obj) {
         Integer num;
-        CoroutineMarker coroutineMarker = CoroutineMarker.COROUTINE_SUSPENDED;
+        Object coroutineMarker = CoroutineMarker.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(obj);
         // Leaving the playback screen takes the null path, so the window drops back to mode 0.
         if (!Checks.areEqual(this.scope, PlaybackScreen.INSTANCE)) {

@@ -35,7 +35,7 @@ public final class LeagueSearchContinuation extends lX0 implements ZL {
     @Override
     public final Object n(Object obj) {
         try {
-            Cs suspended = Cs.COROUTINE_SUSPENDED;
+            Object suspended = Cs.COROUTINE_SUSPENDED;
             Id1.h(obj);
             SportsDbClient sportsDbClient = this.client;
             String str = sportsDbClient.baseUrl();

@@ -33,7 +33,7 @@ public final class ShareFetchCoroutine extends SuspendBlock implements BinaryFun
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            SuspendMarker coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
+            Object coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
             Results.throwOnFailure(obj);
             Credentials credentials = this.share;
             Checks.checkNotNullParameter("share", credentials);

@@ -1,0 +1,5 @@
+// Shim: R8's name for kotlinx.coroutines' CoroutineScope; a TaskScope.
+package unnamed;
+
+public interface Bs extends TaskScope {
+}

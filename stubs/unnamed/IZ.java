@@ -1,0 +1,8 @@
+// Shim: Kotlin's Lambda base (kotlin.jvm.internal.Lambda) under R8's name.
+package unnamed;
+
+public abstract class IZ extends kotlin.jvm.internal.Lambda {
+    public IZ(int arity) {
+        super(arity);
+    }
+}

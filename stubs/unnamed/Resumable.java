@@ -1,0 +1,5 @@
+// Shim: another renamed name of Kotlin's Continuation; an Or.
+package unnamed;
+
+public interface Resumable extends Or {
+}
