@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import java.util.concurrent.CancellationException;
 
 /**
@@ -55,6 +58,6 @@ public final class SuspendLoadCall extends SuspendLambda implements Function2 {
             result = ResultKt.createFailure(th);
         }
         EmptyLists emptyLists = EmptyLists.INSTANCE;
-        return result instanceof Failure ? emptyLists : result;
+        return result instanceof kotlin.Result.Failure ? emptyLists : result;
     }
 }

@@ -1,0 +1,19 @@
+// Shim: Kotlin's Function1 under its renamed names; whichever of invoke/map/apply an implementer writes, the others reach it.
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public interface Mapper extends Function1<Object, Object> {
+    @Override
+    default Object invoke(Object p) {
+        return map(p);
+    }
+
+    default Object map(Object p) {
+        return apply(p);
+    }
+
+    default Object apply(Object p) {
+        return invoke(p);
+    }
+}
