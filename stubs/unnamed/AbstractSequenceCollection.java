@@ -1,0 +1,5 @@
+// Stand-in: Guava's ImmutableList (another repackaged copy): the same list as AbstractArrayCollection.
+package unnamed;
+
+public abstract class AbstractSequenceCollection extends AbstractArrayCollection {
+}

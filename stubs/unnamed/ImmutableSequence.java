@@ -1,0 +1,8 @@
+// Stand-in: Guava's ImmutableList (another repackaged copy): the same list as to1.
+package unnamed;
+
+public abstract class ImmutableSequence extends to1 {
+    public ImmutableSequence(int i) {
+        super(i);
+    }
+}
