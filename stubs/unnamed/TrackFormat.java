@@ -1,0 +1,5 @@
+// Stand-in: media3's Format.
+package unnamed;
+
+public class TrackFormat extends jL {
+}
