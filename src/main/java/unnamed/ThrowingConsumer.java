@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Encoder whose accept never returns normally; every value is reported as unsupported.
  */
-public final class ThrowingConsumer implements ValueEncoder {
+public final class ThrowingConsumer implements PairHandler {
     public static final ThrowingConsumer INSTANCE = new ThrowingConsumer();
 
     static {

@@ -1,0 +1,5 @@
+// Stand-in: firebase-encoders' @Protobuf annotation type (a repackaged copy).
+package unnamed;
+
+public @interface RegisteredType {
+}
