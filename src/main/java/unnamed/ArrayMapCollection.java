@@ -74,7 +74,7 @@ public final class ArrayMapCollection implements Collection {
         ArrayStore store = this.source;
         // After removeAt the later entries move down by one. Stepping index and size back rechecks
         // the entry that moved into this slot and keeps the bound in line with the shrunken store.
-        int size = store.count;
+        int size = store.size();
         boolean changed = false;
         for (int index = 0; index < size; index++) {
             if (collection.contains(store.valueAt(index))) {
@@ -90,7 +90,7 @@ public final class ArrayMapCollection implements Collection {
     @Override // java.util.Collection
     public final boolean retainAll(Collection collection) {
         ArrayStore store = this.source;
-        int size = store.count;
+        int size = store.size();
         boolean changed = false;
         for (int index = 0; index < size; index++) {
             if (!collection.contains(store.valueAt(index))) {
@@ -105,13 +105,13 @@ public final class ArrayMapCollection implements Collection {
 
     @Override // java.util.Collection
     public final int size() {
-        return this.source.count;
+        return this.source.size();
     }
 
     @Override // java.util.Collection
     public final Object[] toArray() {
         ArrayStore store = this.source;
-        int size = store.count;
+        int size = store.size();
         Object[] result = new Object[size];
         for (int index = 0; index < size; index++) {
             result[index] = store.valueAt(index);
@@ -122,7 +122,7 @@ public final class ArrayMapCollection implements Collection {
     @Override // java.util.Collection
     public final Object[] toArray(Object[] objArr) {
         ArrayStore store = this.source;
-        int size = store.count;
+        int size = store.size();
         Object[] result = objArr;
         // A large enough array is filled in place. Otherwise a new array with the same component
         // type is made, and storing a value of another type throws ArrayStoreException.
