@@ -1,0 +1,10 @@
+// Stand-in: play-services' GoogleApiClient.ConnectionCallbacks.
+package unnamed;
+
+import android.os.Bundle;
+
+public interface ConnectionCallbacks {
+    void onConnected(Bundle connectionHint);
+
+    void onConnectionSuspended(int cause);
+}

@@ -1,0 +1,5 @@
+// Stand-in: media3's ExtractorInput.
+package unnamed;
+
+public interface InputSource {
+}

@@ -1,0 +1,5 @@
+// Stand-in: media3's DecoderInputBuffer.
+package unnamed;
+
+public class ReadBuffer {
+}

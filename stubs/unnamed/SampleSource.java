@@ -1,0 +1,5 @@
+// Stand-in: media3's SampleStream.
+package unnamed;
+
+public interface SampleSource {
+}

@@ -1,0 +1,5 @@
+// Stand-in: media3's FormatHolder.
+package unnamed;
+
+public final class z60 {
+}
