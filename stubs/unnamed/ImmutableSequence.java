@@ -1,7 +1,7 @@
 // Stand-in: Guava's ImmutableList (another repackaged copy): the same list as to1.
 package unnamed;
 
-public abstract class ImmutableSequence extends to1 {
+public abstract class ImmutableSequence extends YD0 {
     public ImmutableSequence(int i) {
         super(i);
     }

@@ -49,4 +49,25 @@ public class Media3PiecesTest {
         new SlowMotionTrack(new ArrayList(Arrays.asList(new SlowMotionSegment(0, 100, 2),
                 new SlowMotionSegment(100, 200, 4), new SlowMotionSegment(150, 300, 2))));
     }
+
+    private static TrackFormat format(int width, int height) {
+        TrackFormat format = new TrackFormat();
+        format.width = width;
+        format.height = height;
+        return format;
+    }
+
+    @Test
+    public void tracksWithinTheViewportAreThoseUpToTheSmallestCoveringOne() {
+        TrackSet set = new TrackSet(format(3840, 2160), format(1920, 1080), format(1280, 720), format(-1, -1));
+        List tracks = new AdaptiveTrackFactory(new TrackConfig(), "fr", new int[] {7},
+                new android.graphics.Point(1920, 1080)).createTrackGroup(0, set, new int[] {4, 4, 4, 4});
+        boolean[] within = new boolean[4];
+        for (int i = 0; i < 4; i++) {
+            within[i] = ((AdaptiveTrackInfo) tracks.get(i)).withinSize;
+        }
+        assertTrue(Arrays.equals(new boolean[] {false, true, true, false}, within));
+        assertTrue(((AdaptiveTrackInfo) new AdaptiveTrackFactory(new TrackConfig(), "fr", new int[] {7}, null)
+                .createTrackGroup(0, set, new int[4]).get(0)).withinSize);
+    }
 }
