@@ -1,0 +1,72 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/**
+ * The root composable: the place the view model shows (a screen, or a settings destination on top
+ * of the back stack), then the message and the alert. Back goes back while the view model can.
+ * A screen whose composable is not in the build yet shows its title.
+ */
+public final class AppRoot {
+    private AppRoot() {
+    }
+
+    public static void Root(ContextProvider vm, Ap composer, int changed) {
+        Composer c = (Composer) composer;
+        c.startRestartGroup(-1027411371);
+        BackHandlers.backHandler(vm.canGoBack(), () -> {
+            vm.goBack();
+            return Unit.INSTANCE;
+        }, c, 0, 0);
+        Object place = vm.shownPlace();
+        c.startLayout(null);
+        c.startMovableGroup(-1504311285, place);
+        if (place == HomeScreen.INSTANCE) {
+            Home(vm, c);
+        } else if (place instanceof Destination) {
+            Texts.text(SettingsScreen.INSTANCE.title + "  \u203a  " + place, null, 0L, 0L, null, null, null, 0L, null,
+                    0L, 0, false, 0, 0, null, null, c, 0, 0, 65534);
+        } else {
+            Texts.text(place.toString(), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, c,
+                    0, 0, 65534);
+        }
+        c.endMovableGroup();
+        MainViewModel.Message message = (MainViewModel.Message) vm.message.getValue();
+        if (message != null) {
+            c.startReplaceGroup(1211204215);
+            if (message.action() instanceof kotlin.jvm.functions.Function0) {
+                button(c, message.text(), (kotlin.jvm.functions.Function0) message.action());
+            } else {
+                Texts.text(message.text(), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                        c, 0, 0, 65534);
+            }
+            c.endReplaceGroup();
+        }
+        AppAlert alert = vm.alert.getValue();
+        if (alert != null) {
+            Texts.text("\u26a0 " + alert.message, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    null, c, 0, 0, 65534);
+        }
+        c.endNode();
+        c.endRestartGroup();
+    }
+
+    /** The home screen until the hub is in the build: its title and the screens it leads to. */
+    static void Home(ContextProvider vm, Composer c) {
+        Texts.text(HomeScreen.INSTANCE.title, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                c, 0, 0, 65534);
+        for (ScreenState screen : new ScreenState[] {SettingsScreen.INSTANCE, SourcesScreen.INSTANCE,
+                ListScreen.INSTANCE}) {
+            button(c, screen.title, () -> {
+                vm.showScreen(screen);
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    static void button(Composer c, String label, kotlin.jvm.functions.Function0 onClick) {
+        c.startLayout(ModifierChain.clickable(null, onClick, null));
+        Texts.text(label, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 65534);
+        c.endNode();
+    }
+}

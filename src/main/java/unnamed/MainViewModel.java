@@ -1,0 +1,131 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import com.garvifen.app.ArchipelApp;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/**
+ * The app's one view model (also named ContextProvider and EmptyLists). It holds navigation: the
+ * current screen, the screens it came from and the back stack of settings destinations; and the
+ * message and alert shown over every screen.
+ */
+public class MainViewModel {
+    /** How long a message stays on screen. */
+    public static final long MESSAGE_MILLIS = 4000;
+
+    public final ArchipelApp app;
+    public final CoroutineScope scope = CoroutineScopeKt.MainScope();
+    public final MutableState currentScreen = new MutableState(HomeScreen.INSTANCE);
+    /** Settings destinations opened with navigate, last on top. */
+    public final ScreenStack backStack = new ScreenStack();
+    /** Screens left with showScreen, the last one first back. */
+    public final java.util.ArrayList<ScreenState> history = new java.util.ArrayList<>();
+    /** Where the player goes back to. */
+    public ScreenState returnScreen;
+    /** The message shown: a NamedMessage of text and optional action, or null. */
+    public final MutableState message = new MutableState(null);
+    public final MutableStateFlow<AppAlert> alert = StateFlowKt.MutableStateFlow(null);
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
+    /** A message and the action run when it is clicked (null for none). */
+    public record Message(String text, Object action) { }
+
+    public MainViewModel(ArchipelApp app) {
+        this.app = app;
+    }
+
+    public Context appContext() {
+        return app;
+    }
+
+    public void clear() {
+        CoroutineScopeKt.cancel(scope, null);
+    }
+
+    // ---- navigation
+
+    public ScreenState currentScreen() {
+        return (ScreenState) currentScreen.getValue();
+    }
+
+    /** Shows screen; back returns to the one shown before. */
+    public void showScreen(ScreenState screen) {
+        ScreenState was = currentScreen();
+        if (!was.equals(screen)) {
+            history.add(was);
+            backStack.clear();
+            currentScreen.setValue(screen);
+        }
+    }
+
+    /** Shows screen in place of the current one, which back will not return to. */
+    public void switchScreen(ScreenState screen) {
+        backStack.clear();
+        currentScreen.setValue(screen);
+    }
+
+    /** A screen is shown; a settings destination is pushed on the back stack over Settings. */
+    public void navigate(Object target) {
+        if (target instanceof ScreenState) {
+            showScreen((ScreenState) target);
+        } else {
+            if (!currentScreen().equals(SettingsScreen.INSTANCE)) {
+                showScreen(SettingsScreen.INSTANCE);
+            }
+            backStack.add(new StackEntry((Destination) target, false));
+        }
+    }
+
+    public boolean canGoBack() {
+        return !backStack.isEmpty() || !history.isEmpty() || returnScreen != null;
+    }
+
+    /** Pops the back stack, else returns to the previous screen. */
+    public void goBack() {
+        if (!backStack.isEmpty()) {
+            backStack.remove(backStack.size() - 1);
+        } else if (currentScreen().equals(PlaybackScreen.INSTANCE) && returnScreen != null) {
+            ScreenState target = returnScreen;
+            returnScreen = null;
+            currentScreen.setValue(target);
+        } else if (!history.isEmpty()) {
+            currentScreen.setValue(history.remove(history.size() - 1));
+        }
+    }
+
+    public void navigateBack() {
+        goBack();
+    }
+
+    /** What the root shows: the top destination of the back stack, else the current screen. */
+    public Object shownPlace() {
+        return backStack.isEmpty() ? currentScreen() : backStack.get(backStack.size() - 1).destination;
+    }
+
+    // ---- messages
+
+    public void showMessage(String text) {
+        showMessage(text, null);
+    }
+
+    /** Shows text for a while; action, when given, runs if the message is clicked. */
+    public void showMessage(String text, Object action) {
+        Message shown = new Message(text, action);
+        message.setValue(shown);
+        handler.postDelayed(() -> {
+            if (message.getValue() == shown) {
+                message.setValue(null);
+            }
+        }, MESSAGE_MILLIS);
+    }
+
+    /** Shows alert until AlertAutoClear takes it away. */
+    public void showAlert(AppAlert shown) {
+        alert.setValue(shown);
+    }
+}

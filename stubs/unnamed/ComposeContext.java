@@ -1,0 +1,5 @@
+// Stand-in: another name of the composer (see Composer).
+package unnamed;
+
+public interface ComposeContext extends Ap {
+}

@@ -1,0 +1,11 @@
+// Stand-in: Compose's Text (tv-material3 / material3 Text): a node that shows its string.
+package unnamed;
+
+public class Texts {
+    public static void text(String text, Object modifier, long color, long fontSize, Object fontStyle,
+            Object fontWeight, Object fontFamily, long letterSpacing, Object decoration, long lineHeight,
+            int overflow, boolean softWrap, int maxLines, int minLines, Object onTextLayout, Object style,
+            Ap composer, int changed, int changed1, int defaults) {
+        ((Composer) composer).leaf(text, modifier);
+    }
+}
