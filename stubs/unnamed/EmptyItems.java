@@ -1,9 +1,27 @@
-// Shim: another renamed name of Kotlin's EmptyList; an EmptyLists.
+// Shim: Kotlin's EmptyList (an internal object) as a plain empty-list peer (EmptyLists.EMPTY is Kotlin's own).
 package unnamed;
 
-public final class EmptyItems extends EmptyLists {
+import java.util.AbstractList;
+import java.util.RandomAccess;
+
+public class EmptyItems extends AbstractList<Object> implements RandomAccess, java.io.Serializable {
     public static final EmptyItems INSTANCE = new EmptyItems();
 
-    private EmptyItems() {
+    protected EmptyItems() {
+    }
+
+    @Override
+    public Object get(int index) {
+        return kotlin.collections.CollectionsKt.emptyList().get(index);
+    }
+
+    @Override
+    public int size() {
+        return 0;
+    }
+
+    @Override
+    public String toString() {
+        return "[]";
     }
 }

@@ -1,7 +1,7 @@
-// Shim: another renamed name of Kotlin's EmptyList; an EmptyLists.
+// Shim: another renamed name of Kotlin's EmptyList; an EmptyItems.
 package unnamed;
 
-public final class EmptyListHolder extends EmptyLists {
+public final class EmptyListHolder extends EmptyItems {
     public static final EmptyListHolder INSTANCE = new EmptyListHolder();
 
     private EmptyListHolder() {

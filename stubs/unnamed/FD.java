@@ -1,7 +1,7 @@
-// Shim: another renamed name of Kotlin's EmptyList; an EmptyLists.
+// Shim: another renamed name of Kotlin's EmptyList; an EmptyItems.
 package unnamed;
 
-public final class FD extends EmptyLists {
+public final class FD extends EmptyItems {
     public static final FD b = new FD();
 
     private FD() {
