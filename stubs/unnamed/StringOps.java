@@ -83,6 +83,10 @@ public class StringOps {
         return StringsKt.take(s, n);
     }
 
+    public static String clip(int n, String s) {
+        return StringsKt.take(s, n);
+    }
+
     public static String truncate(int n, String s) {
         return StringsKt.take(s, n);
     }

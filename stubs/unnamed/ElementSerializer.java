@@ -1,0 +1,5 @@
+// Shim: kotlinx.serialization's KSerializer under another renamed name; a KSerializerArray.
+package unnamed;
+
+public interface ElementSerializer<T> extends KSerializerArray<T> {
+}
