@@ -37,6 +37,8 @@ public class MainViewModel {
 
     public MainViewModel(ArchipelApp app) {
         this.app = app;
+        container = new AppContainer(app);
+        settingsStore = container.settingsStore;
     }
 
     public Context appContext() {
@@ -122,6 +124,25 @@ public class MainViewModel {
                 message.setValue(null);
             }
         }, MESSAGE_MILLIS);
+    }
+
+    // ---- settings
+
+    /** The stores and services; settingsStore is its settings store. */
+    public final AppContainer container;
+    public final SettingsStore settingsStore;
+
+    public kotlinx.coroutines.flow.StateFlow getSettings() {
+        return settingsStore.getSettings();
+    }
+
+    public kotlinx.coroutines.flow.StateFlow settingsFlow() {
+        return getSettings();
+    }
+
+    /** Every change of the settings: transform maps the current AppSettings to the new ones. */
+    public void updateSettings(Mapper transform) {
+        settingsStore.update((kotlin.jvm.functions.Function1) transform);
     }
 
     /** Shows alert until AlertAutoClear takes it away. */

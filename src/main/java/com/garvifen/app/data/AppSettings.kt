@@ -194,7 +194,8 @@ data class AppSettings(
     @JvmField val photoShareUrl: String = "",  // bit 186
     @JvmField val photoPath: String = "",  // bit 187
     @JvmField val photoFolder: String = "",  // bit 188
-    @JvmField val vodGroupBy: VodGroupBy = VodGroupBy.GENRE  // bit 190
+    @JvmField val vodGroupBy: VodGroupBy = VodGroupBy.GENRE,  // bit 190
+    @JvmField val superRes: SuperResLevel = SuperResLevel.OFF  // bit 191
 ) {
     /** The quality as Kotlin callers name it. */
     val quality: VideoQuality get() = videoQuality
@@ -512,6 +513,7 @@ data class AppSettings(
                 photoPath = if (keep(m, 187)) s.photoPath else v184 as String,
                 photoFolder = if (keep(m, 188)) s.photoFolder else v185 as String,
                 vodGroupBy = if (keep(m, 190)) s.vodGroupBy else v187 as VodGroupBy,
+                superRes = if (keep(m, 191)) s.superRes else v188 as SuperResLevel,
             )
         }
     }
