@@ -53,11 +53,11 @@ public final class SuspendLoadCall extends SuspendLambda implements Function2 {
             // Cancellation is rethrown so it propagates instead of turning into an empty result.
             throw e;
         } catch (Throwable th) {
-            // Any other throwable yields EmptyLists.INSTANCE, so callers cannot tell a failure
+            // Any other throwable yields EmptyItems.INSTANCE, so callers cannot tell a failure
             // from an empty list.
             result = ResultKt.createFailure(th);
         }
-        EmptyLists emptyLists = EmptyLists.INSTANCE;
+        EmptyItems emptyLists = EmptyItems.INSTANCE;
         return result instanceof kotlin.Result.Failure ? emptyLists : result;
     }
 }
