@@ -53,6 +53,13 @@ public class ModifierChain implements Modifier {
         return new ModifierChain(all);
     }
 
+    /** A layout or drawing element kept by name only (padding, size, background...). */
+    public record Recorded(String name) { }
+
+    public static ModifierChain record(Object modifier, String name) {
+        return of(modifier).with(new Recorded(name));
+    }
+
     public static ModifierChain clickable(Object modifier, Function0 onClick, Function0 onLongClick) {
         return of(modifier).with(new Click(onClick, onLongClick, true));
     }

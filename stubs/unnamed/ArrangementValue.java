@@ -1,0 +1,5 @@
+// Stand-in: Compose's Arrangement values, kept by name and spacing.
+package unnamed;
+
+public record ArrangementValue(String name, float spacing) implements Spacing, SpacedArrangement, VerticalArrangement {
+}

@@ -1,0 +1,5 @@
+// Stand-in: another name of Compose's state factories (see StateFactory).
+package unnamed;
+
+public final class FlowStates extends StateFactory {
+}

@@ -1,0 +1,6 @@
+// Stand-in: ComposeUiNode's Constructor; the composer makes the node itself.
+package unnamed;
+
+public final class NodeFactory implements NodeConstructor {
+    static final NodeFactory INSTANCE = new NodeFactory();
+}

@@ -1,0 +1,5 @@
+// Stand-in: another name of Compose's MeasurePolicy (see MeasurePolicy).
+package unnamed;
+
+public interface RowMeasurePolicy {
+}

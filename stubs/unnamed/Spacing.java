@@ -1,0 +1,5 @@
+// Stand-in: another name of Compose's Arrangement (see ArrangementValue).
+package unnamed;
+
+public interface Spacing {
+}

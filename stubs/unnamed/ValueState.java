@@ -1,0 +1,6 @@
+// Stand-in: another name of Compose's MutableState (see MutableState).
+package unnamed;
+
+public interface ValueState extends State {
+    void setValue(Object value);
+}

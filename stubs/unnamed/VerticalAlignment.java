@@ -1,0 +1,5 @@
+// Stand-in: Compose's Alignment.Vertical (see AlignmentValue).
+package unnamed;
+
+public interface VerticalAlignment {
+}

@@ -1,0 +1,5 @@
+// Stand-in: another name of a node setter or factory (see NodeSetter, NodeFactory).
+package unnamed;
+
+public interface f5 {
+}
