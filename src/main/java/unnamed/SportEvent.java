@@ -87,7 +87,7 @@ public final class SportEvent {
             this.status = str9;
         }
         if ((i & 8192) == 0) {
-            this.sources = EmptyLists.INSTANCE;
+            this.sources = EmptyItems.INSTANCE;
         } else {
             this.sources = list;
         }
