@@ -1,6 +1,6 @@
-// Stand-in: Compose's Modifier under its own name (the chain is ModifierChain).
+// Stand-in: Compose's Modifier under its own name; Combiner (of the first commit) is its interface, ModifierChain its chain.
 package unnamed;
 
-public interface Modifier {
+public interface Modifier extends Combiner {
     Modifier then(Modifier other);
 }

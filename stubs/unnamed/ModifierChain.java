@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public class ModifierChain implements Modifier {
+public class ModifierChain implements Modifier, sj0, UiModifier {
     public final List<Object> elements;
 
     /** Click and long click of a clickable; it makes its node focusable. */
@@ -28,6 +28,32 @@ public class ModifierChain implements Modifier {
         this.elements = elements;
     }
 
+    /** Modifier.all: whether every element passes. */
+    @Override
+    public boolean matches(Mapper predicate) {
+        for (Object e : elements) {
+            if (!Boolean.TRUE.equals(predicate.invoke(e))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Modifier.foldIn: the elements folded from the outermost. */
+    @Override
+    public Object apply(BinaryOperation operation, Object initial) {
+        Object acc = initial;
+        for (Object e : elements) {
+            acc = operation.invoke(acc, e);
+        }
+        return acc;
+    }
+
+    @Override
+    public ModifierChain andThen(Combiner other) {
+        return other instanceof Modifier ? then((Modifier) other) : with(other);
+    }
+
     public static ModifierChain of(Object modifier) {
         return modifier instanceof ModifierChain ? (ModifierChain) modifier : ModifierFactory.INSTANCE;
     }
@@ -41,7 +67,7 @@ public class ModifierChain implements Modifier {
 
     @Override
     public ModifierChain then(Modifier other) {
-        ModifierChain o = of(other);
+        ModifierChain o = other instanceof ModifierChain ? (ModifierChain) other : of(null).with(other);
         if (o.elements.isEmpty()) {
             return this;
         }

@@ -1,0 +1,5 @@
+// Stand-in: Compose's DelegatableNode, the base of modifier nodes.
+package unnamed;
+
+public interface InputNode {
+}

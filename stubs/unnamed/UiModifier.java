@@ -1,0 +1,5 @@
+// Stand-in: another name of Compose's Modifier (see ModifierChain).
+package unnamed;
+
+public interface UiModifier extends Modifier {
+}
