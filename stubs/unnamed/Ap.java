@@ -25,4 +25,43 @@ public interface Ap {
     default LocalMap z() { return c().currentLocalMap(); }
     default LocalMap m() { return c().currentLocalMap(); }
     default RestartScope u() { return c().endRestartGroup(); }
+
+    // The composer's own names, for variables typed by an interface name (UiComposer, ComposeContext).
+    Composer startRestartGroup(int key);
+    RestartScope endRestartGroup();
+    void startReplaceGroup(int key);
+    void endReplaceGroup();
+    void startReplaceableGroup(int key);
+    void endReplaceableGroup();
+    void startMovableGroup(int key, Object dataKey);
+    void endMovableGroup();
+    void endGroup(boolean isNode);
+    void skipToGroupEnd();
+    void skipCurrentGroup();
+    boolean getSkipping();
+    boolean getInserting();
+    boolean inserting();
+    int getCompoundKeyHash();
+    Object rememberedValue();
+    void updateRememberedValue(Object value);
+    boolean changed(Object value);
+    boolean changed(int value);
+    boolean changed(long value);
+    boolean changed(float value);
+    boolean changed(boolean value);
+    boolean changedInstance(Object value);
+    boolean changedInt(int value);
+    boolean changedLong(long value);
+    boolean changedFloat(float value);
+    boolean changedBoolean(boolean value);
+    Object consume(Object key);
+    LocalMap currentLocalMap();
+    LocalMap getCurrentCompositionLocalMap();
+    Object getApplier();
+    Object applier();
+    void startReusableNode();
+    void createNode(Object factory);
+    void useNode();
+    void endNode();
+    void validateNodeExpected();
 }
