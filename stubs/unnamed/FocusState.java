@@ -1,7 +1,7 @@
 // Stand-in: Compose's FocusState, handed to focus-change handlers.
 package unnamed;
 
-public final class FocusState {
+public final class FocusState implements StateEvent {
     final boolean focused;
     final boolean hasFocus;
 
@@ -13,4 +13,5 @@ public final class FocusState {
     public boolean isFocused() { return focused; }
     public boolean getHasFocus() { return hasFocus; }
     public boolean isCaptured() { return false; }
+    public boolean isActive() { return hasFocus; }
 }

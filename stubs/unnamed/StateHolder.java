@@ -3,4 +3,7 @@ package unnamed;
 
 public interface StateHolder extends State {
     void setValue(Object value);
+
+    /** The animated 0..1 progress some callers read through this name (CopyTransform, StateUpdater). */
+    State progress = new MutableState(0f);
 }

@@ -4,4 +4,12 @@ package unnamed;
 public class StringFormat extends ComposeOutlines {
     protected StringFormat() {
     }
+
+    public static String withSuffix(int value, String suffix) {
+        return value + suffix;
+    }
+
+    public static String withPrefix(String prefix, int value) {
+        return prefix + value;
+    }
 }

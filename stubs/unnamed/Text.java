@@ -4,4 +4,9 @@ package unnamed;
 public class Text extends ComposeOutlines {
     protected Text() {
     }
+
+    /** A data class toString's last step: the last value and the closing text. */
+    public static String finish(StringBuilder sb, Object value, String end) {
+        return sb.append(value).append(end).toString();
+    }
 }

@@ -8,4 +8,9 @@ public class Texts {
             Ap composer, int changed, int changed1, int defaults) {
         ((Composer) composer).leaf(text, modifier);
     }
+
+    /** The string outline of the same name: value then suffix. */
+    public static String withSuffix(int value, String suffix) {
+        return value + suffix;
+    }
 }

@@ -1,0 +1,8 @@
+// Shim: R8 outlines under this name: a string built as prefix, number, suffix.
+package unnamed;
+
+public class TextJoin {
+    public static String format(String prefix, int value, String suffix) {
+        return prefix + value + suffix;
+    }
+}
