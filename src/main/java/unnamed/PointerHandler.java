@@ -26,7 +26,7 @@ public final class PointerHandler implements PointerInputEventHandler {
             }
             case 0: {
                 Object outcome = Gestures.detectTaps(scope, new TapBlock(this.action, null), continuation);
-                final SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                final Object suspended = SuspendState.COROUTINE_SUSPENDED;
                 final Object done = VoidResult.INSTANCE;
                 if (outcome != suspended) {
                     outcome = done;

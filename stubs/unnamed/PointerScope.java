@@ -1,0 +1,5 @@
+// Stand-in: Compose ui PointerInputScope.
+package unnamed;
+
+public interface PointerScope {
+}

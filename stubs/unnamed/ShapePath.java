@@ -1,0 +1,5 @@
+// Stand-in: Compose ui-graphics Path.
+package unnamed;
+
+public interface ShapePath {
+}

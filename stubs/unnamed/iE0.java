@@ -1,0 +1,5 @@
+// Stand-in: another name of the RememberManager (see EffectTracker).
+package unnamed;
+
+public interface iE0 {
+}

@@ -1,0 +1,5 @@
+// Stand-in: Compose ui Modifier.Node, one node of a modifier chain.
+package unnamed;
+
+public abstract class rj0 {
+}
