@@ -34,6 +34,8 @@ public class Composer implements UiComposer, ComposeContext {
     int frame;
     LayoutNode node;
     final ArrayList<Map<Object, Object>> locals = new ArrayList<>();
+    /** The composer of the frame being composed, for Kotlin's currentComposer. */
+    public static Composer active;
 
     public Composer(ComposeHost host) {
         this.host = host;
@@ -42,6 +44,7 @@ public class Composer implements UiComposer, ComposeContext {
     // ---- frames
 
     void beginFrame(LayoutNode rootNode) {
+        active = this;
         frame++;
         current = root;
         root.cursor = 0;
