@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class ComposerCompanion {
-    public static final EmptyValue Empty = ConstantHolder.DEFAULT_CONFIG;
+    public static final EmptyValue Empty = new EmptyValue();
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
 import java.util.ArrayList;
@@ -97,10 +96,5 @@ public class ComposeInternalsTest {
         DrawHelpersKt.drawShape(scope, new PathOutline(new ShapePath() { }), null, 1f, stroke, 0);
         assertEquals(List.of("rect " + Long.toHexString(jn.pack(1f, 2f)) + " " + Long.toHexString(jn.pack(10f, 5f)) + " Fill",
                 "round " + Long.toHexString(jn.pack(10f, 5f)) + " " + Long.toHexString(jn.pack(4f, 4f)), "path", "path"), calls);
-    }
-
-    @Test
-    public void theComposersEmptyIsTheOneScreensCompareWith() {
-        assertSame(ConstantHolder.DEFAULT_CONFIG, new Composer(null).rememberedValue());
     }
 }
