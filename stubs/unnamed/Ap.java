@@ -64,4 +64,9 @@ public interface Ap {
     void useNode();
     void endNode();
     void validateNodeExpected();
+
+    // More of the composer's names the screens call.
+    default void end(boolean isNode) { c().endGroup(isNode); }
+    default LocalMap currentLocalScope() { return c().currentLocalMap(); }
+    Composer currentCompositionContext();
 }

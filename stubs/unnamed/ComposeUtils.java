@@ -4,4 +4,9 @@ package unnamed;
 public class ComposeUtils extends ComposeOutlines {
     protected ComposeUtils() {
     }
+
+    /** A data class hashCode step: (hash + ULong.hashCode(value)) * multiplier. */
+    public static int mixHash(int hash, long value, int multiplier) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
 }

@@ -3,6 +3,7 @@ package unnamed;
 
 public class ModifierFactory extends ModifierChain {
     public static final ModifierFactory INSTANCE = new ModifierFactory();
+    public static final ModifierFactory Default = INSTANCE;
 
     ModifierFactory() {
         super(java.util.List.of());

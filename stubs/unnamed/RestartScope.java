@@ -1,6 +1,6 @@
-// Stand-in: Compose's ScopeUpdateScope; endRestartGroup returns none, as every frame recomposes from the root.
+// Stand-in: Compose's ScopeUpdateScope, under every name the files give it; endRestartGroup returns none, as every frame recomposes from the root.
 package unnamed;
 
-public class RestartScope {
+public class RestartScope extends Some {
     public Object updateBlock;
 }

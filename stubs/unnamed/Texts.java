@@ -2,6 +2,9 @@
 package unnamed;
 
 public class Texts {
+    protected Texts() {
+    }
+
     public static void text(String text, Object modifier, long color, long fontSize, Object fontStyle,
             Object fontWeight, Object fontFamily, long letterSpacing, Object decoration, long lineHeight,
             int overflow, boolean softWrap, int maxLines, int minLines, Object onTextLayout, Object style,

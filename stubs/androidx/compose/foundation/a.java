@@ -9,5 +9,6 @@ public final class a {
 
     public static ModifierChain a(Object modifier, Object brush) { return ModifierChain.record(modifier, "background"); }
     public static ModifierChain a(Object modifier, Object brush, Object shape) { return ModifierChain.record(modifier, "background"); }
+    public static ModifierChain a(Object modifier, Object brush, Object shape, int defaults) { return ModifierChain.record(modifier, "background"); }
     public static ModifierChain b(Object modifier, long color, Object shape) { return ModifierChain.record(modifier, "background"); }
 }

@@ -8,7 +8,7 @@ public final class a {
     }
 
     /** PaddingValues(start, top, end, bottom). */
-    public static float[] b(float start, float top, float end, float bottom) { return new float[] {start, top, end, bottom}; }
+    public static unnamed.PaddingSpec b(float start, float top, float end, float bottom) { return new unnamed.PaddingSpec(start, top, end, bottom); }
     public static ModifierChain c(Object modifier, float ratio) { return ModifierChain.record(modifier, "aspectRatio"); }
     public static ModifierChain h(Object modifier, float all) { return ModifierChain.record(modifier, "padding"); }
     public static ModifierChain i(Object modifier, float horizontal, float vertical) { return ModifierChain.record(modifier, "padding"); }

@@ -4,8 +4,8 @@ package androidx.compose.foundation.layout;
 import unnamed.ModifierChain;
 
 public final class d {
-    /** fillMaxHeight's shared element. */
-    public static final ModifierChain c = ModifierChain.record(null, "fillMaxHeight");
+    /** fillMaxSize's shared element (FillWholeMaxSize). */
+    public static final FillElement c = new FillElement("fillMaxSize");
 
     private d() {
     }

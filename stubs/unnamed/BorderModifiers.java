@@ -1,0 +1,5 @@
+// Stand-in: another name of Compose's border helpers (see Borders).
+package unnamed;
+
+public final class BorderModifiers extends Borders {
+}

@@ -1,0 +1,5 @@
+// Stand-in: another name of Compose's Color helpers (see Colors).
+package unnamed;
+
+public final class ColorFactory extends Colors {
+}

@@ -1,0 +1,6 @@
+// Stand-in: Compose's easings, recorded by name.
+package unnamed;
+
+public final class Easings {
+    public static final String LINEAR = "LinearEasing";
+}

@@ -1,0 +1,10 @@
+// Stand-in: Compose's LazyListState (also GridState, GridScrollState): the first visible item, kept; nothing scrolls.
+package unnamed;
+
+public class LazyListState {
+    public int firstVisibleItemIndex;
+
+    public LazyListState(int firstVisibleItemIndex) {
+        this.firstVisibleItemIndex = firstVisibleItemIndex;
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in: Compose's LazyColumn, LazyRow and LazyVerticalGrid (see LazyListContent); state, paddings and arrangements are ignored.
+package unnamed;
+
+public final class LazyLists {
+    public static void column(Object modifier, Object state, Object contentPadding, Object arrangement,
+            Object alignment, Object flingBehavior, boolean userScrollEnabled, Object content, Ap composer, int changed,
+            int defaults) {
+        LazyListContent.lazy(modifier, content, composer);
+    }
+
+    public static void list(Object modifier, Object state, Object contentPadding, Object arrangement, Object alignment,
+            Object flingBehavior, boolean userScrollEnabled, Object content, Ap composer, int changed, int defaults) {
+        LazyListContent.lazy(modifier, content, composer);
+    }
+
+    public static void lazyRow(Object modifier, Object state, Object contentPadding, Object arrangement,
+            Object alignment, Object flingBehavior, boolean userScrollEnabled, Object content, Ap composer, int changed,
+            int defaults) {
+        LazyListContent.lazy(modifier, content, composer);
+    }
+
+    public static void lazyGrid(Object cells, Object modifier, Object state, Object contentPadding,
+            Object verticalArrangement, Object horizontalArrangement, Object flingBehavior, boolean userScrollEnabled,
+            Object content, Ap composer, int changed, int defaults) {
+        LazyListContent.lazy(modifier, content, composer);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in: another name of Compose's ScopeUpdateScope (see RestartScope).
+package unnamed;
+
+public class RecomposeScope extends DC0 {
+    public Object block;
+}

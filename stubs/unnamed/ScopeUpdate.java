@@ -1,0 +1,6 @@
+// Stand-in: another name of Compose's ScopeUpdateScope (see RestartScope).
+package unnamed;
+
+public class ScopeUpdate extends RecomposeScope {
+    public Object updater;
+}

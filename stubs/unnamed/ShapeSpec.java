@@ -1,0 +1,5 @@
+// Stand-in: Compose's Shape; shapes are recorded, not drawn.
+package unnamed;
+
+public interface ShapeSpec {
+}

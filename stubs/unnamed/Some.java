@@ -1,0 +1,5 @@
+// Stand-in: another name of Compose's ScopeUpdateScope (see RestartScope).
+package unnamed;
+
+public class Some extends ScopeUpdate {
+}

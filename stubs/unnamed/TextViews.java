@@ -1,0 +1,5 @@
+// Stand-in: another name of Compose's Text (see Texts).
+package unnamed;
+
+public final class TextViews extends Texts {
+}

@@ -1,0 +1,6 @@
+// Stand-in: a holder of the typography composition local (see TypeScale).
+package unnamed;
+
+public final class TypographyLocal {
+    public static final CompositionLocalKey LOCAL = TypeScale.LOCAL;
+}
