@@ -69,4 +69,5 @@ public interface Ap {
     default void end(boolean isNode) { c().endGroup(isNode); }
     default LocalMap currentLocalScope() { return c().currentLocalMap(); }
     Composer currentCompositionContext();
+    default void d0() { c().startReusableNode(); }
 }

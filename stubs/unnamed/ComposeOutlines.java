@@ -63,4 +63,7 @@ public class ComposeOutlines {
     public static void updateKeyHash(Object remembered, Ap composer, int hash, Object setter) { applyKeyHash(remembered, composer, hash, setter); }
     public static void setCompositeKeyHash(Object remembered, Ap composer, int hash, Object setter) { applyKeyHash(remembered, composer, hash, setter); }
     public static void updateNode(Object remembered, Ap composer, int hash, Object setter) { applyKeyHash(remembered, composer, hash, setter); }
+
+    /** Modifier.focusGroup(), recorded. */
+    public static ModifierChain focusGroup(Object modifier) { return ModifierChain.record(modifier, "focusGroup"); }
 }

@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.List;
 
-public class EmptyMarker extends EmptyValue {
+public class EmptyMarker extends jN {
     public static final EmptyMarker DEFAULT_CONFIG = ConstantHolder.DEFAULT_CONFIG;
     public final int mode;
 

@@ -1,7 +1,7 @@
 // Stand-in: Compose's FontWeight (a weight 1..1000) and its constants.
 package unnamed;
 
-public class FontWeightSpec {
+public class FontWeightSpec implements cL {
     public static final FontWeightSpec NORMAL = new FontWeightSpec(400);
     public static final FontWeightSpec MEDIUM = new FontWeightSpec(500);
     public static final FontWeightSpec SEMI_BOLD = new FontWeightSpec(600);

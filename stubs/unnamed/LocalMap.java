@@ -1,5 +1,5 @@
 // Stand-in: Compose's CompositionLocalMap, the locals seen by a node.
 package unnamed;
 
-public class LocalMap extends java.util.HashMap<Object, Object> implements LocalValues {
+public class LocalMap extends java.util.HashMap<Object, Object> implements LocalValues, rt0 {
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public record MeasurePolicy(String kind, Object arrangement, Object alignment)
-        implements LayoutPolicy, ColumnPolicy, RowPolicy, MeasureRule, BoxPolicy, RowMeasurePolicy, ColumnMeasurePolicy {
+        implements LayoutPolicy, ColumnPolicy, RowPolicy, MeasureRule, BoxPolicy, RowMeasurePolicy, ColumnMeasurePolicy, Od0, kG0, am {
 }

@@ -1,8 +1,8 @@
 // Stand-in: Material/tv-material3 Typography under all the names the files give it (TextStyles, TypographyValues), and its composition local.
 package unnamed;
 
-public class TypeScale implements TypographyValues {
-    public static final CompositionLocalKey LOCAL = new CompositionLocalKey(TextStyles::new);
+public class TypeScale implements TypographyValues, i41 {
+    public static final OU0 LOCAL = new OU0(TextStyles::new);
 
     public final TextStyleSpec headline = TextStyleSpec.ofSize(28);
     public final TextStyleSpec title = TextStyleSpec.ofSize(22);
@@ -18,4 +18,7 @@ public class TypeScale implements TypographyValues {
     public TextStyleSpec getBody() { return body; }
     @Override public TextStyleSpec title() { return title; }
     @Override public TextStyleSpec caption() { return caption; }
+    @Override public TextStyleSpec c() { return headline; }
+    @Override public TextStyleSpec e() { return labelMedium; }
+    @Override public TextStyleSpec f() { return body; }
 }
