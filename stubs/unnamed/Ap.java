@@ -68,6 +68,6 @@ public interface Ap {
     // More of the composer's names the screens call.
     default void end(boolean isNode) { c().endGroup(isNode); }
     default LocalMap currentLocalScope() { return c().currentLocalMap(); }
-    Composer currentCompositionContext();
+    LocalMap currentCompositionContext();
     default void d0() { c().startReusableNode(); }
 }

@@ -39,6 +39,10 @@ public final class ComposeHost {
         this.content = content;
     }
 
+    public Activity activity() {
+        return activity;
+    }
+
     public void start() {
         HOSTS.add(this);
         frame();

@@ -66,4 +66,14 @@ public class ComposeOutlines {
 
     /** Modifier.focusGroup(), recorded. */
     public static ModifierChain focusGroup(Object modifier) { return ModifierChain.record(modifier, "focusGroup"); }
+
+    public static Object restartRemember(int key, Ap composer) { return nextRememberedValue(key, composer); }
+    public static boolean isTarget(Object applier) { return isExpectedApplier(applier); }
+    public static void setKeyHash(Object remembered, Ap composer, int hash, Object setter) { applyKeyHash(remembered, composer, hash, setter); }
+
+    /** Arrangement.spacedBy(space), then the replace group of key opens. */
+    public static ArrangementValue spacedGroup(float space, Ap composer, int key) {
+        ((Composer) composer).startReplaceGroup(key);
+        return Arrangements.spacedBy(space);
+    }
 }

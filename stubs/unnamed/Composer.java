@@ -29,6 +29,9 @@ public class Composer implements UiComposer, ComposeContext {
     public final ComposeHost host;
     public boolean inserting;
     public int compoundKeyHash;
+    /** R8's names of inserting and compoundKeyHash, kept equal to them. */
+    public boolean O;
+    public int P;
     Group root = new Group(null, 0);
     Group current = root;
     int frame;
@@ -51,6 +54,8 @@ public class Composer implements UiComposer, ComposeContext {
         locals.clear();
         locals.add(new HashMap<>());
         inserting = false;
+        O = false;
+        P = compoundKeyHash;
     }
 
     void endFrame() {
@@ -98,16 +103,16 @@ public class Composer implements UiComposer, ComposeContext {
         g.cursor = 0;
         g.counts.clear();
         current = g;
-        inserting = g.fresh;
-        compoundKeyHash = g.hash;
+        inserting = O = g.fresh;
+        compoundKeyHash = P = g.hash;
     }
 
     public void endGroup() {
         if (current.parent != null) {
             current = current.parent;
         }
-        inserting = current.fresh && current != root;
-        compoundKeyHash = current.hash;
+        inserting = O = current.fresh && current != root;
+        compoundKeyHash = P = current.hash;
     }
 
     public void endGroup(boolean isNode) {
@@ -234,7 +239,7 @@ public class Composer implements UiComposer, ComposeContext {
     }
 
     public LocalMap getCurrentCompositionLocalMap() { return currentLocalMap(); }
-    public Composer currentCompositionContext() { return this; }
+    public LocalMap currentCompositionContext() { return currentLocalMap(); }
     public Composer getComposition() { return this; }
 
     // ---- nodes

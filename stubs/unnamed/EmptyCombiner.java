@@ -1,9 +1,6 @@
 // Stand-in: another name of Modifier.Companion, the empty modifier (see ModifierFactory).
 package unnamed;
 
-public final class EmptyCombiner {
-    public static final ModifierFactory INSTANCE = ModifierFactory.INSTANCE;
-
-    private EmptyCombiner() {
-    }
+public interface EmptyCombiner extends Combiner {
+    ModifierFactory INSTANCE = ModifierFactory.INSTANCE;
 }

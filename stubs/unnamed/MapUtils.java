@@ -1,10 +1,10 @@
-// Shim: Kotlin's map functions (kotlin.collections.MapsKt) and R8's string-template outlines, under the name the files call.
+// Shim: Kotlin's map functions (kotlin.collections.MapsKt) and R8's string-template outlines, under the name the files call. Also the Compose outlines of that name (see ComposeOutlines).
 package unnamed;
 
 import java.util.Map;
 import kotlin.collections.MapsKt;
 
-public class MapUtils {
+public class MapUtils extends ComposeOutlines {
     protected MapUtils() {
     }
 

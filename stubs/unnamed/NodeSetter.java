@@ -1,7 +1,7 @@
 // Stand-in: one of ComposeUiNode's setters (modifier, measure policy, locals, key hash), applied to the node being built.
 package unnamed;
 
-public final class NodeSetter implements KeyHashSetter, f5, kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> {
+public final class NodeSetter implements KeyHashSetter, f5, NodeUpdater, kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> {
     final String what;
 
     NodeSetter(String what) {

@@ -1,5 +1,8 @@
-// Stand-in: another name of Updater.set (see Updaters).
+// Stand-in: another name of a node setter (see NodeSetter), and of Updater.set (see Updaters).
 package unnamed;
 
-public final class NodeUpdater extends Updaters {
+public interface NodeUpdater {
+    static void set(Ap composer, Object setter, Object value) {
+        Updaters.set(composer, setter, value);
+    }
 }

@@ -36,4 +36,8 @@ public class StateFactory {
     public static MutableState create(Object value) {
         return new MutableState(value);
     }
+
+    public static MutableState of(Object value) {
+        return new MutableState(value);
+    }
 }
