@@ -2,17 +2,26 @@ package unnamed;
 
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.DispatchException;
+import org.bouncycastle.crypto.Digest;
 
 public abstract class CoroutineBuilders {
     /**
      * Bit 0 of i picks the default context instead of contextElement. The start mode is always
      * DEFAULT, and the task is started before it is returned.
      */
-    public static StandaloneTask launchCoroutine(TaskScope coroutineScope, ContextElement contextElement, BinaryFunction function2, int i) {
-        TaskContext coroutineContext = (i & 1) != 0 ? DefaultContexts.defaultContext : contextElement;
-        StartMode coroutineStart = StartMode.DEFAULT;
-        TaskContext newCoroutineContext = ContextUtils.newContext(coroutineScope, coroutineContext);
-        StartMode coroutineStart2 = StartMode.DEFAULT;
+    public static StandaloneTask launchCoroutine(CoroutineScope coroutineScope, CoroutineContext contextElement, Function2 function2, int i) {
+        CoroutineContext coroutineContext = (i & 1) != 0 ? DefaultContexts.defaultContext : contextElement;
+        CoroutineStart coroutineStart = StartMode.DEFAULT;
+        CoroutineContext newCoroutineContext = ContextUtils.newContext(coroutineScope, coroutineContext);
+        CoroutineStart coroutineStart2 = StartMode.DEFAULT;
         StandaloneTask standaloneCoroutine = new StandaloneTask(newCoroutineContext, true);
         standaloneCoroutine.start(coroutineStart, standaloneCoroutine, function2);
         return standaloneCoroutine;
@@ -22,8 +31,8 @@ public abstract class CoroutineBuilders {
      * A LAZY start gets a LazyTask that holds the block. Every other mode gets a plain Task, and
      * start is handed the mode in both cases.
      */
-    public static final Task createStartedCoroutine(TaskScope coroutineScope, TaskContext coroutineContext, StartMode coroutineStart, BinaryFunction function2) {
-        TaskContext newCoroutineContext = ContextUtils.newContext(coroutineScope, coroutineContext);
+    public static final Task createStartedCoroutine(CoroutineScope coroutineScope, CoroutineContext coroutineContext, CoroutineStart coroutineStart, Function2 function2) {
+        CoroutineContext newCoroutineContext = ContextUtils.newContext(coroutineScope, coroutineContext);
         // A null start mode throws NullPointerException here, before any task is built.
         coroutineStart.getClass();
         Task task;
@@ -40,8 +49,8 @@ public abstract class CoroutineBuilders {
      * Bit 0 of i selects the default context. Bit 1 selects DEFAULT start; otherwise the block
      * starts UNDISPATCHED.
      */
-    public static Task createCoroutineOn(TaskScope coroutineScope, ContextElementBase contextElement, BinaryFunction function2, int i) {
-        StartMode coroutineStart = StartMode.UNDISPATCHED;
+    public static Task createCoroutineOn(CoroutineScope coroutineScope, CoroutineContext contextElement, Function2 function2, int i) {
+        CoroutineStart coroutineStart = StartMode.UNDISPATCHED;
         return createStartedCoroutine(coroutineScope, (i & 1) != 0 ? DefaultContexts.defaultContext : contextElement,
                 (i & 2) != 0 ? StartMode.DEFAULT : coroutineStart, function2);
     }
@@ -52,32 +61,32 @@ public abstract class CoroutineBuilders {
      * returns null. A non-null group gets the lookups appended and is returned even when nothing
      * was added.
      */
-    public static Group collectFromMap(Group group, String[] strArr, Map map) {
+    public static TtmlStyle collectFromMap(TtmlStyle group, String[] strArr, Map map) {
         int i = 0;
         if (group == null) {
             if (strArr == null) {
                 return null;
             }
             if (strArr.length == 1) {
-                return (Group) map.get(strArr[0]);
+                return (TtmlStyle) map.get(strArr[0]);
             }
             if (strArr.length > 1) {
-                Group merged = new Group();
+                TtmlStyle merged = new TtmlStyle();
                 int length = strArr.length;
                 for (; i < length; i++) {
-                    merged.add((Group) map.get(strArr[i]));
+                    merged.add((TtmlStyle) map.get(strArr[i]));
                 }
                 return merged;
             }
         } else {
             if (strArr != null && strArr.length == 1) {
-                group.add((Group) map.get(strArr[0]));
+                group.add((TtmlStyle) map.get(strArr[0]));
                 return group;
             }
             if (strArr != null && strArr.length > 1) {
                 int length = strArr.length;
                 for (; i < length; i++) {
-                    group.add((Group) map.get(strArr[i]));
+                    group.add((TtmlStyle) map.get(strArr[i]));
                 }
             }
         }
@@ -98,12 +107,12 @@ public abstract class CoroutineBuilders {
      * The fold over coroutineContext decides between a simple plus and a full merge with the
      * caller's context. A cancelled result fails in ensureActive before the block runs.
      */
-    public static final Object withContextSuspend(TaskContext coroutineContext, BinaryFunction function2, ResumeHandle continuation) {
+    public static final Object withContextSuspend(CoroutineContext coroutineContext, Function2 function2, Continuation continuation) {
         try {
-            TaskContext context = continuation.getContext();
+            CoroutineContext context = continuation.getContext();
             Boolean initial = Boolean.FALSE;
-            TaskContext newContext;
-            if (!(Boolean) coroutineContext.fold(new FoldOperation(5), initial)) {
+            CoroutineContext newContext;
+            if (!(Boolean) coroutineContext.fold(initial, new FoldOperation(5))) {
                 newContext = context.plus(coroutineContext);
             } else {
                 newContext = ContextUtils.mergeContexts(context, coroutineContext, false);
@@ -116,7 +125,7 @@ public abstract class CoroutineBuilders {
                 ScopedTask scopedCoroutine = new ScopedTask(continuation, newContext);
                 result = TaskStarts.startUndispatched(scopedCoroutine, scopedCoroutine, function2);
             } else {
-                SharedKeys interceptorKey = SharedKeys.interceptorKey;
+                ContinuationInterceptor.Key interceptorKey = SharedKeys.interceptorKey;
                 // A different interceptor means the block must be dispatched. A failure while
                 // dispatching is delivered to the task, unwrapped from WrappedFailure, and also
                 // rethrown.
@@ -126,8 +135,8 @@ public abstract class CoroutineBuilders {
                         Resumes.resumeCancellable(TaskIntrinsics.intercepted(TaskIntrinsics.createTask(dispatched, dispatched, function2)), UnitValue.INSTANCE);
                     } catch (Throwable th) {
                         Throwable cause = th;
-                        if (cause instanceof WrappedFailure) {
-                            cause = ((WrappedFailure) cause).cause;
+                        if (cause instanceof DispatchException) {
+                            cause = ((DispatchException) cause).getCause();
                         }
                         dispatched.resumeWith(Results.createFailure(cause));
                         throw cause;
@@ -145,8 +154,8 @@ public abstract class CoroutineBuilders {
                                 throw new IllegalStateException("Already suspended");
                             }
                             result = ResultBoxes.unbox(TaskFields.stateUpdater.get(dispatched));
-                            if (result instanceof Failed) {
-                                throw ((Failed) result).cause;
+                            if (result instanceof CompletedExceptionally) {
+                                throw ((CompletedExceptionally) result).cause;
                             }
                             Object suspended = SuspendMarker.COROUTINE_SUSPENDED;
                             return result;
@@ -158,7 +167,7 @@ public abstract class CoroutineBuilders {
                     // runs undispatched with thread-context elements swapped in, and they are
                     // restored even if the block throws.
                     ContextSwitchTask switchTask = new ContextSwitchTask(continuation, newContext);
-                    TaskContext switchContext = switchTask.context;
+                    CoroutineContext switchContext = switchTask.context;
                     Object updateThreadContext = ThreadContexts.updateThreadContext(switchContext, null);
                     try {
                         result = TaskStarts.startUndispatched(switchTask, switchTask, function2);

@@ -1,0 +1,29 @@
+// Stand-in: kotlinx.coroutines' DeferredCoroutine (private there): the coroutine async starts, awaited through JobSupport.
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.selects.SelectClause1;
+
+public class Task extends AbstractCoroutine<Object> implements Deferred<Object> {
+    public Task(CoroutineContext parentContext, boolean active) {
+        super(parentContext, true, active);
+    }
+
+    @Override
+    public Object await(Continuation continuation) {
+        return awaitInternal(continuation);
+    }
+
+    @Override
+    public Object getCompleted() {
+        return getCompletedInternal$kotlinx_coroutines_core();
+    }
+
+    @Override
+    public SelectClause1 getOnAwait() {
+        return (SelectClause1) getOnAwaitInternal();
+    }
+}
