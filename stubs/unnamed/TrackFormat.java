@@ -1,7 +1,28 @@
-// Stand-in: media3's Format (-1 = unknown).
+// Stand-in: media3's Format (-1 = unknown); toBuilder = buildUpon.
 package unnamed;
 
 public class TrackFormat extends jL {
     public int width = -1;
     public int height = -1;
+    public DrmData drmData;
+    public MetadataList metadata;
+
+    public TrackFormat() {
+    }
+
+    public TrackFormat(TrackFormatBuilder builder) {
+        width = builder.width;
+        height = builder.height;
+        drmData = builder.drmData;
+        metadata = builder.metadata;
+    }
+
+    public TrackFormatBuilder toBuilder() {
+        TrackFormatBuilder builder = new TrackFormatBuilder();
+        builder.width = width;
+        builder.height = height;
+        builder.drmData = drmData;
+        builder.metadata = metadata;
+        return builder;
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 public final class ReadIfAbsentHolder {
     public boolean absentFlag;
     public final AbsenceTracker decoder;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
@@ -69,5 +70,21 @@ public class Media3PiecesTest {
         assertTrue(Arrays.equals(new boolean[] {false, true, true, false}, within));
         assertTrue(((AdaptiveTrackInfo) new AdaptiveTrackFactory(new TrackConfig(), "fr", new int[] {7}, null)
                 .createTrackGroup(0, set, new int[4]).get(0)).withinSize);
+    }
+
+    @Test
+    public void hlsQueueDropsTheTimestampFrameAndMapsDrmByScheme() {
+        DrmData mapped = new DrmData("cenc");
+        TrackOverrideProcessor queue = new TrackOverrideProcessor(null, null, null, Collections.singletonMap("cenc", mapped));
+        PrivateFrame stamp = new PrivateFrame("com.apple.streaming.transportStreamTimestamp", new byte[8]);
+        PrivateFrame other = new PrivateFrame("other", new byte[0]);
+        TrackFormat format = new TrackFormat();
+        format.drmData = new DrmData("cenc");
+        format.metadata = new MetadataList(other, stamp);
+        TrackFormat adjusted = queue.adjustFormat(format);
+        assertSame(mapped, adjusted.drmData);
+        assertEquals(Arrays.asList(other), Arrays.asList(adjusted.metadata.entries));
+        TrackFormat plain = new TrackFormat();
+        assertSame(plain, queue.adjustFormat(plain));
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in: media3's DrmSessionManager.
+package unnamed;
+
+public interface DrmProvider {
+}
