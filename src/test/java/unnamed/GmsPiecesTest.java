@@ -3,9 +3,14 @@ package unnamed;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Binder;
 import android.os.Parcel;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,5 +31,29 @@ public class GmsPiecesTest {
         assertEquals(500, read.bounds.batchPeriodMillis);
         assertEquals(parcel.dataSize(), parcel.dataPosition());
         parcel.recycle();
+    }
+
+    @Test
+    public void dynamiteLoaderProxySendsItsArgumentsAndWrapsTheAnswer() throws Exception {
+        Binder answer = new Binder();
+        RemoteHandle wrapped = () -> answer;
+        answer.attachInterface(wrapped, RemoteHandle.DESCRIPTOR);
+        List<Object> seen = new ArrayList<>();
+        Binder loader = new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+                data.enforceInterface("loader");
+                seen.add(code);
+                seen.add(data.readStrongBinder());
+                seen.add(data.readString());
+                seen.add(data.readInt());
+                reply.writeNoException();
+                reply.writeStrongBinder(answer);
+                return true;
+            }
+        };
+        SurfaceStub stub = new SurfaceStub(loader, "loader", 0);
+        assertSame(wrapped, stub.createSurface(null, "module", 5, null));
+        assertEquals(Arrays.asList(3, null, "module", 5), seen);
     }
 }
