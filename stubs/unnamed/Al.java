@@ -12,6 +12,11 @@ public final class Al extends ListOps {
     private Al() {
     }
 
+    /** asSequence. */
+    public static Il H(Iterable items) {
+        return items::iterator;
+    }
+
     public static <T> List<T> K(Iterable<? extends T> items) {
         return distinct(items);
     }

@@ -16,7 +16,7 @@ public final class EnumSerializers {
     }
 
     /** A KSerializerArray that hands every call on to a real kotlinx serializer. */
-    public static final class Delegate<T> implements ElementSerializer<T> {
+    public static class Delegate<T> implements ElementSerializer<T> {
         private final KSerializer<T> real;
 
         public Delegate(KSerializer<T> real) {

@@ -1,5 +1,5 @@
-// Shim: kotlinx.serialization's SerialDescriptor under a renamed name.
+// Shim: kotlinx.serialization's SerialDescriptor under a renamed name; an mN0.
 package unnamed;
 
-public interface TypeDescriptor extends kotlinx.serialization.descriptors.SerialDescriptor {
+public interface TypeDescriptor extends mN0 {
 }

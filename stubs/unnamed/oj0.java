@@ -1,17 +1,15 @@
-// Shim: R8's name for kotlinx.serialization's Json: a = Json.Default; a() decodeFromString, c() encodeToString, d() parseToJsonElement.
+// Shim: R8's name for kotlinx.serialization's Json: a = Json.Default (an OX); a() decodeFromString, c() encodeToString, d() parseToJsonElement.
 package unnamed;
 
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.json.Json;
 
-public final class oj0 {
+public final class oj0 extends OX {
     public static final oj0 a = new oj0(Json.Default);
 
-    public final Json real;
-
     public oj0(Json real) {
-        this.real = real;
+        super(real);
     }
 
     public Object a(DeserializationStrategy deserializer, String text) {
