@@ -2,6 +2,7 @@
 package unnamed;
 
 public final class ComposerCompanion {
-    public static final EmptyMarker Empty = ConstantHolder.DEFAULT_CONFIG;
+    // Read through EmptyMarker so that EmptyMarker is initialised before ConstantHolder and its copy is not null.
+    public static final EmptyMarker Empty = EmptyMarker.DEFAULT_CONFIG;
     public static final EmptyMarker EMPTY = Empty;
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
 import java.util.ArrayList;
@@ -96,5 +97,12 @@ public class ComposeInternalsTest {
         DrawHelpersKt.drawShape(scope, new PathOutline(new ShapePath() { }), null, 1f, stroke, 0);
         assertEquals(List.of("rect " + Long.toHexString(jn.pack(1f, 2f)) + " " + Long.toHexString(jn.pack(10f, 5f)) + " Fill",
                 "round " + Long.toHexString(jn.pack(10f, 5f)) + " " + Long.toHexString(jn.pack(4f, 4f)), "path", "path"), calls);
+    }
+
+    @Test
+    public void theComposersEmptyIsTheOneEveryScreenComparesWith() {
+        Object empty = new Composer(null).rememberedValue();
+        assertSame(ConstantHolder.DEFAULT_CONFIG, empty);
+        assertSame(EmptyMarker.DEFAULT_CONFIG, empty);
     }
 }
