@@ -1,0 +1,6 @@
+// Stand-in: Compose ui PointerEventPass.
+package unnamed;
+
+public enum Zx0 {
+    Initial, Main, Final
+}
