@@ -29,11 +29,16 @@ public class Composer implements UiComposer, ComposeContext {
     public final ComposeHost host;
     public boolean inserting;
     public int compoundKeyHash;
+    /** R8's names of inserting and compoundKeyHash, kept equal to them. */
+    public boolean O;
+    public int P;
     Group root = new Group(null, 0);
     Group current = root;
     int frame;
     LayoutNode node;
     final ArrayList<Map<Object, Object>> locals = new ArrayList<>();
+    /** The composer of the frame being composed, for Kotlin's currentComposer. */
+    public static Composer active;
 
     public Composer(ComposeHost host) {
         this.host = host;
@@ -42,6 +47,7 @@ public class Composer implements UiComposer, ComposeContext {
     // ---- frames
 
     void beginFrame(LayoutNode rootNode) {
+        active = this;
         frame++;
         current = root;
         root.cursor = 0;
@@ -51,6 +57,8 @@ public class Composer implements UiComposer, ComposeContext {
         locals.clear();
         locals.add(new HashMap<>());
         inserting = false;
+        O = false;
+        P = compoundKeyHash;
     }
 
     void endFrame() {
@@ -98,16 +106,16 @@ public class Composer implements UiComposer, ComposeContext {
         g.cursor = 0;
         g.counts.clear();
         current = g;
-        inserting = g.fresh;
-        compoundKeyHash = g.hash;
+        inserting = O = g.fresh;
+        compoundKeyHash = P = g.hash;
     }
 
     public void endGroup() {
         if (current.parent != null) {
             current = current.parent;
         }
-        inserting = current.fresh && current != root;
-        compoundKeyHash = current.hash;
+        inserting = O = current.fresh && current != root;
+        compoundKeyHash = P = current.hash;
     }
 
     public void endGroup(boolean isNode) {
@@ -234,7 +242,7 @@ public class Composer implements UiComposer, ComposeContext {
     }
 
     public LocalMap getCurrentCompositionLocalMap() { return currentLocalMap(); }
-    public Composer currentCompositionContext() { return this; }
+    public LocalMap currentCompositionContext() { return currentLocalMap(); }
     public Composer getComposition() { return this; }
 
     // ---- nodes

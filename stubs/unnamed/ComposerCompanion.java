@@ -1,6 +1,8 @@
-// Stand-in: Compose's Composer.Companion (Empty).
+// Stand-in: Compose's Composer.Companion (Empty, the first commit's ConstantHolder.DEFAULT_CONFIG).
 package unnamed;
 
 public final class ComposerCompanion {
-    public static final EmptyValue Empty = new EmptyValue();
+    // Read through EmptyMarker so that EmptyMarker is initialised before ConstantHolder and its copy is not null.
+    public static final EmptyMarker Empty = EmptyMarker.DEFAULT_CONFIG;
+    public static final EmptyMarker EMPTY = Empty;
 }

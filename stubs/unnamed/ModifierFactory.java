@@ -1,8 +1,9 @@
 // Stand-in: Compose's Modifier.Companion, the empty modifier.
 package unnamed;
 
-public class ModifierFactory extends ModifierChain {
+public class ModifierFactory extends ModifierChain implements pj0, EmptyModifier, EmptyCombiner {
     public static final ModifierFactory INSTANCE = new ModifierFactory();
+    public static final ModifierFactory Default = INSTANCE;
 
     ModifierFactory() {
         super(java.util.List.of());
