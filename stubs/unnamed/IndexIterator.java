@@ -4,7 +4,7 @@ package unnamed;
 import java.util.NoSuchElementException;
 import kotlin.collections.IntIterator;
 
-public final class IndexIterator extends IntIterator {
+public final class IndexIterator extends NumberIterator {
     private final int step;
     private final int last;
     public boolean hasNext;

@@ -21,6 +21,10 @@ public class MapUtils extends ComposeOutlines {
         return MapsKt.plus(map, new kotlin.Pair<K, V>(pair.first, pair.second));
     }
 
+    public static <K, V> Map<K, V> plus(Map<? extends K, ? extends V> map, Map<? extends K, ? extends V> other) {
+        return MapsKt.plus(map, other);
+    }
+
     public static <K, V> Map<K, V> plusEntry(Map<? extends K, ? extends V> map, KeyValuePair<? extends K, ? extends V> pair) {
         return plus(map, pair);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.garvifen.app.data.CaptionSetting;
+
 import kotlin.Unit;
 import com.garvifen.app.ArchipelApp;
 import com.garvifen.app.data.AppSettings;

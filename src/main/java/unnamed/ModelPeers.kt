@@ -36,3 +36,57 @@ class NamedEntry(@JvmField val name: String)
 
 /** A season: its episodes. */
 class NamedList(@JvmField val entries: List<NamedEntry>)
+
+/** A file or folder of a browsed share: its [name], and [hidden] for dot files. */
+class DownloadRequest(@JvmField val name: String, @JvmField val hidden: Boolean)
+
+/** A media library item. */
+class MediaItem(@JvmField val id: String)
+
+/** An event of the player's event stream. */
+open class Event
+
+/** A stored entry and its [value]. */
+class EntryRecord(@JvmField val value: Any?)
+
+/** Turns a stored value into text (JSON for structures, as is for the rest). */
+object ValueFormatter {
+    @JvmStatic
+    fun format(value: Any?): String = if (value is kotlinx.serialization.json.JsonElement) value.toString() else value.toString()
+}
+
+/** The default file system entries are read from. */
+object Readers {
+    @JvmField val DEFAULT: Reader = object : Reader {}
+}
+
+/** Channel names the user blocked: names are compared in a [normalize]d form against [patterns]. */
+object BlockList {
+    @JvmField val patterns: MutableList<TextPattern> = ArrayList()
+    @JvmField val numberPattern = TextPattern("\\d+")
+
+    /** Lower case, without accents, spaces collapsed. */
+    @JvmStatic
+    fun normalize(name: String): String = java.text.Normalizer.normalize(name.lowercase(), java.text.Normalizer.Form.NFD)
+        .replace(Regex("\\p{M}+"), "").replace(Regex("\\s+"), " ").trim()
+}
+
+/** A list item that has a title. */
+abstract class ItemWithTitle : ItemBase() {
+    abstract val title: String?
+}
+
+object TitleFormatter {
+    /** The title an item shows; null when it has none. */
+    @JvmStatic
+    fun titleOf(item: ItemWithTitle): String? = item.title
+}
+
+/** A guide filter (a search the guide highlights). */
+class Filter(@JvmField val id: String)
+
+/** The values a reset puts back. */
+object ResetDefaults {
+    /** No ids added by the user. */
+    @JvmField val VALUE: List<String> = emptyList()
+}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.garvifen.app.data.CaptionSetting;
+
 import com.garvifen.app.data.AudioScreen;
 import com.garvifen.app.data.EnhancePreset;
 import com.garvifen.app.data.FamilyColor;

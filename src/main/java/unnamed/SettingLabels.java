@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.garvifen.app.data.ScaleMode;
+
 import com.garvifen.app.data.AppSettings;
 import com.garvifen.app.data.AudioOutput;
 import com.garvifen.app.data.AutoAspect;

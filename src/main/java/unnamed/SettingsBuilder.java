@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.garvifen.app.data.AspectMode;
+import com.garvifen.app.data.CaptionSetting;
+
 import com.garvifen.app.data.AppSettings;
 import com.garvifen.app.data.AudioOutput;
 import com.garvifen.app.data.AudioScreen;

@@ -54,10 +54,10 @@ public final class SettingsTransform implements Mapper {
             case  1: {
                 // Only this kind works on a PlaybackState. An AppSettings or any other object here
                 // fails the cast.
-                PlaybackState state = (PlaybackState) input;
+                PlayerPosition state = (PlayerPosition) input;
                 // Which PlaybackState fields change is set by the mask 23 passed after value and
                 // 0L, not by argument position alone.
-                return PlaybackState.copy$default(state, value, 0L, 23);
+                return PlayerPosition.copy$default(state, value, 0L, 23);
             }
             case  2: {
                 AppSettings settings = (AppSettings) input;

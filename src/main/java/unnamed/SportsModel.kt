@@ -94,3 +94,16 @@ object SportEventSerializer : KSerializerArray<SportEvent> {
             status, sources, conflictAt, channelHint, sport, homeLogo, awayLogo)
     }
 }
+
+/**
+ * Where the player stands in its list: the item [index] and the [positionMs] in it (the player's
+ * state that SettingsTransform kind 1 copies; the file PlaybackState is another class).
+ */
+class PlayerPosition(@JvmField val index: Int = 0, @JvmField val positionMs: Long = 0) {
+    companion object {
+        /** Kotlin's copy\$default: a cleared bit takes the value (bit 0 the index, bit 1 the position). */
+        @JvmStatic
+        fun `copy$default`(s: PlayerPosition, index: Int, positionMs: Long, mask: Int) = PlayerPosition(
+            if (mask and 1 != 0) s.index else index, if (mask and 2 != 0) s.positionMs else positionMs)
+    }
+}

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import com.garvifen.app.data.Item;
 import com.garvifen.app.data.TaskStatus;
 
 import java.util.ArrayList;

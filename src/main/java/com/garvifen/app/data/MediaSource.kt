@@ -2,4 +2,4 @@
 package com.garvifen.app.data
 
 /** A channel, film, episode or file the app can play; [id] identifies it in the settings and lists. */
-open class MediaSource(@JvmField val id: String)
+open class MediaSource @JvmOverloads constructor(@JvmField val id: String, @JvmField val path: String? = null)
