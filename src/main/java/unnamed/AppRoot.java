@@ -24,8 +24,9 @@ public final class AppRoot {
         if (place == HomeScreen.INSTANCE) {
             Home(vm, c);
         } else if (place instanceof Destination) {
-            Texts.text(SettingsScreen.INSTANCE.title + "  \u203a  " + place, null, 0L, 0L, null, null, null, 0L, null,
-                    0L, 0, false, 0, 0, null, null, c, 0, 0, 65534);
+            SettingsScreens.Page(vm, (Destination) place, c);
+        } else if (place == SettingsScreen.INSTANCE) {
+            SettingsScreens.Hub(vm, c);
         } else {
             Texts.text(place.toString(), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, c,
                     0, 0, 65534);

@@ -11,11 +11,12 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * Drives MainActivity under Robolectric like a remote: steps "key NAME", "long NAME",
- * "text \"...\"" and "wait SECONDS"; screen() is the host's dump.
+ * "text \"...\"", "wait SECONDS" and "restart" (the app is closed and started again, its files kept);
+ * screen() is the host's dump.
  */
 public final class Remote {
-    final ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-    final MainActivity activity = controller.get();
+    ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+    MainActivity activity = controller.get();
 
     public Remote() {
         settle();
@@ -33,6 +34,11 @@ public final class Remote {
             case "key" -> key(arg, false);
             case "long" -> key(arg, true);
             case "text" -> activity.host().typeText(arg.replaceAll("^\"|\"$", ""));
+            case "restart" -> {
+                controller.pause().stop().destroy();
+                controller = Robolectric.buildActivity(MainActivity.class).setup();
+                activity = controller.get();
+            }
             case "wait" -> {
                 long millis = (long) (Double.parseDouble(arg) * 1000);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));

@@ -13,7 +13,7 @@ enum class VideoQuality(val label: String, val maxHeight: Int) {
 }
 
 @Serializable
-enum class AspectMode(val label: String) {
+enum class AspectMode(override val label: String) : unnamed.LabeledChoice {
     ORIGINAL(t("D'origine")), FILL(t("Plein écran")), R16_9("16:9"), R4_3("4:3"), R21_9("21:9"), CUSTOM(t("Personnalisé"))
 }
 

@@ -2,7 +2,8 @@ package com.garvifen.app.data;
 
 import static org.junit.Assert.assertEquals;
 
-import java.util.HashSet;
+import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
@@ -12,10 +13,14 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonKt;
 import org.junit.Test;
+import unnamed.CopyTransform;
+import unnamed.SettingLabels;
+import unnamed.SettingsTransform;
 
 public class AppSettingsTest {
     private static final Json JSON = JsonKt.Json(Json.Default, b -> {
         b.setIgnoreUnknownKeys(true);
+        b.setEncodeDefaults(true);
         return Unit.INSTANCE;
     });
 
@@ -32,46 +37,17 @@ public class AppSettingsTest {
         return out;
     }
 
-    // The argument lists below are CopyTransform's kind 12 (history, value at slot 118, bit 119) and
-    // ActionDispatcher's kind 8 (NAS photo folder, slots 181..185, bits 184..188), as written there.
+    // Transforms of two files: CopyTransform kind 12 (history, value at slot 118, bit 119) and
+    // SettingsTransform kind 22 (audio delay, slot 162, bit 165); SettingLabels kind 7 clears two bits.
     @Test
     public void copySetsExactlyTheFieldsItsClearedBitsName() {
         AppSettings s = new AppSettings();
-        Set<String> history = new HashSet<>(java.util.List.of("a", "b"));
-        AppSettings h =
-        AppSettings.copy(s, null, 0, false, false, false, false, false, null, null, false, null,
-                null, null, 0, 0, 0, 0, 0, 0, 0, false, null, null, null, 0, false, false, false,
-                null, 0, null, null, null, 0, false, null, null, false, null, null, null, 0, 0, 0,
-                null, false, false, null, null, false, 0, false, null, 0, 0, 0, 0, 0, false, false,
-                0, 0, null, false, 0, 0, 0, false, false, null, 0, 0, 0, null, null, null, null,
-                null, null, 0, 0, 0, null, 0, null, false, false, null, null, null, false, false,
-                null, null, false, null, null, false, null, false, false, false, false, null, 0, 0,
-                0, false, 0, 0, null, false, false, null, null, null, 0, null, history, null, null,
-                null, 0, false, null, null, null, false, false, null, null, null, null, null, 0,
-                false, null, null, null, null, 0, null, null, null, null, 0, 0, false, null, null,
-                0, false, false, null, null, false, false, null, false, null, false, false, 0, null,
-                false, 0, false, false, false, null, null, 0, 0, 0, 0, false, false, 0, 0, 0, false,
-                0, null, null, null, null, false, null, null, null, null, -1, -1, -1, -8388609, -1,
-                -1, 7);
+        AppSettings h = (AppSettings) new CopyTransform(12, new LinkedHashSet<>(List.of("a", "b"))).invoke(s);
         assertEquals(Map.of("history", "[\"a\",\"b\"]"), changed(s, h));
-
-        AppSettings p =
-        AppSettings.copy(s, null, 0, false, false, false, false, false, null, null, false, null,
-                null, null, 0, 0, 0, 0, 0, 0, 0, false, null, null, null, 0, false, false, false,
-                null, 0, null, null, null, 0, false, null, null, false, null, null, null, 0, 0, 0,
-                null, false, false, null, null, false, 0, false, null, 0, 0, 0, 0, 0, false, false,
-                0, 0, null, false, 0, 0, 0, false, false, null, 0, 0, 0, null, null, null, null,
-                null, null, 0, 0, 0, null, 0, null, false, false, null, null, null, false, false,
-                null, null, false, null, null, false, null, false, false, false, false, null, 0, 0,
-                0, false, 0, 0, null, false, false, null, null, null, 0, null, null, null, null,
-                null, 0, false, null, null, null, false, false, null, null, null, null, null, 0,
-                false, null, null, null, null, 0, null, null, null, null, 0, 0, false, null, null,
-                0, false, false, null, null, false, false, null, false, null, false, false, 0, null,
-                false, 0, false, false, false, null, null, 0, 0, 0, 0, false, false, 0, 0, 0, false,
-                2, "nas1", "smb://nas/photos", "/Vacances", "NAS › Vacances", false, null, null,
-                null, null, -1, -1, -1, -1, -1, -520093697, 7);
-        assertEquals(Map.of("screensaverSource", "2", "photoShareId", "\"nas1\"", "photoShareUrl", "\"smb://nas/photos\"",
-                "photoPath", "\"/Vacances\"", "photoFolder", "\"NAS › Vacances\""), changed(s, p));
+        AppSettings d = (AppSettings) new SettingsTransform(250, 22).invoke(s);
+        assertEquals(Map.of("audioDelay", "250"), changed(s, d));
+        AppSettings turned = JSON.decodeFromString(PlayerSettings.serializer(), "{\"rotation\":90,\"mirror\":true}");
+        assertEquals(Map.of("rotation", "0", "mirror", "false"), changed(turned, (AppSettings) new SettingLabels(7).invoke(turned)));
     }
 
     @Test

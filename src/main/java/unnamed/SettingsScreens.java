@@ -1,0 +1,115 @@
+package unnamed;
+
+import com.garvifen.app.data.AppSettings;
+import java.util.List;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The settings: the hub, one button a settings destination (opened as the hub's ActionTask does),
+ * and a destination's sections of rows built by SettingsBuilder from the current settings. ENTER
+ * on a toggle flips it, on a choice picks the next option (left and right step back and forth), on
+ * an action runs it; a text row takes typed text.
+ */
+public final class SettingsScreens {
+    /** The sections of SettingsBuilder each destination shows. */
+    static List<String> sectionsOf(Destination d) {
+        if (d == InterfaceDestination.INSTANCE) {
+            return List.of("interface", "launcher", "family", "islam");
+        } else if (d == PlaybackDestination.INSTANCE) {
+            return List.of("video", "image", "enhance", "audio", "subtitles", "playback", "correction", "vod");
+        } else if (d == SourcesDestination.INSTANCE) {
+            return List.of("lists");
+        } else if (d == RecordingsDestination.INSTANCE) {
+            return List.of("recording");
+        } else if (d == EpgDestination.INSTANCE) {
+            return List.of("epg");
+        }
+        return List.of();
+    }
+
+    private SettingsScreens() {
+    }
+
+    /** The hub: the destinations in order. */
+    public static void Hub(ContextProvider vm, Composer c) {
+        text(c, SettingsScreen.INSTANCE.title);
+        for (Destination d : DestinationEntries.get()) {
+            AppRoot.button(c, d.title, () -> {
+                vm.navigate(d);
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+    }
+
+    /** A destination: its title, then each of its sections' title and rows. */
+    public static void Page(ContextProvider vm, Destination d, Composer c) {
+        AppSettings s = (AppSettings) StateKt.collectAsState(vm.getSettings(), c).getValue();
+        Mapper update = new Mapper() {
+            @Override
+            public Object invoke(Object transform) {
+                vm.updateSettings((Mapper) transform);
+                return kotlin.Unit.INSTANCE;
+            }
+        };
+        text(c, SettingsScreen.INSTANCE.title + "  \u203a  " + d.title);
+        List<String> shown = sectionsOf(d);
+        for (Object o : SettingsBuilder.buildSettingsWithDefaults(s, update, null, null, null, null, null, null, 0xFC)) {
+            SettingsSection section = (SettingsSection) o;
+            if (shown.contains(section.id)) {
+                c.startMovableGroup(1403, section.id);
+                text(c, section.title);
+                for (int i = 0; i < section.entries.size(); i++) {
+                    c.startMovableGroup(1404, i);
+                    row(section.entries.get(i), c);
+                    c.endMovableGroup();
+                }
+                c.endMovableGroup();
+            }
+        }
+    }
+
+    static void row(SettingsEntry e, Composer c) {
+        if (e instanceof ToggleItem t) {
+            item(c, null, () -> t.onChange.invoke(!t.checked), t.title,
+                    Localizer.translate(t.checked ? "Activé" : "Désactivé"));
+        } else if (e instanceof ChoiceItem ch) {
+            int n = ch.options.size();
+            Object keys = new Mapper() {
+                @Override
+                public Object invoke(Object input) {
+                    android.view.KeyEvent k = ((KeyInput) input).event;
+                    int step = k.getKeyCode() == android.view.KeyEvent.KEYCODE_DPAD_RIGHT ? 1
+                            : k.getKeyCode() == android.view.KeyEvent.KEYCODE_DPAD_LEFT ? n - 1 : 0;
+                    if (step != 0 && k.getAction() == android.view.KeyEvent.ACTION_DOWN && n > 0) {
+                        ch.onSelect.a((ch.selected + step) % n);
+                    }
+                    return step != 0;
+                }
+            };
+            item(c, keys, () -> n > 0 ? ch.onSelect.a((ch.selected + 1) % n) : null, ch.title,
+                    "\u25c0 " + (n > 0 ? ch.options.get(ch.selected) : "") + " \u25b6");
+        } else if (e instanceof TextItem t) {
+            text(c, t.title);
+            TextFields.field(t.value, t.onChange, null, t.hint, c);
+        } else if (e instanceof ActionSetting a) {
+            item(c, null, a.action, a.title, a.value);
+        } else {
+            text(c, e.title);
+        }
+    }
+
+    /** A focusable row showing its texts; keys, when given, handles the keys first. */
+    static void item(Composer c, Object keys, Function0 onClick, String title, String value) {
+        Object modifier = ModifierChain.clickable(null, onClick, null);
+        c.startLayout(keys == null ? modifier : ModifierChain.onKey(modifier, (Mapper) keys, false));
+        text(c, title);
+        if (value != null) {
+            text(c, value);
+        }
+        c.endNode();
+    }
+
+    static void text(Composer c, String s) {
+        Texts.text(s, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 65534);
+    }
+}
