@@ -2,7 +2,20 @@
 // `$Companion` (a Java class of the first commit) hands out the serializer.
 package unnamed
 
+import com.garvifen.app.data.`ImageTune$Companion`
+import com.garvifen.app.data.`MediaEntry$Companion`
+import com.garvifen.app.data.`MediaMeta$Companion`
+import com.garvifen.app.data.`MessageState$Companion`
+import com.garvifen.app.data.`NameFix$Companion`
+import com.garvifen.app.data.`ParentalState$Companion`
+import com.garvifen.app.data.`PlaylistSource$Companion`
+import com.garvifen.app.data.`PodcastSub$Companion`
+import com.garvifen.app.data.`ReportBody$Companion`
+import com.garvifen.app.data.`SourceNames$Companion`
+import com.garvifen.app.data.`SportsPrefs$Companion`
 import com.garvifen.app.data.`PlaybackSession$Companion`
+import com.garvifen.app.data.AspectMode
+import com.garvifen.app.data.SourceType
 import com.garvifen.app.data.`PrayerDay$Companion`
 import com.garvifen.app.data.`Profile$Companion`
 import kotlinx.serialization.SerialName
@@ -33,4 +46,150 @@ data class PlaybackSession(@JvmField var counter: Int = 0) {
     companion object Default {
         @JvmField val Companion = `PlaybackSession$Companion`()
     }
+}
+
+/** A playlist source: an M3U URL or file, or an Xtream account ([url] is the server). */
+@Serializable
+@SerialName("com.garvifen.app.data.PlaylistSource")
+data class PlaylistSource(
+    @JvmField val id: String, @JvmField val name: String, @JvmField val type: SourceType, @JvmField val url: String = "",
+    @JvmField val username: String = "", @JvmField val password: String = "", @JvmField val enabled: Boolean = true,
+) {
+    /** The Xtream server: the url under the name the account checks give it. */
+    val server: String get() = url
+
+    companion object Default {
+        @JvmField val Companion = `PlaylistSource$Companion`()
+    }
+}
+
+/** A channel's own picture settings, over the general ones (null keeps the general value). Stored as "ImageTune". */
+@Serializable
+@SerialName("com.garvifen.app.data.ImageTune")
+data class ImageTuning(
+    @JvmField val aspect: AspectMode? = null, @JvmField val zoom: Int? = null, @JvmField val brightness: Int? = null,
+    @JvmField val contrast: Int? = null, @JvmField val saturation: Int? = null,
+) {
+    companion object Default {
+        @JvmField val Companion = `ImageTune$Companion`()
+    }
+}
+
+/** A corrected channel name (stored as "NameFix"). */
+@Serializable
+@SerialName("com.garvifen.app.data.NameFix")
+data class NameOverride(@JvmField val originalName: String, @JvmField val correctedName: String) {
+    companion object Default {
+        @JvmField val Companion = `NameFix$Companion`()
+    }
+}
+
+/** A source's name corrections by channel key (stored as "SourceNames"). */
+@Serializable
+@SerialName("com.garvifen.app.data.SourceNames")
+data class OverrideSnapshot(
+    @JvmField val values: Map<String, NameOverride> = emptyMap(), @JvmField val autoDetected: Boolean = false,
+    @JvmField val reviewed: Boolean = false, @JvmField val enabled: Boolean = true,
+) {
+    companion object Default {
+        @JvmField val Companion = `SourceNames$Companion`()
+    }
+}
+
+/** A file or video of the media library (stored as "MediaEntry"); [key] identifies it in the history. */
+@Serializable
+@SerialName("com.garvifen.app.data.MediaEntry")
+data class MediaItem(
+    @JvmField val id: String, @JvmField val key: String = id, @JvmField val title: String = "",
+    @JvmField val path: String = "", @JvmField val folder: String = "", @JvmField val groupName: String? = null,
+    @JvmField val year: Int? = null, @JvmField val rating: Double? = null, @JvmField val sizeBytes: Long = 0,
+    @JvmField val durationMs: Long = 0, @JvmField val modifiedMs: Long = 0, @JvmField val isRecording: Boolean = false,
+    @JvmField val lastPlayedAt: Long? = null, @JvmField val details: ItemDetails? = null,
+) {
+    /** The file path under the name the recordings give it. */
+    val filePath: String get() = path
+
+    companion object Default {
+        @JvmField val Companion = `MediaEntry$Companion`()
+    }
+}
+
+/** What is known of a film, series or programme (stored as "MediaMeta"). */
+@Serializable
+@SerialName("com.garvifen.app.data.MediaMeta")
+data class ItemDetails(
+    val title: String = "", val year: Int? = null, @JvmField val synopsis: String? = null,
+    @JvmField val genres: List<String> = emptyList(), @JvmField val rating: Double? = null, @JvmField val voteCount: Int? = null,
+    @JvmField val ratingSource: String? = null, @JvmField val awards: String? = null,
+    @JvmField val countries: List<String> = emptyList(), @JvmField val ageRating: String? = null,
+    @JvmField val imageUrl: String? = null, @JvmField val posterUrl: String? = null, @JvmField val backdropUrl: String? = null,
+    @JvmField val trailerKey: String? = null, @JvmField val seasonCount: Int? = null, val network: String? = null,
+    val directors: List<String> = emptyList(), val cast: List<String> = emptyList(), val score: Double? = null,
+) {
+    fun getGenres(): List<String> = genres
+
+    companion object Default {
+        @JvmField val Companion = `MediaMeta$Companion`()
+    }
+}
+
+/** A podcast the user follows. */
+@Serializable
+@SerialName("com.garvifen.app.data.PodcastSub")
+data class PodcastSub(@JvmField val feedUrl: String, @JvmField val title: String = "", @JvmField val imageUrl: String? = null) {
+    companion object Default {
+        @JvmField val Companion = `PodcastSub$Companion`()
+    }
+}
+
+/** The parental lock: its [pin] and whether it is on. */
+@Serializable
+@SerialName("com.garvifen.app.data.ParentalState")
+data class ParentalState(@JvmField val enabled: Boolean = false, @JvmField val pin: String? = null) {
+    companion object Default {
+        @JvmField val Companion = `ParentalState$Companion`()
+    }
+}
+
+/** A message of the app (its [text]) and whether it was read. */
+@Serializable
+@SerialName("com.garvifen.app.data.MessageState")
+data class MessageState(@JvmField val id: String, @JvmField val text: String, @JvmField val read: Boolean = false) {
+    companion object Default {
+        @JvmField val Companion = `MessageState$Companion`()
+    }
+}
+
+/** A problem report sent by the app: its [category] and [message]. */
+@Serializable
+@SerialName("com.garvifen.app.data.ReportBody")
+data class ReportBody(@JvmField val category: String, @JvmField val message: String, @JvmField val details: String? = null) {
+    companion object Default {
+        @JvmField val Companion = `ReportBody$Companion`()
+    }
+}
+
+/** The sports page's stored choices: followed league ids and the sports shown. */
+@Serializable
+@SerialName("com.garvifen.app.data.SportsPrefs")
+data class SportsPrefs(@JvmField val leagueIds: List<String> = emptyList(), @JvmField val sports: List<String> = emptyList()) {
+    companion object Default {
+        @JvmField val Companion = `SportsPrefs$Companion`()
+    }
+}
+
+/** NearbyItem ("Proche") in its stored form. */
+@Serializable
+@SerialName("com.garvifen.app.data.Proche")
+private class ProcheData(val id: String, val name: String)
+
+/** NearbyItem's serializer, under the name Proche$Companion hands out. */
+object ProcheSerializer : KSerializerArray<NearbyItem> {
+    override val descriptor = ProcheData.serializer().descriptor
+
+    override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: NearbyItem) =
+        encoder.encodeSerializableValue(ProcheData.serializer(), ProcheData(value.id, value.name))
+
+    override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): NearbyItem =
+        decoder.decodeSerializableValue(ProcheData.serializer()).let { NearbyItem(it.id, it.name) }
 }

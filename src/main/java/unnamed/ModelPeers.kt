@@ -40,9 +40,6 @@ class NamedList(@JvmField val entries: List<NamedEntry>)
 /** A file or folder of a browsed share: its [name], and [hidden] for dot files. */
 class DownloadRequest(@JvmField val name: String, @JvmField val hidden: Boolean)
 
-/** A media library item. */
-class MediaItem(@JvmField val id: String)
-
 /** An event of the player's event stream. */
 open class Event
 
