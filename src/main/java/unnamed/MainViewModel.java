@@ -145,6 +145,83 @@ public class MainViewModel {
         settingsStore.update((kotlin.jvm.functions.Function1) transform);
     }
 
+    // ---- the settings hub's actions (ActionTask)
+
+    /** The hub's confirm and info dialogs, and the list dialog with its selection and options. */
+    public final MutableState confirmVisible = new MutableState(Boolean.FALSE);
+    public final MutableState infoVisible = new MutableState(Boolean.FALSE);
+    public final MutableState dialogVisible = new MutableState(Boolean.FALSE);
+    public final MutableState selection = new MutableState(null);
+    public final MutableState selectionOptions = new MutableState(FD.b);
+    /** A job the user may cancel, and the state shown for it. */
+    public xF pendingJob;
+    public final MutableState pendingJobState = new MutableState(null);
+    /** The sources page shown and the filter applied to the lists. */
+    public final MutableState page = new MutableState(0);
+    public final MutableState filter = new MutableState(null);
+    private final Preference preference = new Preference();
+
+    /** An on/off preference of the hub. */
+    public static final class Preference {
+        private boolean enabled;
+
+        public boolean isEnabled() {
+            return enabled;
+        }
+
+        public void setEnabled(boolean enabled) {
+            this.enabled = enabled;
+            ComposeHost.stateChanged();
+        }
+    }
+
+    public Context context() {
+        return app;
+    }
+
+    public Preference preferences() {
+        return preference;
+    }
+
+    public void setPage(int index) {
+        page.setValue(index);
+    }
+
+    public void applyFilter(Object f) {
+        filter.setValue(f);
+    }
+
+    public void select(Object item) {
+        selection.setValue(item);
+    }
+
+    public void openSearch() {
+        showScreen(SearchRoute.INSTANCE);
+    }
+
+    public void openHelp() {
+        showMessage(Localizer.translate("OK change la valeur, \u25c0 \u25b6 la font d\u00e9filer, Retour revient"));
+    }
+
+    /** Opens the hub's destination at index (see DestinationEntries). */
+    public static void openSection(ContextProvider vm, int index) {
+        vm.navigate(DestinationEntries.get().get(index));
+    }
+
+    /** Starts over from the home screen. */
+    public static void start(ContextProvider vm) {
+        vm.switchScreen(HomeScreen.INSTANCE);
+    }
+
+    public void retry() {
+        start((ContextProvider) this);
+    }
+
+    /** Writes the settings as they are now. */
+    public void save() {
+        settingsStore.update(s -> s);
+    }
+
     /** Shows alert until AlertAutoClear takes it away. */
     public void showAlert(AppAlert shown) {
         alert.setValue(shown);

@@ -250,3 +250,17 @@ class ValueSettingEdit(@JvmField val kind: Int, @JvmField val value: Any) : Sett
         else -> s.copy(superRes = value as SuperResLevel)
     }
 }
+
+/** Settings edits of the hub: kind 15 puts every setting back to its default. */
+class StateUpdate(@JvmField val kind: Int) : SettingsEdit() {
+    override fun edit(s: AppSettings): AppSettings = AppSettings()
+}
+
+/** The hub's "clear history" (run in the view model's scope): empties the watch history. */
+class ClearHistoryTask(@JvmField val viewModel: ContextProvider, completion: kotlin.coroutines.Continuation<*>?) :
+    (Any?, kotlin.coroutines.Continuation<Any?>) -> Any? {
+    override fun invoke(scope: Any?, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
+        viewModel.updateSettings(edit { it.copy(history = emptySet()) })
+        return kotlin.Unit
+    }
+}

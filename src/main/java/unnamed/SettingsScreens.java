@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The settings: the hub, one button a settings destination (opened as the hub's ActionTask does),
+ * The settings: the hub, one button a settings destination (each opened by its ActionTask),
  * and a destination's sections of rows built by SettingsBuilder from the current settings. ENTER
  * on a toggle flips it, on a choice picks the next option (left and right step back and forth), on
  * an action runs it; a text row takes typed text.
@@ -30,14 +30,15 @@ public final class SettingsScreens {
     private SettingsScreens() {
     }
 
+    /** The ActionTask that opens each destination, in the hub's order. */
+    static final int[] OPEN = {28, 26, 25, 21, 14, 29};
+
     /** The hub: the destinations in order. */
     public static void Hub(ContextProvider vm, Composer c) {
         text(c, SettingsScreen.INSTANCE.title);
-        for (Destination d : DestinationEntries.get()) {
-            AppRoot.button(c, d.title, () -> {
-                vm.navigate(d);
-                return kotlin.Unit.INSTANCE;
-            });
+        List<Destination> all = DestinationEntries.get();
+        for (int i = 0; i < all.size(); i++) {
+            AppRoot.button(c, all.get(i).title, new ActionTask(vm, OPEN[i]));
         }
     }
 
