@@ -26,7 +26,7 @@ public final class fU0 implements Or, Ds {
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void resumeWith(Object obj) {
         // Resumption goes straight to b; the context e plays no part here.
         this.b.f(obj);
     }
