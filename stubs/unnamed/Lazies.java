@@ -1,4 +1,4 @@
-// Shim: Kotlin's lazy(mode, initializer) under another renamed name, handed on to kotlin.LazyKt.
+// Shim: Kotlin's lazy(mode, initializer) under another renamed name; see LazyFactory.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
@@ -8,17 +8,6 @@ public final class Lazies {
     }
 
     public static <T> LazyProvider<T> lazyWithMode(kotlin.LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
-        kotlin.Lazy<? extends T> real = kotlin.LazyKt.lazy(mode, initializer);
-        return new LazyProvider<T>() {
-            @Override
-            public T getValue() {
-                return real.getValue();
-            }
-
-            @Override
-            public boolean isInitialized() {
-                return real.isInitialized();
-            }
-        };
+        return LazyFactory.lazy(mode, initializer);
     }
 }

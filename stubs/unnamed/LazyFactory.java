@@ -8,9 +8,9 @@ public final class LazyFactory {
     private LazyFactory() {
     }
 
-    public static <T> Lazy<T> lazy(kotlin.LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
+    public static <T> LazyProvider<T> lazy(kotlin.LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
         kotlin.Lazy<? extends T> real = LazyKt.lazy(mode, initializer);
-        return new Lazy<T>() {
+        return new LazyProvider<T>() {
             @Override
             public T getValue() {
                 return real.getValue();

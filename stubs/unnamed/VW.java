@@ -1,7 +1,7 @@
 // Shim: R8's name for Kotlin's Intrinsics; hands on to Checks.
 package unnamed;
 
-public final class VW extends Checks {
+public class VW extends Checks {
     public static void f(String name, Object value) {
         checkNotNullParameter(name, value);
     }
