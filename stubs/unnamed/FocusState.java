@@ -1,7 +1,7 @@
 // Stand-in: Compose's FocusState, handed to focus-change handlers.
 package unnamed;
 
-public final class FocusState implements StateEvent {
+public final class FocusState implements StateEvent, ToggleStateImpl {
     final boolean focused;
     final boolean hasFocus;
 

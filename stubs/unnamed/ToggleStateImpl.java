@@ -1,0 +1,6 @@
+// Stand-in: another name of Compose's FocusStateImpl (see FocusState).
+package unnamed;
+
+public interface ToggleStateImpl extends ToggleState {
+    boolean isActive();
+}
