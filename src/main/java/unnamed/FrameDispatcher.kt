@@ -37,7 +37,7 @@ class FrameDispatcher : zj0 {
     private fun awaitFrame(onFrame: VL, completion: Or): Any? {
         var dispatcher = this.frameGate as e7?
         if (dispatcher == null) {
-            val element = completion.context.s(ll.A)
+            val element = completion.context.get(ll.A)
             dispatcher = if (element is e7) {
                 element
             } else {
@@ -68,7 +68,7 @@ class FrameDispatcher : zj0 {
         return continuation.s()
     }
 
-    override fun getKey(): rs {
+    override val key: rs get() {
         return when (mode) {
             0 -> jN.o
             else -> jN.o
