@@ -1,9 +1,7 @@
-// Stand-in: another name of Compose's MutableState (see MutableState).
+// Stand-in: another name of Compose's MutableState (see MutableState), the class every state is.
 package unnamed;
 
-public interface StateHolder extends ReadableState {
-    void setValue(Object value);
-
-    /** The animated 0..1 progress some callers read through this name (CopyTransform, StateUpdater). */
-    State progress = new MutableState(0f);
+public abstract class StateHolder implements ReadableState {
+    /** The animated 0..1 progress CopyTransform and StateUpdater read: the state itself (an animateFloat state). */
+    public final State progress = this;
 }
