@@ -57,6 +57,11 @@ public final class LayoutNode {
         }
     }
 
+    /** The order the node is placed in among its siblings. */
+    public int placementOrder() {
+        return parent == null ? 0 : parent.children.indexOf(this);
+    }
+
     boolean isAncestorOf(LayoutNode n) {
         for (LayoutNode p = n; p != null; p = p.parent) {
             if (p == this) {
