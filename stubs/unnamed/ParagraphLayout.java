@@ -8,6 +8,8 @@ public final class ParagraphLayout implements ParagraphMetrics {
     public final int lineCount;
     final float width;
     public final float height;
+    /** Whether lines were cut off by maxLines. */
+    final boolean overflow;
 
     ParagraphLayout(String text, float emPx, int maxLines) {
         int longest = 0;
@@ -23,6 +25,7 @@ public final class ParagraphLayout implements ParagraphMetrics {
             start = end;
         }
         lineCount = ends.size();
+        overflow = ends.get(lineCount - 1) < text.length();
         width = longest * emPx * 0.6F;
         height = lineCount * emPx * 1.2F;
     }

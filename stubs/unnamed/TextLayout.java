@@ -10,6 +10,10 @@ public final class TextLayout {
         this.paragraph = paragraphs;
     }
 
+    public boolean didOverflow() {
+        return paragraphs.overflow;
+    }
+
     public float height() {
         return paragraphs.height;
     }
