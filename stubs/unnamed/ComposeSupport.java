@@ -40,7 +40,7 @@ public class ComposeSupport {
         c.endReplaceGroup();
     }
 
-    public static void launchedEffect(Ap composer, Function2 block, Object key) { launch(composer, block, key); }
+    public static void launchedEffect(Ap composer, Object block, Object key) { launch(composer, (Function2) block, key); }
     public static void launchEffect(Ap composer, Function2 block, Object key) { launch(composer, block, key); }
     public static void showEffect(Ap composer, Function2 block, Object key) { launch(composer, block, key); }
     public static void launched(Ap composer, Function2 block, Object key) { launch(composer, block, key); }

@@ -9,4 +9,10 @@ public class ComposeUtils extends ComposeOutlines {
     public static int mixHash(int hash, long value, int multiplier) {
         return (hash + Long.hashCode(value)) * multiplier;
     }
+
+    /** startReplaceGroup(key) then rememberedValue(); the caller ends the group. */
+    public static Object replaceGroupValue(int key, Composer composer, boolean unused) {
+        composer.startReplaceGroup(key);
+        return composer.rememberedValue();
+    }
 }

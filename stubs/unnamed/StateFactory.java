@@ -40,4 +40,25 @@ public class StateFactory {
     public static MutableState of(Object value) {
         return new MutableState(value);
     }
+
+    /** produceState: a remembered state, set by its producer, which (re)starts on the main thread when the keys change. */
+    public static MutableState produceState(Object initial, Object[] keys, Object producer, Ap composer) {
+        Composer c = (Composer) composer;
+        c.startReplaceGroup(10454275);
+        Object old = c.rememberedValue();
+        if (old == Composer.Empty) {
+            old = new MutableState(initial);
+            c.updateRememberedValue(old);
+        }
+        MutableState state = (MutableState) old;
+        ComposeSupport.launch(c, (scope, cont) -> ((kotlin.jvm.functions.Function2) producer)
+                .invoke(new ProduceStateScope(state, (kotlinx.coroutines.CoroutineScope) scope), cont), keys);
+        c.endReplaceGroup();
+        return state;
+    }
+
+    public static MutableState produceState(Object initial, Object key1, Object key2, Object key3, Object producer,
+            Ap composer, int changed) {
+        return produceState(initial, new Object[] {key1, key2, key3}, producer, composer);
+    }
 }

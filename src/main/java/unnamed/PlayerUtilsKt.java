@@ -130,7 +130,7 @@ public abstract class PlayerUtilsKt {
             Combiner sj2 = PaddingKt.padding(BackgroundKt.background(PaddingKt.padding$default(modifier,
                     0.0F, 0.0F, 0.0F, 28, 7), Colors.fromArgb(3859089940L), RoundedShapes.ofRadius(10)), 14, 8);
             MeasureRule measureRule = BoxLayouts.measurePolicy(SharedKeys.boxAlignment, false);
-            int keyHash = composer.compoundKeyHash;
+            int keyHash = composer.getCompoundKeyHash();
             LocalMap localMap = composer.currentLocalMap();
             Combiner materialized = ModifierResolver.materialize(composer, sj2);
             UiNode.defaults.getClass();
@@ -138,7 +138,7 @@ public abstract class PlayerUtilsKt {
             composer.startReusableNode();
             // A new node is created only on first insertion; later compositions reuse the existing
             // one.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -147,7 +147,7 @@ public abstract class PlayerUtilsKt {
             Updaters.set(composer, UiNodeSetters.setLocalMap, localMap);
             NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
             // The key hash is written on insertion or when it differs from the stored one.
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             Updaters.set(composer, UiNodeSetters.setModifier, materialized);
