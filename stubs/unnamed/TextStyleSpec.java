@@ -1,7 +1,7 @@
 // Stand-in: Compose's TextStyle: the values the files read (spanStyle.fontSize, lineHeight, fontWeight); copy is copy$default.
 package unnamed;
 
-public class TextStyleSpec implements s01 {
+public class TextStyleSpec implements s01, TextStyle {
     /** Compose's SpanStyle, with the size the files read. */
     public static final class SpanStyle {
         public final long fontSize;

@@ -268,7 +268,7 @@ public abstract class ChannelUiKt {
                     imageUrl = null;
                 }
             }
-            Combiner cardModifier = modifier.then(focus != null ? androidx.compose.ui.focus.a.b(base, focus) : base);
+            Combiner cardModifier = modifier.andThen(focus != null ? androidx.compose.ui.focus.a.b(base, focus) : base);
             composer.startReplaceableGroup(-1633490746);
             // 8388608 in these bits means onFocused is known to have changed. Only then, or on
             // first composition, is the handler rebuilt.
