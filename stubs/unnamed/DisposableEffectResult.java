@@ -1,7 +1,7 @@
 // Stand-in: Compose's DisposableEffectScope and DisposableEffectResult: onDispose(action) gives what runs on leaving.
 package unnamed;
 
-public class DisposableEffectResult {
+public class DisposableEffectResult implements MA {
     public static final DisposableEffectResult SCOPE = new DisposableEffectResult(null);
     final kotlin.jvm.functions.Function0 action;
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
-public final class LazyListContent implements LazyRowScope, LazyScope, w10 {
+public final class LazyListContent implements LazyRowScope, LazyScope, w10, ListScope {
     /** One declared item: index -1 for a single item(), else its index among its items() call. */
     record Item(Object key, int index, Object content) { }
 
