@@ -1,11 +1,12 @@
 // Stand-in: Compose's Color as a boxed value (a list element); WHITE is the packed white.
 package unnamed;
 
-public final class ColorValue {
+public final class ColorValue extends Jl {
     public static final long WHITE = Colors.WHITE;
     public final long value;
 
     public ColorValue(long value) {
+        super(value);
         this.value = value;
     }
 

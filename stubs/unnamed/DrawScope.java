@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public class DrawScope {
+public class DrawScope implements LB {
     public final ArrayList<String> recorded = new ArrayList<>();
 
     /** The size, packed as Compose's Size (width bits high, height bits low). */
@@ -17,6 +17,17 @@ public class DrawScope {
 
     public float getDensity() {
         return 1;
+    }
+
+    /** R8's names: e the size, z the draw context. */
+    @Override
+    public long e() {
+        return getSize();
+    }
+
+    @Override
+    public xg0 z() {
+        return new xg0(this);
     }
 
     public void record(String what) {

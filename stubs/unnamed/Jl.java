@@ -1,7 +1,14 @@
-// Stand-in: R8's name of Compose's Color: a boxes a colour, c(alpha, colour) is copy(alpha); c White, f Transparent.
+// Stand-in: R8's name of Compose's Color: a boxed colour (its value a; ColorValue is one), static a boxes, c(alpha, colour) is
+// copy(alpha); c White, f Transparent.
 package unnamed;
 
-public final class Jl {
+public class Jl {
+    public final long a;
+
+    Jl(long a) {
+        this.a = a;
+    }
+
     public static final long c = Colors.WHITE;
     public static final long f = 0L;
 

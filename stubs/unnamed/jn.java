@@ -1,5 +1,5 @@
 // Stand-in: R8's outlines of Compose Density (j roundToPx, m TextUnit.toPx, n DpSize.toSize, l Size.toDpSize) and of the
-// data-class hash step C.
+// data-class hash step C; y drawRect, s drawCircle.
 package unnamed;
 
 public final class jn {
@@ -36,5 +36,14 @@ public final class jn {
 
     static long pack(float a, float b) {
         return (long) Float.floatToRawIntBits(a) << 32 | Float.floatToRawIntBits(b) & 0xFFFFFFFFL;
+    }
+
+    /** drawRect$default and drawCircle$default under R8's names: recorded. */
+    public static void y(LB scope, long color, long topLeft, long size, Object style, int mask) {
+        ((DrawScope) scope).record("rect");
+    }
+
+    public static void s(LB scope, long color, float radius, long center, Object style, int mask) {
+        ((DrawScope) scope).record("circle");
     }
 }
