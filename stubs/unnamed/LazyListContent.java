@@ -40,11 +40,19 @@ public final class LazyListContent implements LazyRowScope, LazyScope, w10, List
 
     /** A lazy list, row or grid: one node holding all its items. */
     public static void lazy(Object modifier, Object content, Ap composer) {
+        lazy(modifier, content, composer, null);
+    }
+
+    /** The same, telling the list's state how many items it holds. */
+    public static void lazy(Object modifier, Object content, Ap composer, Object state) {
         Composer c = (Composer) composer;
         c.startLayout(modifier);
         LazyListContent scope = new LazyListContent();
         ((Function1) content).invoke(scope);
         scope.build(c);
         c.endNode();
+        if (state instanceof I20 s) {
+            s.itemCount = scope.items.size();
+        }
     }
 }
