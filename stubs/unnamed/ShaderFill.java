@@ -1,0 +1,5 @@
+// Stand-in: Compose's ShaderBrush over an Android shader.
+package unnamed;
+
+public record ShaderFill(android.graphics.Shader shader) {
+}
