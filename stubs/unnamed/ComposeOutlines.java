@@ -1,7 +1,7 @@
 // Stand-in: R8's outlined Compose snippets (ViewUtilsKt, UiOutlines, Text, ComposeHelpers, ComposeUtils, StringFormat, Util, ComposeNodes, Keys extend it).
 package unnamed;
 
-public class ComposeOutlines {
+public class ComposeOutlines extends StringOutlines {
     protected ComposeOutlines() {
     }
 
