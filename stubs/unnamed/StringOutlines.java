@@ -46,4 +46,13 @@ public class StringOutlines {
     public static void appendParts(StringBuilder sb, Object a, String b, Object c, String d) {
         sb.append(a).append(b).append(c).append(d);
     }
+
+    /** A template's start: prefix, value, suffix, left open for more. */
+    public static StringBuilder startBuilder(long value, String prefix, String suffix) {
+        return new StringBuilder(prefix).append(value).append(suffix);
+    }
+
+    public static StringBuilder start(String prefix, Object value, String suffix) {
+        return new StringBuilder(prefix).append(value).append(suffix);
+    }
 }

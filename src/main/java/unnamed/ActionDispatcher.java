@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import com.garvifen.app.data.AppSettings;
 import com.garvifen.app.data.EpgAlertAction;
 import com.garvifen.app.data.MediaSource;

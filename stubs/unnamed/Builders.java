@@ -1,0 +1,7 @@
+// Shim: R8's outlined string templates under this name (see StringOutlines).
+package unnamed;
+
+public final class Builders extends StringOutlines {
+    private Builders() {
+    }
+}
