@@ -7,7 +7,7 @@ import java.util.concurrent.CancellationException
  * Zx0.Final, and repeats.
  */
 class FlowRetryLambda(
-    @JvmField val context: ss,
+    @JvmField val outerContext: ss,
     block: ZL,
     completion: Or?
 ) : BF0(2, completion), ZL {
@@ -27,7 +27,7 @@ class FlowRetryLambda(
     }
 
     override fun l(completion: Or?, value: Any?): Or {
-        val lambda = FlowRetryLambda(context, block as ZL, completion)
+        val lambda = FlowRetryLambda(outerContext, block as ZL, completion)
         lambda.value = value
         return lambda
     }
@@ -35,7 +35,7 @@ class FlowRetryLambda(
     override fun n(result: Any?): Any? {
         val suspended = Cs.COROUTINE_SUSPENDED
         val state = this.label
-        val outer = this.context
+        val outer = this.outerContext
         var current: qX0? = null
         var pending: qX0? = null
         var failure: CancellationException? = null
