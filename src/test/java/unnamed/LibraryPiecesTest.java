@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
@@ -12,7 +13,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Random;
 
+import androidx.datastore.core.DataMigration;
 import jcifs.CIFSContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import okio.Buffer;
 import org.junit.Test;
 
@@ -54,5 +59,34 @@ public class LibraryPiecesTest {
         CIFSContext first = SmbContextCache.contextFor(lower);
         assertSame(first, SmbContextCache.contextFor(upper));
         assertNotSame(first, SmbContextCache.baseContext.getValue());
+    }
+
+    @Test
+    public void migrationsChainTheirDataAndEveryCleanUpRunsThoughAnEarlierOneFails() throws Exception {
+        List<Object> seen = new ArrayList<>();
+        List<DataMigration<Object>> migrations = Arrays.asList(migration(true, 1, "first"), migration(false, 50, "skipped"),
+                migration(true, 10, "second"));
+        BlockRunner api = (transform, cont) -> seen.add(transform.invoke(4, cont));
+        IllegalStateException e = assertThrows(IllegalStateException.class, () -> BuildersKt.runBlocking(
+                EmptyCoroutineContext.INSTANCE, (scope, cont) -> TextMeasureUtilsKt.runAllCollectingErrors(migrations, api, cont)));
+        assertEquals("first", e.getMessage());
+        assertEquals("second", e.getSuppressed()[0].getMessage());
+        assertEquals(Arrays.asList(15), seen);
+    }
+
+    private static DataMigration<Object> migration(boolean migrates, int add, String failure) {
+        return new DataMigration<Object>() {
+            public Object shouldMigrate(Object data, Continuation<? super Boolean> cont) {
+                return migrates;
+            }
+
+            public Object migrate(Object data, Continuation<Object> cont) {
+                return (Integer) data + add;
+            }
+
+            public Object cleanUp(Continuation<? super kotlin.Unit> cont) {
+                throw new IllegalStateException(failure);
+            }
+        };
     }
 }
