@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Observer whose reaction depends on kind; target must be of the type that kind casts it to.
  */
@@ -13,12 +16,12 @@ public final class LifecycleObserverAdapter implements W30 {
     }
 
     @Override
-    public final void m(Z30 source, R30 event) {
+    public final void m(LifecycleOwner source, Lifecycle.Event event) {
         switch (this.kind) {
             case 0:
                 // Only ON_RESUME starts a ResumeRefreshTask; every other event is ignored for this
                 // kind.
-                if (event == R30.ON_RESUME) {
+                if (event == Lifecycle.Event.ON_RESUME) {
                     ContextProvider viewModel = (ContextProvider) this.target;
                     Fl1.c(mj1.b(viewModel), null, new ResumeRefreshTask(viewModel, null), 3);
                     break;
@@ -28,9 +31,9 @@ public final class LifecycleObserverAdapter implements W30 {
                 pI0 owner = (pI0) this.target;
                 VW.f("this$0", owner);
                 // c is set true on ON_START and false on ON_STOP; other events leave it unchanged.
-                if (event == R30.ON_START) {
+                if (event == Lifecycle.Event.ON_START) {
                     owner.c = true;
-                } else if (event == R30.ON_STOP) {
+                } else if (event == Lifecycle.Event.ON_STOP) {
                     owner.c = false;
                 }
                 break;
