@@ -1,5 +1,5 @@
 // Stand-in: BouncyCastle's XMSSAddress.Builder (package-private there, so not reachable): the address type
-// and the fields every XMSS address carries; IntPairState (type 2) is its HashTreeAddress builder.
+// and the fields every XMSS address carries (treeIndex is keyAndMask); IntPairState (type 2) is its HashTreeAddress builder.
 package unnamed;
 
 public abstract class BaseState {

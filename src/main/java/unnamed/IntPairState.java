@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class IntPairState extends BaseState {
+public class IntPairState extends BaseState {
     public int primaryCount = 0;
     public int secondaryCount = 0;
 
