@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlinx.serialization.json.Json;
 
-public final class SerialFormat {
+public class SerialFormat {
     public final Json json;
 
     public SerialFormat(SerialSettings settings) {

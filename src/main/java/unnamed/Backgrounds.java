@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 
 import androidx.compose.foundation.layout.FillElement;
+import kotlinx.serialization.json.JsonIgnoreUnknownKeys;
 
 import java.lang.annotation.Annotation;
 import java.util.ArrayList;
@@ -150,7 +151,7 @@ public abstract class Backgrounds {
             return false;
         }
         for (Annotation annotation : annotations) {
-            if (annotation instanceof MarkerAnnotation) {
+            if (annotation instanceof JsonIgnoreUnknownKeys) {
                 return true;
             }
         }
