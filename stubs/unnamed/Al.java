@@ -1,4 +1,4 @@
-// Shim: R8's name for Kotlin's CollectionsKt; each letter hands on to ListOps.
+// Shim: R8's name for Kotlin's CollectionsKt; each letter hands on to ListOps or CollectionsKt.
 package unnamed;
 
 import java.util.ArrayList;
@@ -6,6 +6,8 @@ import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
 import kotlin.jvm.functions.Function1;
 
 public final class Al extends ListOps {
@@ -78,7 +80,8 @@ public final class Al extends ListOps {
         return toSet(items);
     }
 
-    public static <T> List<T> p0(Iterable<? extends T> items) {
-        return toList(items);
+    /** withIndex. */
+    public static <T> Iterable<IndexedValue<T>> p0(Iterable<? extends T> items) {
+        return CollectionsKt.withIndex(items);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.garvifen.app.data.ContentKind;
+import kotlin.collections.IndexedValue;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -370,7 +371,7 @@ public abstract class MediaDetailScreen {
                for(Object item : fresh) {
                   // dismissedSet is matched against the a field of each item, so dismissedEpisodes
                   // must hold values of that same kind.
-                  if(!dismissedSet.contains(((AV)item).a)) {
+                  if(!dismissedSet.contains(((IndexedValue)item).getIndex())) {
                      notDismissed.add(item);
                   }
                }
@@ -392,8 +393,8 @@ public abstract class MediaDetailScreen {
          if(indexedChanged || newPairsValue == empty) {
             ArrayList newPairs = new ArrayList(Cl.A(newIndexed, 10));
             newPairsValue = newPairs;
-            for(AV indexed : (Iterable<AV>)newIndexed) {
-               newPairs.add((as0)indexed.b);
+            for(IndexedValue indexed : (Iterable<IndexedValue>)newIndexed) {
+               newPairs.add((as0)indexed.getValue());
             }
 
             composer.k0(newPairsValue);
@@ -435,10 +436,10 @@ public abstract class MediaDetailScreen {
          if(indexedChangedForMap || indexMapValue == empty) {
             LinkedHashMap indexByKey = new LinkedHashMap(ed1.e(jd0.e(Cl.A(newIndexed, 10)), 16));
             indexMapValue = indexByKey;
-            for(AV indexed : (Iterable<AV>)newIndexed) {
+            for(IndexedValue indexed : (Iterable<IndexedValue>)newIndexed) {
                // Maps each episode key to the item's a field, the same field that is checked
                // against dismissals.
-               as0 entry = Hl1.c(((NamedEntry)((as0)indexed.b).d()).getKey(), indexed.a);
+               as0 entry = Hl1.c(((NamedEntry)((as0)indexed.getValue()).d()).getKey(), indexed.getIndex());
                indexByKey.put(entry.c(), entry.d());
             }
 
