@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class PendingRead extends SlotBase {
-    public long pendingOffset;
+    public long pendingOffset = -1L;
     public PendingContinuation request;
 
     @Override

@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import org.junit.Test;
 
 public class CoroutinePiecesTest {
@@ -41,5 +44,43 @@ public class CoroutinePiecesTest {
         assertTrue(task.start());
         assertEquals(1, task.getCompleted());
         assertFalse(task.isActive());
+    }
+
+    @Test
+    public void counterSumsIncrementsAndALaggingReaderGetsEachValue() {
+        CounterState counter = new CounterState(1, Integer.MAX_VALUE, OverflowPolicy.DROP_OLDEST);
+        counter.updateValue(0);
+        PendingRead slot = (PendingRead) counter.allocateSlot();
+        counter.increment(1);
+        counter.increment(2);
+        assertEquals(3, counter.getValue());
+        assertEquals(0, counter.tryTakeValue(slot));
+        assertEquals(1, counter.tryTakeValue(slot));
+        assertEquals(3, counter.tryTakeValue(slot));
+        assertEquals(3, counter.getValue());
+    }
+
+    @Test
+    public void pendingReadResumesWhenAValueIsEmitted() {
+        CounterState counter = new CounterState(1, Integer.MAX_VALUE, OverflowPolicy.DROP_OLDEST);
+        counter.updateValue(5);
+        PendingRead slot = (PendingRead) counter.allocateSlot();
+        assertEquals(5, counter.tryTakeValue(slot));
+        Object[] resumed = {null};
+        Continuation<Unit> waiter = new Continuation<Unit>() {
+            public CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
+            }
+
+            public void resumeWith(Object result) {
+                resumed[0] = result;
+            }
+        };
+        assertEquals(IntrinsicsKt.getCOROUTINE_SUSPENDED(), counter.awaitValue(slot, waiter));
+        counter.increment(2);
+        assertEquals(Unit.INSTANCE, resumed[0]);
+        assertEquals(7, counter.tryTakeValue(slot));
+        counter.freeSlot(slot);
+        assertEquals(-1L, slot.pendingOffset);
     }
 }
