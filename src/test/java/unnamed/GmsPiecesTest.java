@@ -6,14 +6,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.os.Binder;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.os.Parcel;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicLong;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class GmsPiecesTest {
@@ -55,5 +61,23 @@ public class GmsPiecesTest {
         SurfaceStub stub = new SurfaceStub(loader, "loader", 0);
         assertSame(wrapped, stub.createSurface(null, "module", 5, null));
         assertEquals(Arrays.asList(3, null, "module", 5), seen);
+    }
+
+    @Test
+    public void telemetryIsSentAtMostEveryThirtyMinutes() {
+        ThrottledModelFetcher fetcher = new ThrottledModelFetcher(RuntimeEnvironment.getApplication());
+        AtomicLong lastSent = (AtomicLong) fetcher.state;
+        long first = SystemClock.elapsedRealtime();
+        fetcher.refreshIfStale(1, 0, 0, 5);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(first, lastSent.get());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(29));
+        fetcher.refreshIfStale(1, 0, 0, 5);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(first, lastSent.get());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(2));
+        fetcher.refreshIfStale(1, 0, 0, 5);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(first + 31 * 60_000L, lastSent.get());
     }
 }
