@@ -1,4 +1,4 @@
-// Stand-in: kotlinx.coroutines' DeferredCoroutine (private there): the coroutine async starts, awaited through JobSupport.
+// Stand-in: kotlinx.coroutines' DeferredCoroutine (private there): the coroutine async starts, awaited through JobSupport (E = await).
 package unnamed;
 
 import kotlin.coroutines.Continuation;
@@ -25,5 +25,9 @@ public class Task extends AbstractCoroutine<Object> implements Deferred<Object> 
     @Override
     public SelectClause1 getOnAwait() {
         return (SelectClause1) getOnAwaitInternal();
+    }
+
+    public final Object E(Or continuation) {
+        return await(continuation);
     }
 }

@@ -7,6 +7,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.net.NetworkCapabilities;
+import android.os.Looper;
+import java.util.concurrent.FutureTask;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,5 +36,18 @@ public class CoilPiecesTest {
         Shadows.shadowOf(checker.manager).setDefaultNetworkActive(false);
         Shadows.shadowOf(checker.manager).setActiveNetworkInfo(null);
         assertFalse(checker.a());
+    }
+
+    @Test
+    public void executeRunsTheLoaderOnTheMainThreadAndAwaitsItsResult() throws Exception {
+        jC0 loader = (request, type, c) -> Looper.myLooper() == Looper.getMainLooper() ? "image for " + request.c : "off main";
+        FutureTask<Object> off = new FutureTask<>(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                new ChannelDownloadLambda(null, new DU("poster"), loader)
+                        .i((Bs) ((CoroutineScope) scope)::getCoroutineContext, ContinuationAdapter.of((Continuation) c))));
+        new Thread(off).start();
+        while (!off.isDone()) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("image for poster", off.get());
     }
 }
