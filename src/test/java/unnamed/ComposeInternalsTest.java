@@ -6,6 +6,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
 import java.util.ArrayList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import java.util.ConcurrentModificationException;
 import java.util.List;
 import org.junit.Test;
@@ -104,5 +107,38 @@ public class ComposeInternalsTest {
         Object empty = new Composer(null).rememberedValue();
         assertSame(ConstantHolder.DEFAULT_CONFIG, empty);
         assertSame(EmptyMarker.DEFAULT_CONFIG, empty);
+    }
+
+    /** Scrolls one wheel delta (with what is queued behind it) through FlingHandler; returns [scrolled, stop velocity]. */
+    static float[] fling(Orientation axis, boolean reverse, WheelDelta queued, WheelDelta delta) throws Exception {
+        float[] out = {0f, Float.NaN, Float.NaN};
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> {
+            ScrollLogic logic = new ScrollLogic(axis, reverse, v -> { out[0] += v; return v; });
+            ScrollNode node = new ScrollNode(() -> (CoroutineScope) scope, v -> {
+                out[1] = Float.intBitsToFloat((int) (v >>> 32));
+                out[2] = Float.intBitsToFloat((int) (long) v);
+                return kotlin.Unit.INSTANCE;
+            });
+            FlingHandler h = new FlingHandler(logic, new ScrollConfig(), new NodeRef(node), new ScrollCallback());
+            if (queued != null) {
+                ((DeltaChannel) h.getChannel()).send(queued, c);
+            }
+            return FlingHandler.performFling(h, logic, delta, 1f, 2f, c);
+        });
+        return out;
+    }
+
+    @Test
+    public void aWheelDeltaScrollsItsAxisAndFlingsOnWithItsVelocity() throws Exception {
+        // 50 then 200 px 50 ms later: both are scrolled, and the fling goes on at 200 px / 50 ms.
+        assertArrayEquals(new float[] {250f, 0f, 4000f},
+                fling(Orientation.Vertical, false, new WheelDelta(PackedOffset.pack(0f, 200f), 50, false),
+                        new WheelDelta(PackedOffset.pack(0f, 50f), 0, false)), 0f);
+        // One delta gives no velocity: it is derived from the delta, 10 per px up to 1000 times the cap.
+        assertArrayEquals(new float[] {-300f, -2000f, 0f},
+                fling(Orientation.Horizontal, true, null, new WheelDelta(PackedOffset.pack(-300f, 9f), 0, false)), 0f);
+        // A delta under half a pixel neither scrolls nor flings.
+        assertArrayEquals(new float[] {0f, Float.NaN, Float.NaN},
+                fling(Orientation.Vertical, false, null, new WheelDelta(PackedOffset.pack(0f, 0.3f), 0, false)), 0f);
     }
 }
