@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ProduceStateScope extends MutableState implements CoroutineScope {
+public final class ProduceStateScope extends MutableState implements CoroutineScope, Uz0 {
     final MutableState state;
     final CoroutineScope scope;
 
