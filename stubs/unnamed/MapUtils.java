@@ -57,10 +57,6 @@ public class MapUtils extends ComposeOutlines {
         return a + b;
     }
 
-    public static String concat(String a, String b) {
-        return a + b;
-    }
-
     public static String concat(String a, String b, String c) {
         return a + b + c;
     }
