@@ -15,6 +15,8 @@ import org.robolectric.android.controller.ActivityController;
  * screen() is the host's dump.
  */
 public final class Remote {
+    /** The stand-in server, started before the app (see stubs/standin). */
+    public final standin.StandInServer server = standin.StandInServer.start();
     ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
     MainActivity activity = controller.get();
 
@@ -33,7 +35,7 @@ public final class Remote {
         switch (words[0]) {
             case "key" -> key(arg, false);
             case "long" -> key(arg, true);
-            case "text" -> activity.host().typeText(arg.replaceAll("^\"|\"$", ""));
+            case "text" -> activity.host().typeText(arg.replaceAll("^\"|\"$", "").replace("$SERVER", server.baseUrl()));
             case "restart" -> {
                 controller.pause().stop().destroy();
                 controller = Robolectric.buildActivity(MainActivity.class).setup();

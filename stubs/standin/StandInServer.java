@@ -1,0 +1,103 @@
+// Stand-in server: the one local HTTP server that replaces the outside APIs the app talks to
+// (playlist hosts, Xtream panel, XMLTV, prayer times, sports, subtitles, image search...). It is
+// the JDK's HttpServer on 127.0.0.1 at a free port; each API is one handler, registered below, that
+// computes its answer from the request and its own data file under stubs/standin/data.
+package standin;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+public final class StandInServer {
+    private static StandInServer running;
+
+    private final HttpServer server;
+
+    private StandInServer() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "stand-in-server");
+            t.setDaemon(true);
+            return t;
+        }));
+        // One line an API (each feature adds its handler here).
+        server.start();
+    }
+
+    /** Starts the server once for this JVM; a later call returns the running one. */
+    public static synchronized StandInServer start() {
+        if (running == null) {
+            try {
+                running = new StandInServer();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return running;
+    }
+
+    /** Like http://127.0.0.1:PORT, no trailing slash. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /** Points the app's requests to a fixed host at this server (the app reads endpoint.HOST). */
+    public void serveHost(String host) {
+        System.setProperty("endpoint." + host, baseUrl());
+    }
+
+    public void handle(String path, HttpHandler handler) {
+        server.createContext(path, handler);
+    }
+
+    // ---- helpers for the handlers
+
+    /** A data file of the stand-in (stubs/standin/data/NAME). */
+    public static Path data(String name) {
+        return Path.of("stubs", "standin", "data", name);
+    }
+
+    public static String readData(String name) {
+        try {
+            return Files.readString(data(name));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static Map<String, String> query(HttpExchange exchange) {
+        Map<String, String> map = new LinkedHashMap<>();
+        String raw = exchange.getRequestURI().getRawQuery();
+        if (raw != null) {
+            for (String pair : raw.split("&")) {
+                int eq = pair.indexOf('=');
+                String key = eq < 0 ? pair : pair.substring(0, eq);
+                String value = eq < 0 ? "" : pair.substring(eq + 1);
+                map.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+            }
+        }
+        return map;
+    }
+
+    public static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    public static void send(HttpExchange exchange, int status, String type, String body) throws IOException {
+        send(exchange, status, type, body.getBytes(StandardCharsets.UTF_8));
+    }
+}
