@@ -6,8 +6,12 @@ import java.io.File;
 /** The view model's stores and services. */
 public final class AppContainer {
     public final SettingsStore settingsStore;
+    /** The playlist sources and their caches (under files/playlists), and the network services. */
+    public final SourceStore sourceStore;
+    public final Services services = new Services();
 
     public AppContainer(Context context) {
         settingsStore = new SettingsStore(new File(context.getFilesDir(), "settings.json"));
+        sourceStore = new SourceStore(new File(context.getFilesDir(), "playlists"));
     }
 }

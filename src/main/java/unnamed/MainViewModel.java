@@ -225,5 +225,61 @@ public class MainViewModel {
     /** Shows alert until AlertAutoClear takes it away. */
     public void showAlert(AppAlert shown) {
         alert.setValue(shown);
+        CatalogueJobs.clearLater(this, shown);
+    }
+
+    // ---- playlists and the catalogue (issue 8)
+
+    /** The catalogue: its loaded items, whether a load runs (and the last error), +1 a load, each source's counts. */
+    public final MutableStateFlow<java.util.List<com.garvifen.app.data.MediaSource>> items =
+            StateFlowKt.MutableStateFlow(java.util.List.of());
+    public final MutableStateFlow<LoadState> loadState = StateFlowKt.MutableStateFlow(new LoadState(false, null, null));
+    public final MutableStateFlow<Integer> revision = StateFlowKt.MutableStateFlow(0);
+    public final MutableStateFlow<java.util.Map<String, SourceStatus>> sourceStatus =
+            StateFlowKt.MutableStateFlow(java.util.Map.of());
+    /** Xtream accounts that expire within 7 days, or have: (source name, expiry in ms). */
+    public final MutableStateFlow<java.util.List<ChoiceEntry<String, Long>>> expiryAlerts =
+            StateFlowKt.MutableStateFlow(java.util.List.of());
+    /** The list screen's editor: the source being added or edited (ListScreens.Draft), or null. */
+    public final MutableState listEditor = new MutableState(null);
+    private Catalogue catalogue;
+
+    public SourceStore getSourceRepository() {
+        return container.sourceStore;
+    }
+
+    public Services getServices() {
+        return container.services;
+    }
+
+    public kotlinx.coroutines.flow.StateFlow getItems() {
+        return items;
+    }
+
+    public kotlinx.coroutines.flow.StateFlow getPlaylists() {
+        return container.sourceStore.sources;
+    }
+
+    public synchronized Catalogue catalogue() {
+        if (catalogue == null) {
+            catalogue = new Catalogue((ContextProvider) this, new CatalogRepository(container.services.xtreamClient),
+                    () -> ((com.garvifen.app.data.AppSettings) getSettings().getValue()).autoRefresh(), scope);
+        }
+        return catalogue;
+    }
+
+    /** Loads the sources whose cached catalogue is stale (at start and on resume). */
+    public void refresh() {
+        catalogue().refresh();
+    }
+
+    /** Launched after start: the expiry checker and its alerts. */
+    public void startCatalogueJobs() {
+        CatalogueJobs.start((ContextProvider) this);
+    }
+
+    /** Loads every source again. */
+    public void reload() {
+        catalogue().reload();
     }
 }

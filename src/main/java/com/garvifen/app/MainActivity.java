@@ -3,18 +3,24 @@ package com.garvifen.app;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 import unnamed.AppRoot;
 import unnamed.ComposeHost;
 import unnamed.EmptyLists;
+import unnamed.LifecycleObserverAdapter;
 
 /**
  * The one activity: it creates the view model and hosts the composition, whose root shows the
- * view model's current screen. Keys go to the composition first.
+ * view model's current screen. Keys go to the composition first. It is the LifecycleOwner of its
+ * observers: on resume the view model refreshes its stale playlists (LifecycleObserverAdapter kind 0).
  */
-public class MainActivity extends Activity {
+public class MainActivity extends Activity implements LifecycleOwner {
     public static int launchCount;
     private EmptyLists viewModel;
     private ComposeHost host;
+    private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -26,10 +32,43 @@ public class MainActivity extends Activity {
             return kotlin.Unit.INSTANCE;
         });
         host.start();
+        lifecycle.addObserver(new LifecycleObserverAdapter(0, viewModel));
+        viewModel.startCatalogueJobs();
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+    }
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycle;
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_START);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+    }
+
+    @Override
+    protected void onPause() {
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        super.onStop();
     }
 
     @Override
     protected void onDestroy() {
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         host.stop();
         viewModel.clear();
         super.onDestroy();
