@@ -31,6 +31,13 @@ public final class StandInServer {
             return t;
         }));
         // One line an API (each feature adds its handler here).
+        handle("/list.m3u", new PlaylistHandler());
+        handle("/get.php", new PlaylistHandler());
+        handle("/player_api.php", new XtreamHandler());
+        handle("/xmltv.php", new XtreamHandler());
+        for (String media : new String[] {"/live/", "/movie/", "/series/", "/img/", "/down/"}) {
+            handle(media, new MediaHandler());
+        }
         server.start();
     }
 

@@ -1,12 +1,15 @@
 package unnamed;
 
-/** Opens the playlist providers (the Sources screen). */
+/** Opens the playlist providers (« Listes », ListScreen). */
 public final class ProviderActions {
     private ProviderActions() {
     }
 
-    /** Shows the sources; adding: the user came to add one. */
+    /** Shows the playlists; adding: the user came to add one, so the editor opens. */
     public static void open(ContextProvider vm, boolean adding) {
-        vm.showScreen(SourcesScreen.INSTANCE);
+        vm.showScreen(ListScreen.INSTANCE);
+        if (adding) {
+            vm.listEditor.setValue(ListScreens.Draft.adding());
+        }
     }
 }

@@ -43,7 +43,18 @@ public final class Remote {
             }
             case "wait" -> {
                 long millis = (long) (Double.parseDouble(arg) * 1000);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+                // The main looper idles in fake time, slice by slice; between slices the background
+                // threads (loads over the network) run for real, half the time, 3 s at most a wait.
+                for (long done = 0; done < millis; done += 100) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, millis - done)));
+                    if (done < 6000) {
+                        try {
+                            Thread.sleep(50);
+                        } catch (InterruptedException e) {
+                            Thread.currentThread().interrupt();
+                        }
+                    }
+                }
             }
             default -> {
                 return false;
