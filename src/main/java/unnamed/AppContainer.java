@@ -9,9 +9,12 @@ public final class AppContainer {
     /** The playlist sources and their caches (under files/playlists), and the network services. */
     public final SourceStore sourceStore;
     public final Services services = new Services();
+    /** The user's groups (DataStore preferences under files/datastore). */
+    public final GroupSettings groupSettings;
 
     public AppContainer(Context context) {
         settingsStore = new SettingsStore(new File(context.getFilesDir(), "settings.json"));
         sourceStore = new SourceStore(new File(context.getFilesDir(), "playlists"));
+        groupSettings = GroupSettings.of(new File(context.getFilesDir(), "datastore/groups.preferences_pb"));
     }
 }

@@ -7,7 +7,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-public final class fR extends gR {
+public final class fR extends gR implements PlaylistData {
     public static final fR l;
     public final List d;
     public final List e;

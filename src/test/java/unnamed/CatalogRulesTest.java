@@ -151,4 +151,25 @@ public class CatalogRulesTest {
         assertEquals(1, status.films);
         assertEquals(3, vm.items.getValue().size());
     }
+
+    /** GroupResolver: a missing, bad or empty list gives the one « Principal » group; the selection defaults to "default". */
+    @Test
+    public void groupsFallBackToPrincipal() throws Exception {
+        GroupSettings settings = GroupSettings.of(Files.createTempFile("groups", ".preferences_pb").toFile());
+        java.util.ArrayList<Object> out = new java.util.ArrayList<>();
+        kotlinx.coroutines.flow.FlowCollector<Object> next = (value, cont) -> {
+            out.add(value);
+            return kotlin.Unit.INSTANCE;
+        };
+        androidx.datastore.preferences.core.MutablePreferences prefs = androidx.datastore.preferences.core.PreferencesFactory.createMutable();
+        for (String json : new String[] {null, "not json", "[]", "[{\"id\":\"k\",\"name\":\"Kids\",\"order\":1,\"pinned\":true,\"limit\":60}]"}) {
+            if (json != null) {
+                prefs.set(settings.getGroupsKey(), json);
+            }
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> new GroupResolver(next, settings, 0).emit(prefs, cont));
+        }
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> new GroupResolver(next, settings, 1).emit(prefs, cont));
+        List<Group> principal = List.of(new Group("default", "Principal", 0, false, 120));
+        assertEquals(List.of(principal, principal, principal, List.of(new Group("k", "Kids", 1, true, 60)), "default"), out);
+    }
 }
