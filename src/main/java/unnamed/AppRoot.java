@@ -52,10 +52,18 @@ public final class AppRoot {
         c.endRestartGroup();
     }
 
-    /** The home screen until the hub is in the build: its title and the screens it leads to. */
+    /**
+     * The home screen: the entry bar (one button a category, then the screens it leads to), then,
+     * until the hub is in the build, the category shown.
+     */
     static void Home(ContextProvider vm, Composer c) {
-        Texts.text(HomeScreen.INSTANCE.title, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
-                c, 0, 0, 65534);
+        c.startLayout(null);
+        for (MediaCategory category : MediaCategory.values()) {
+            button(c, StringResources.stringResource(category.getKey(), c), () -> {
+                vm.setCategory(category);
+                return Unit.INSTANCE;
+            });
+        }
         for (ScreenState screen : new ScreenState[] {SettingsScreen.INSTANCE, SourcesScreen.INSTANCE,
                 ListScreen.INSTANCE}) {
             button(c, screen.title, () -> {
@@ -63,6 +71,9 @@ public final class AppRoot {
                 return Unit.INSTANCE;
             });
         }
+        c.endNode();
+        Texts.text(StringResources.stringResource(vm.getCategory().getKey(), c), null, 0L, 0L, null, null, null, 0L,
+                null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 65534);
     }
 
     static void button(Composer c, String label, kotlin.jvm.functions.Function0 onClick) {

@@ -226,4 +226,85 @@ public class MainViewModel {
     public void showAlert(AppAlert shown) {
         alert.setValue(shown);
     }
+
+    // ---- the hub (issue 9)
+
+    /** The category the hub shows, and the group open in it (category, group name) or null. */
+    public final MutableState category = new MutableState(MediaCategory.LIVE);
+    public final MutableState openGroup = new MutableState(null);
+    /** What a hub tile opened (a HubTarget), shown in place of the hub; null for the hub. */
+    public final MutableState target = new MutableState(null);
+    /** The user library, read from library.json at start and written at every change. */
+    private MutableStateFlow<FilterSet> library;
+
+    public MediaCategory getCategory() {
+        return (MediaCategory) category.getValue();
+    }
+
+    public void setCategory(MediaCategory c) {
+        category.setValue(c);
+    }
+
+    public NamedPair getOpenGroup() {
+        return (NamedPair) openGroup.getValue();
+    }
+
+    public void openGroup(MediaCategory c, String name) {
+        openGroup.setValue(name == null ? null : new NamedPair(c, name));
+    }
+
+    public MutableStateFlow<FilterSet> getLibraryState() {
+        if (library == null) {
+            FilterSet read = new FilterSet();
+            java.io.File file = new java.io.File(app.getFilesDir(), "library.json");
+            try {
+                if (file.exists()) {
+                    read = FilterSet.fromJson(new org.json.JSONObject(kotlin.io.FilesKt.readText(file,
+                            kotlin.text.Charsets.UTF_8)));
+                }
+            } catch (Exception e) {
+                android.util.Log.w("library", "unreadable library.json", e);
+            }
+            library = StateFlowKt.MutableStateFlow(read);
+        }
+        return library;
+    }
+
+    public MutableStateFlow<FilterSet> getLibrary() {
+        return getLibraryState();
+    }
+
+    /** Every change of the user library: edit maps the current FilterSet to the new one. */
+    public void updateLibrary(kotlin.jvm.functions.Function1 edit) {
+        FilterSet next = (FilterSet) edit.invoke(getLibraryState().getValue());
+        library.setValue(next);
+        try {
+            kotlin.io.FilesKt.writeText(new java.io.File(app.getFilesDir(), "library.json"), next.toJson().toString(),
+                    kotlin.text.Charsets.UTF_8);
+        } catch (Exception e) {
+            android.util.Log.w("library", "library.json not written", e);
+        }
+    }
+
+    /** The parental lock is on when a PIN is set. */
+    public boolean isLockEnabled() {
+        String pin = ((com.garvifen.app.data.AppSettings) getSettings().getValue()).accountPin;
+        return pin != null && !pin.isEmpty();
+    }
+
+    /** The key of a group in the library's locked groups. */
+    public String lockKey(MediaCategory c, String groupId) {
+        return c.name() + ":" + groupId;
+    }
+
+    public boolean unlock(String pin) {
+        return isLockEnabled() && pin.equals(((com.garvifen.app.data.AppSettings) getSettings().getValue()).accountPin);
+    }
+
+    /** The hub's events: a sort chosen in the sort panel. */
+    public void dispatch(Object event) {
+        if (event instanceof HubSortEvent sortEvent) {
+            settingsStore.update(s -> HubModelKt.withHubSort((com.garvifen.app.data.AppSettings) s, sortEvent.sort));
+        }
+    }
 }

@@ -28,8 +28,6 @@ interface OffsetSource
 /** A step by which the guide is shifted (in the guide's units). */
 class OffsetHolder(@JvmField val step: Int) : OffsetSource
 
-/** The media library's selection: the ids picked and extra entries by id. */
-class FilterSet(@JvmField val selectedIds: Set<String>, @JvmField val extraById: Map<String, Any?>)
 
 /** A season's episode: its [name]. */
 class NamedEntry(@JvmField val name: String)

@@ -21,7 +21,8 @@ public class SettingsJobTest {
     @Test
     public void changesShowAndSurviveARestart() {
         Remote remote = new Remote();
-        String[] toGuide = {"key ENTER", "key DPAD_DOWN", "key DPAD_DOWN", "key DPAD_DOWN", "key DPAD_DOWN",
+        String[] toGuide = {"key DPAD_RIGHT", "key DPAD_RIGHT", "key DPAD_RIGHT", "key DPAD_RIGHT", "key DPAD_RIGHT",
+            "key ENTER", "key DPAD_DOWN", "key DPAD_DOWN", "key DPAD_DOWN", "key DPAD_DOWN",
             "key DPAD_DOWN", "key ENTER"};
         steps(remote, toGuide);
         assertTrue(remote.screen(), remote.screen().contains("> [Guide des programmes · Activé]"));

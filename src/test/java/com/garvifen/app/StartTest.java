@@ -16,14 +16,17 @@ public class StartTest {
     public void opensHomeAndReactsToKeys() {
         Remote remote = new Remote();
         assertEquals(HomeScreen.INSTANCE, remote.activity.viewModel().currentScreen());
-        assertTrue(remote.screen(), remote.screen().contains("> [R\u00e9glages]"));
-        remote.step("key DPAD_DOWN");
+        // The entry bar: a button a category, then Réglages, Sources and Listes.
+        assertTrue(remote.screen(), remote.screen().contains("> [TV en direct]"));
+        for (int i = 0; i < 6; i++) {
+            remote.step("key DPAD_RIGHT");
+        }
         assertTrue(remote.screen(), remote.screen().contains("> [Sources]"));
         remote.step("key ENTER");
         assertEquals(SourcesScreen.INSTANCE, remote.activity.viewModel().currentScreen());
         remote.step("key BACK");
         assertEquals(HomeScreen.INSTANCE, remote.activity.viewModel().currentScreen());
-        assertTrue(remote.screen(), remote.screen().contains("> [R\u00e9glages]"));
+        assertTrue(remote.screen(), remote.screen().contains("> [TV en direct]"));
         // A state change from outside recomposes: a message appears, then goes after a while.
         remote.activity.viewModel().showMessage("Bonjour");
         remote.step("wait 0");

@@ -1,0 +1,78 @@
+package unnamed;
+
+import java.util.List;
+import kotlin.collections.EmptyList;
+
+/**
+ * A tile of the hub (a shortcut, a group, a folder of groups, a saved tile): its id, title, icon,
+ * badge count, the group it opens, whether it is locked, whether it shows its flag, the flag, the
+ * group ids it stands for and what a click does. The constructor's mask marks arguments left to
+ * their defaults (no group ids: none).
+ */
+public final class HubItem {
+    public final String id;
+    public final String title;
+    public final String icon;
+    public final Integer badge;
+    public final String groupKey;
+    public final boolean locked;
+    public final boolean showFlag;
+    public final String flag;
+    public final List groupIds;
+    public final String subtitle;
+    public final Action onClick;
+    public final boolean compact;
+    public final boolean highlighted;
+    public final boolean badgeDisabled;
+
+    public HubItem(String id, String title, String icon, Integer badge, String groupKey, boolean locked,
+            boolean showFlag, String flag, List groupIds, String subtitle, Action onClick, int mask) {
+        this.id = id;
+        this.title = title;
+        this.icon = icon;
+        this.badge = badge;
+        this.groupKey = groupKey;
+        this.locked = locked;
+        this.showFlag = showFlag;
+        this.flag = flag;
+        this.groupIds = groupIds == null ? EmptyList.INSTANCE : groupIds;
+        this.subtitle = subtitle;
+        this.onClick = onClick;
+        this.compact = false;
+        this.highlighted = false;
+        this.badgeDisabled = false;
+    }
+
+    /**
+     * copy$default as the hub calls it: title (bit 1), icon (bit 2), badge (bit 3), the group ids
+     * (bit 10) and the click (bit 8) are taken where their bit is cleared.
+     */
+    public static HubItem copy(HubItem item, String title, String icon, Integer badge, List groupIds, Action onClick,
+            int mask) {
+        return new HubItem(item.id, (mask & 2) == 0 ? title : item.title, (mask & 4) == 0 ? icon : item.icon,
+                (mask & 8) == 0 ? badge : item.badge, item.groupKey, item.locked, item.showFlag, item.flag,
+                (mask & 1024) == 0 ? groupIds : item.groupIds, item.subtitle,
+                (mask & 256) == 0 ? onClick : item.onClick, 0);
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getGroupId() {
+        return groupKey;
+    }
+
+    public boolean isLocked() {
+        return locked;
+    }
+
+    @Override
+    public String toString() {
+        return "HubItem(" + id + ", " + title + ")";
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/** How often an item was watched and when last. */
+public final class WatchStat {
+    public final int count;
+    public final long updatedAt;
+
+    public WatchStat(int count, long updatedAt) {
+        this.count = count;
+        this.updatedAt = updatedAt;
+    }
+
+    public final int getCount() {
+        return count;
+    }
+}

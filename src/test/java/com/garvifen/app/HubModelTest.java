@@ -1,0 +1,58 @@
+package com.garvifen.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import unnamed.*;
+import com.garvifen.app.data.HubSort;
+import java.util.List;
+import java.util.Map;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class HubModelTest {
+    /** The user library: a change goes through a FilterSet transform, is written and read back after a restart. */
+    @Test
+    public void libraryAndSortSurviveARestart() {
+        Remote remote = new Remote();
+        ContextProvider vm = remote.activity.viewModel();
+        vm.updateLibrary(s -> FilterSet.copy$default((FilterSet) s, List.of("a"), null, null, Map.of("a", 3), null,
+                null, null, null, null, Map.of("a", new Progress(5L, 10L, false, "p", 77L)), null, null, null,
+                java.util.Set.of("LIVE:Sport"), null, null, null, null, null, null, null, null, null, null,
+                16777215 & ~(1 | 8 | 512 | 8192)));
+        vm.dispatch(new HubSortEvent(HubSort.NAME, 0));
+        remote.step("restart");
+        vm = remote.activity.viewModel();
+        FilterSet lib = vm.getLibraryState().getValue();
+        assertEquals(List.of("a"), lib.favorites);
+        assertEquals(3, ((Number) lib.getPlayCounts().get("a")).intValue());
+        assertEquals(77L, ((Progress) lib.getProgress().get("a")).getTimestamp());
+        assertEquals("p", ((Progress) lib.getProgress().get("a")).parentId);
+        assertTrue(lib.lockedGroups.contains("LIVE:Sport"));
+        assertEquals(HubSort.NAME, ((com.garvifen.app.data.AppSettings) vm.getSettings().getValue()).hubSort);
+        assertFalse(vm.isLockEnabled());
+    }
+
+    /** Groups gather under their playlist prefix only when there are several playlists, and under a country code. */
+    @Test
+    public void groupTrees() {
+        GroupTree one = GroupTrees.byPlaylist(List.of("L1|Sport", "L1|Info"), Map.of());
+        assertEquals(2, one.nodes.size());
+        assertEquals("Sport", ((GroupNode) one.nodes.get(0)).getName());
+        GroupTree two = GroupTrees.byPlaylist(List.of("L1|Sport", "L2|Info", "L1|Cin\u00e9"), Map.of());
+        assertEquals(2, two.nodes.size());
+        assertEquals(2, ((GroupNode) two.nodes.get(0)).getEntries().size());
+        GroupTree countries = GroupTrees.byCountry(List.of("a", "b", "c"),
+                Map.of("a", "FR: Sport", "b", "Divers", "c", "FR | Info"));
+        assertEquals(2, countries.nodes.size());
+        GroupNode fr = (GroupNode) countries.nodes.get(0);
+        assertEquals("FR", fr.getName());
+        assertEquals("\ud83c\uddeb\ud83c\uddf7", fr.getIcon());
+        assertEquals("\ud83c\uddeb\ud83c\uddf7", CountryFlags.lookup("France"));
+        assertNull(CountryFlags.lookup("Divers"));
+    }
+}
