@@ -10,8 +10,9 @@ public class StringOps {
     protected StringOps() {
     }
 
+    /** Also Kotlin's isNullOrBlank, which the callers of a nullable value were inlined from. */
     public static boolean isBlank(CharSequence s) {
-        return StringsKt.isBlank(s);
+        return s == null || StringsKt.isBlank(s);
     }
 
     public static CharSequence trim(CharSequence s) {

@@ -291,8 +291,8 @@ public final class DispatchTask implements UL {
                     return first != null ? first.intValue() : -1;
                 }
                 case 25: {
-                    ClientConfig config = SmbShares.CONFIG;
-                    return SmbShares.openShare((ShareUrl) this.target, (Credentials) this.argument);
+                    LazyValue config = SmbShares.clientLazy;
+                    return SmbShares.getDiskShare((ShareUrl) this.target, (Credentials) this.argument);
                 }
                 case 26: {
                     Credentials credentials = (Credentials) this.target;
@@ -303,7 +303,7 @@ public final class DispatchTask implements UL {
                     List result;
                     if (FV0.I(shareUrl.share)) {
                         // no share in the address: probe the known and common share names on the host
-                        ConcurrentHashMap contexts = SmbContextCache.CONTEXTS;
+                        ConcurrentHashMap contexts = SmbContextCache.contexts;
                         ArrayList sameHost = new ArrayList<>();
                         for (Object server : (Iterable) SmbContextCache.servers) {
                             if (FV0.v(((Credentials) server).url, shareUrl.host, true)) {
@@ -314,7 +314,7 @@ public final class DispatchTask implements UL {
                         for (Credentials server : (ArrayList<Credentials>) sameHost) {
                             knownShares.add(SmbShares.parseShareUrl(server.url).share);
                         }
-                        ArrayList candidates = Al.b0(knownShares, (Iterable) SmbShares.reservedShareNames);
+                        ArrayList candidates = Al.b0(knownShares, (Iterable) SmbShares.commonShareNames);
                         ArrayList nonBlank = new ArrayList<>();
                         for (Object name : candidates) {
                             if (!FV0.I((String) name)) {
@@ -363,7 +363,7 @@ public final class DispatchTask implements UL {
                             throw new IOException(message);
                         }
                     } else {
-                        DiskShare share = SmbShares.openShare(shareUrl, credentials);
+                        DiskShare share = SmbShares.getDiskShare(shareUrl, credentials);
                         // Child paths are the request URL with a single trailing slash, plus the
                         // encoded name. Directories get a further trailing slash.
                         String base = StringConcat.concat2(FV0.m0(url, '/'), "/");
@@ -411,17 +411,17 @@ public final class DispatchTask implements UL {
                                     request = new DownloadRequest(fileName, true, path, null, 0L, null, null, null, 0L, null,
                                             false, false, null, modifiedAt, createdAt, null, 40952);
                                 } else {
-                                    List extensions = MediaFormats.EXTENSIONS;
-                                    String extension = MediaExtensions.extensionOf(fileName);
-                                    if (MediaExtensions.SUBTITLE_EXTENSIONS.contains(extension)) {
+                                    Set extensions = MediaExtensions.videoExtensions;
+                                    String extension = MediaExtensions.normalizeExtension(fileName);
+                                    if (MediaExtensions.subtitleExtensions.contains(extension)) {
                                         request = new DownloadRequest(fileName, false, path, "text/subtitle", 0L, null, null,
                                                 null, 0L, null, false, false, null, 0L, 0L, null, 65520);
-                                    } else if (PlayableFiles.isPlayable(fileName)) {
+                                    } else if (MediaExtensions.isPlayable(fileName)) {
                                         long size = information.getEndOfFile();
                                         boolean audio = MediaExtensions.isAudioFile(fileName);
                                         request = new DownloadRequest(fileName, false, path, null, size, null, null, null, 0L,
                                                 null, false, audio, null, modifiedAt, createdAt, null, 38888);
-                                    } else if (ImageFiles.isImage(fileName)) {
+                                    } else if (MediaExtensions.isImage(fileName)) {
                                         long size = information.getEndOfFile();
                                         request = new DownloadRequest(fileName, false, path, null, size, null, null, null, 0L,
                                                 null, true, false, null, modifiedAt, createdAt, null, 39912);

@@ -59,7 +59,7 @@ public abstract class LayoutUtils {
                     Checks.notNullValue("toString(...)", path);
                     item = new DownloadRequest(name, true, path, null, 0, null, null, null, 0, null, false, false, null, last, created, null, 40952);
                 } else {
-                    List subtitleExtensions = ExtensionLists.extensions;
+                    java.util.Set subtitleExtensions = MediaExtensions.subtitleExtensions;
 
                     String extension = MediaExtensions.normalizeExtension(name);
                     // Subtitles are tested before the playable and image checks, so a name
@@ -69,7 +69,7 @@ public abstract class LayoutUtils {
                         String path = file.getURL().toString();
                         Checks.notNullValue("toString(...)", path);
                         item = new DownloadRequest(name, false, path, "text/subtitle", 0, null, null, null, 0, null, false, false, null, 0, 0, null, 65520);
-                    } else if (MediaNames.isPlayable(name)) {
+                    } else if (MediaExtensions.isPlayable(name)) {
                         String path = file.getURL().toString();
                         Checks.notNullValue("toString(...)", path);
 
@@ -84,7 +84,7 @@ public abstract class LayoutUtils {
 
                         boolean isAudio = MediaExtensions.isAudioFile(name);
                         item = new DownloadRequest(name, false, path, null, size, null, null, null, 0, null, false, isAudio, null, last, created, null, 38888);
-                    } else if (ImageNames.isImage(name)) {
+                    } else if (MediaExtensions.isImage(name)) {
                         String path = file.getURL().toString();
                         Checks.notNullValue("toString(...)", path);
 

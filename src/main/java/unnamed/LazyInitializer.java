@@ -3,7 +3,10 @@ package unnamed;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-/** Builds a generated serializer's child serializer when first needed: 27 is SportEvent's sources, a list of strings. */
+/**
+ * Builds a value when first needed: 24 is SmbShares' smbj client (15 s timeouts, as the CIFS
+ * context's); 27 is SportEvent's sources serializer, a list of strings.
+ */
 public final class LazyInitializer implements Callback {
     public final int kind;
 
@@ -13,6 +16,11 @@ public final class LazyInitializer implements Callback {
 
     @Override
     public Object invoke() {
+        if (kind == 24) {
+            return new com.hierynomus.smbj.SMBClient(com.hierynomus.smbj.SmbConfig.builder()
+                    .withTimeout(15, java.util.concurrent.TimeUnit.SECONDS)
+                    .withSoTimeout(15, java.util.concurrent.TimeUnit.SECONDS).build());
+        }
         return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
     }
 }

@@ -226,4 +226,40 @@ public class MainViewModel {
     public void showAlert(AppAlert shown) {
         alert.setValue(shown);
     }
+
+    // ---- network sources (issue 14); with the plain members DispatchTask's other kinds call
+
+    /** Presets of the list screens (none until their feature defines them). */
+    public static final java.util.List PRESETS = java.util.Collections.emptyList();
+    /** Events for the screens to handle (play an item, open a menu). */
+    public final java.util.List events = new java.util.concurrent.CopyOnWriteArrayList();
+    private Object viewOptions;
+    private Object uiState;
+    public final java.util.List watchEntries = new java.util.ArrayList();
+
+    public ViewOptions getViewOptions() {
+        return (ViewOptions) viewOptions;
+    }
+
+    public void setViewOptions(Object options) {
+        viewOptions = options;
+    }
+
+    public java.util.List getWatchEntries() {
+        return watchEntries;
+    }
+
+    public void updateUiState(Object update) {
+        uiState = update;
+    }
+
+    public void onEntrySelected(Object entry) {
+        select(entry);
+    }
+
+    /** Shows the list of a catalogue source. */
+    public void openSource(com.garvifen.app.data.MediaSource source) {
+        select(source);
+        showScreen(ListScreen.INSTANCE);
+    }
 }

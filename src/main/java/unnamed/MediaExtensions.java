@@ -27,6 +27,16 @@ public abstract class MediaExtensions {
         return extension;
     }
 
+    /** A video or audio file, by its extension. */
+    public static boolean isPlayable(String name) {
+        String extension = normalizeExtension(name);
+        return videoExtensions.contains(extension) || audioExtensions.contains(extension);
+    }
+
+    public static boolean isImage(String name) {
+        return imageExtensions.contains(normalizeExtension(name));
+    }
+
     public static boolean isAudioFile(String name) {
         Checks.checkNotNullParameter("name", name);
         // A name without an extension yields "", which is in no set, so the result is false.

@@ -47,9 +47,9 @@ public final class ShareFetchCoroutine extends SuspendBlock implements BinaryFun
                 try {
                     return (List) SmbShares.retryOnConnectionError(SmbShares.parseShareUrl(shareUrl), new DispatchTask(26, credentials, shareUrl));
                 } catch (Exception e) {
-                    String message = ErrorMessages.describe(e);
+                    String message = SmbShares.describeNtStatus(e);
                     if (message == null) {
-                        message = SmbShares.describeError(e);
+                        message = SmbShares.describeNtStatus(e);
                         if (message == null) {
                             message = e.getMessage();
                             if (message == null) {
@@ -65,7 +65,7 @@ public final class ShareFetchCoroutine extends SuspendBlock implements BinaryFun
             } catch (Exception e) {
                 // The whole cause chain is joined into one string so a match anywhere in it is
                 // found.
-                String causes = SequenceUtils.joinToString(SequenceUtils.generate(e, new ErrorChainStep(10)), " ", new ErrorChainStep(11), 30);
+                String causes = SequenceUtils.joinToString(SequenceUtils.generate(e, new LabelFormatter(10)), " ", new LabelFormatter(11), 30);
                 // authentication and network failures are not retried
                 if (Texts.contains(causes, "Logon failure", true) || Texts.contains(causes, "LOGON_FAILURE", false)
                         || Texts.contains(causes, "refused", true) || Texts.contains(causes, "timed out", true)
@@ -79,9 +79,9 @@ public final class ShareFetchCoroutine extends SuspendBlock implements BinaryFun
                 } catch (Exception e1) {
                     // The message may describe the first failure while the cause attached is the
                     // retry's exception.
-                    String message = SmbShares.describeError(e1);
+                    String message = SmbShares.describeNtStatus(e1);
                     if (message == null) {
-                        message = ErrorMessages.describe(e);
+                        message = SmbShares.describeNtStatus(e);
                         if (message == null) {
                             message = e1.getMessage();
                             if (message == null) {

@@ -17,11 +17,24 @@ public final class SortComparator implements Comparator {
      * sortMode is fixed here. Any value outside 0 to 28 falls through to the LeagueItem ordering.
      */
     public SortComparator(int i) {
+        this(i, null);
+    }
+
+    /** Compares by sortMode, then ties by then (as Kotlin's thenComparator). */
+    public final Comparator then;
+
+    public SortComparator(int i, Comparator then) {
         this.sortMode = i;
+        this.then = then;
     }
 
     @Override
     public final int compare(Object firstArg, Object secondArg) {
+        int byMode = compareByMode(firstArg, secondArg);
+        return byMode != 0 || then == null ? byMode : then.compare(firstArg, secondArg);
+    }
+
+    private int compareByMode(Object firstArg, Object secondArg) {
         switch (this.sortMode) {
             // Sorts by name, ascending and case-insensitive. Lowercasing with Locale.ROOT keeps
             // the order the same on every device locale.
