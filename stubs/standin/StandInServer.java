@@ -22,6 +22,8 @@ public final class StandInServer {
     private static StandInServer running;
 
     private final HttpServer server;
+    /** The WebDAV stand-in's files (issue 14). */
+    public final WebDavHandler webDav = new WebDavHandler();
 
     private StandInServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -31,6 +33,7 @@ public final class StandInServer {
             return t;
         }));
         // One line an API (each feature adds its handler here).
+        handle("/webdav/", webDav);
         server.start();
     }
 

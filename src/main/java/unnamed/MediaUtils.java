@@ -70,7 +70,7 @@ public abstract class MediaUtils {
      * caller's headers go in before Range. When no shared client is set, a new client is made per
      * call. The caller must close the response.
      */
-    public static HttpResponse openRangeRequest(String url, Map headers, long rangeStart, long rangeEnd) {
+    public static HttpResponse openRangeRequest(String url, Map headers, long rangeStart, long rangeEnd) throws java.io.IOException {
         NullChecks.checkParameter("url", url);
         NullChecks.checkParameter("headers", headers);
         HttpRequestBuilder builder = new HttpRequestBuilder(7);

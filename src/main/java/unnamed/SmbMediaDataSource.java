@@ -17,7 +17,9 @@ import jcifs.smb.SmbRandomAccessFile;
  * constructor that is called fixes the kind.
  */
 public final class SmbMediaDataSource extends MediaDataSource {
-    public static DataSourceState state;
+    public static Object state;
+    /** The HTTP client range requests go through (MediaUtils.openRangeRequest); a new one when unset. */
+    public static HttpClient sharedClient;
 
     // 0: SMB file, 1: HTTP range requests
     public final int kind;
@@ -45,7 +47,7 @@ public final class SmbMediaDataSource extends MediaDataSource {
                 this.file = file2;
                 this.size = ((DiskEntry) this.file).getFileInformation().getStandardInformation().getEndOfFile();
             } else {
-                this.source = new SmbRandomAccessFile(new SmbFile(str, SmbContexts.contextForUrl(str)), "r");
+                this.source = new SmbRandomAccessFile(new SmbFile(str, SmbContextCache.contextForUrl(str)), "r");
                 this.size = ((SmbRandomAccessFile) this.source).length();
             }
         } catch (Throwable thrown) {

@@ -161,7 +161,7 @@ public abstract class SmbShares {
         // Opens the file read-only and fails if it does not exist. Other openers may still read,
         // write or delete it.
         File file2 = diskShare.openFile(shareUrl.path, EnumSet.of(AccessMask.GENERIC_READ), null, SMB2ShareAccess.ALL, SMB2CreateDisposition.FILE_OPEN, null);
-        return new NamedPair(diskShare, file2);
+        return new as0(diskShare, file2);
     }
 
     public static ShareUrl parseShareUrl(String str) {
