@@ -11,7 +11,9 @@ import org.robolectric.RobolectricTestRunner;
 /** « Listes » from the start, against the stand-in provider. */
 @RunWith(RobolectricTestRunner.class)
 public class ListsJobTest {
-    private static final String[] TO_LISTS = {"key DPAD_DOWN", "key DPAD_DOWN", "key ENTER"};
+    /** From the first category of the home's entry bar to Listes. */
+    private static final String[] TO_LISTS = {"key DPAD_RIGHT", "key DPAD_RIGHT", "key DPAD_RIGHT", "key DPAD_RIGHT",
+        "key DPAD_RIGHT", "key DPAD_RIGHT", "key DPAD_RIGHT", "key ENTER"};
 
     private static void steps(Remote remote, String... lines) {
         for (String line : lines) {
