@@ -31,6 +31,9 @@ public final class StandInServer {
             return t;
         }));
         // One line an API (each feature adds its handler here).
+        handle("/stream/", new StreamHandler());
+        handle("/radio.pls", new PlsHandler());
+        handle("/bad.pls", new PlsHandler());
         server.start();
     }
 

@@ -1,4 +1,4 @@
-// Shim: Kotlin's Function1 under its renamed names; whichever of invoke/map/apply an implementer writes, the others reach it.
+// Shim: Kotlin's Function1 under its renamed names; whichever of invoke/map/apply/handleKeyEvent an implementer writes, the others reach it.
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
@@ -14,6 +14,11 @@ public interface Mapper extends Function1 {
     }
 
     default Object apply(Object p) {
+        return handleKeyEvent(p);
+    }
+
+    /** The name a key handler gives it (RemoteKeyHandler). */
+    default Object handleKeyEvent(Object p) {
         return invoke(p);
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in: Compose's snapshot MutableState: setting a new value recomposes every host.
 package unnamed;
 
-public class MutableState extends StateHolder implements androidx.compose.runtime.MutableState<Object>, State, Fl0, ValueState, ReadableState, qs0, MutableValue, os0 {
+public class MutableState extends StateHolder implements androidx.compose.runtime.MutableState<Object>, State, Fl0, StateFlowHolder, ValueState, ReadableState, qs0, MutableValue, os0 {
     Object value;
 
     public MutableState(Object value) {

@@ -27,6 +27,8 @@ public final class AppRoot {
             SettingsScreens.Page(vm, (Destination) place, c);
         } else if (place == SettingsScreen.INSTANCE) {
             SettingsScreens.Hub(vm, c);
+        } else if (place == PlaybackScreen.INSTANCE || place == PlayerScreen.INSTANCE) {
+            PlayerScreens.Player(vm, c);
         } else {
             Texts.text(place.toString(), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, c,
                     0, 0, 65534);

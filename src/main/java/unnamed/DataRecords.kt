@@ -63,6 +63,12 @@ data class PlaylistSource(
     }
 }
 
+/** A channel's own sound settings, over the general ones (null keeps the general value). */
+@Serializable
+data class AudioTuning(
+    @JvmField val volumeBoost: Int? = null, @JvmField val audioDelay: Int? = null, @JvmField val dialogueBoost: Boolean? = null,
+)
+
 /** A channel's own picture settings, over the general ones (null keeps the general value). Stored as "ImageTune". */
 @Serializable
 @SerialName("com.garvifen.app.data.ImageTune")

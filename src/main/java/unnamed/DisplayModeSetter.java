@@ -56,17 +56,17 @@ public final class DisplayModeSetter extends SuspendBlock implements BinaryFunct
         if (!Checks.areEqual(this.scope, PlaybackScreen.INSTANCE)) {
             num = null;
         }
-        else if (!((AppSettings) this.prefsState.getValue()).fpsMatch && !((AppSettings) this.prefsState.getValue()).resolutionMatch) {
+        else if (!((AppSettings) this.prefsState.getValue()).afr && !((AppSettings) this.prefsState.getValue()).outputDynamic) {
             num = null;
         }
         else {
             // Each match setting is read separately. With frame-rate matching off the ratio is 0,
             // and with resolution matching off the height is 0; either value counts as not
             // requested.
-            float fpsRatio = ((AppSettings) this.prefsState.getValue()).fpsMatch
+            float fpsRatio = ((AppSettings) this.prefsState.getValue()).afr
                 ? ((DisplaySettings) this.sizeState.getValue()).fpsRatio
                 : 0.0f;
-            int theVlongRESOLUTION = ((AppSettings) this.prefsState.getValue()).resolutionMatch
+            int theVlongRESOLUTION = ((AppSettings) this.prefsState.getValue()).outputDynamic
                 ? ((DisplaySettings) this.sizeState.getValue()).targetHeight
                 : 0;
             // A frame rate is used only if it is above 1, and a height only if it is positive.

@@ -226,4 +226,36 @@ public class MainViewModel {
     public void showAlert(AppAlert shown) {
         alert.setValue(shown);
     }
+
+    // ---- player (issue 11)
+
+    /** The playback engine; player is the same engine under the name RemoteKeyHandler uses. */
+    public final PlaybackEngine playback = new PlaybackEngine(this);
+    public final PlaybackEngine player = playback;
+    /** The catalogue item playing, null for a plain stream. */
+    public final MutableState currentMedia = new MutableState(null);
+    /** What the player's overlay names: the item's name, or a stream's title. */
+    public final MutableState playingTitle = new MutableState(null);
+
+    /** Plays a stream that is no catalogue item (a radio of a .pls list...) on the player screen. */
+    public void playStream(android.net.Uri uri, String title) {
+        currentMedia.setValue(null);
+        playingTitle.setValue(title);
+        openPlayer();
+        playback.play(uri, null);
+    }
+
+    void openPlayer() {
+        if (!currentScreen().equals(PlaybackScreen.INSTANCE)) {
+            returnScreen = currentScreen();
+            switchScreen(PlaybackScreen.INSTANCE);
+        }
+    }
+
+    /** BACK on the player: stops it and returns to the screen it was opened from. */
+    public void leavePlayer() {
+        playback.stop();
+        currentMedia.setValue(null);
+        goBack();
+    }
 }

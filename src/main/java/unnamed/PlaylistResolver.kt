@@ -30,7 +30,7 @@ class PlaylistResolver(
 
         // A failed download, no File1 line and an empty value all end in the same message.
         if (streamUrl.isNullOrBlank()) {
-            viewModel.showMessage(Localizer.text("Liste .pls illisible"))
+            viewModel.showMessage(Localizer.translate("Liste .pls illisible"))
             return
         }
         viewModel.playStream(Uri.parse(streamUrl), title)

@@ -23,6 +23,7 @@ public class MainActivity extends Activity {
         viewModel = new EmptyLists((ArchipelApp) getApplication());
         host = new ComposeHost(this, composer -> {
             AppRoot.Root(viewModel, composer, 0);
+            displayMode(composer);
             return kotlin.Unit.INSTANCE;
         });
         host.start();
@@ -31,8 +32,18 @@ public class MainActivity extends Activity {
     @Override
     protected void onDestroy() {
         host.stop();
+        viewModel.playback.release();
         viewModel.clear();
         super.onDestroy();
+    }
+
+    /** AFR: the display mode follows the playing video while the player shows (DisplayModeSetter). */
+    private void displayMode(unnamed.Ap composer) {
+        unnamed.ScreenState screen = viewModel.currentScreen();
+        unnamed.MutableState settings = unnamed.StateKt.collectAsState(viewModel.getSettings(), composer);
+        unnamed.MutableState display = viewModel.playback.display;
+        unnamed.ComposeSupport.launchedEffectThreeKeys(screen, settings.getValue(), display.getValue(),
+                new unnamed.DisplayModeSetter(screen, this, settings, display, null), composer);
     }
 
     public EmptyLists viewModel() {

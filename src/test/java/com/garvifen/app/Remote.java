@@ -15,13 +15,47 @@ import org.robolectric.android.controller.ActivityController;
  * screen() is the host's dump.
  */
 public final class Remote {
+    static {
+        // The activity gets an activity context, as on a device (Activity.getDisplay works).
+        System.setProperty("robolectric.createActivityContexts", "true");
+    }
+
     /** The stand-in server, started before the app (see stubs/standin). */
     public final standin.StandInServer server = standin.StandInServer.start();
     ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
     MainActivity activity = controller.get();
 
     public Remote() {
+        devices();
         settle();
+    }
+
+    /** The devices the player needs: stand-in decoders (ShadowMediaCodec) and a few display modes. */
+    static void devices() {
+        for (String mime : new String[] {"video/avc", "audio/mp4a-latm"}) {
+            android.media.MediaFormat format = new android.media.MediaFormat();
+            format.setString(android.media.MediaFormat.KEY_MIME, mime);
+            org.robolectric.shadows.ShadowMediaCodecList.addCodec(org.robolectric.shadows.MediaCodecInfoBuilder.newBuilder()
+                    .setName("standin." + mime).setCapabilities(org.robolectric.shadows.MediaCodecInfoBuilder
+                            .CodecCapabilitiesBuilder.newBuilder().setMediaFormat(format).setColorFormats(mime.startsWith("video") ? new int[] {
+                            android.media.MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible} : null).build()).build());
+            org.robolectric.shadows.ShadowMediaCodec.addDecoder("standin." + mime,
+                    new org.robolectric.shadows.ShadowMediaCodec.CodecConfig(1 << 16, 1 << 16, (in, out) -> {
+                        in.limit(Math.min(in.limit(), in.position() + out.remaining()));
+                        out.put(in);
+                    }));
+        }
+        org.robolectric.shadows.ShadowDisplayManager.changeDisplay(android.view.Display.DEFAULT_DISPLAY, "w1920dp-h1080dp-mdpi");
+        int id = 1;
+        java.util.List<android.view.Display.Mode> modes = new java.util.ArrayList<>();
+        for (int[] size : new int[][] {{1920, 1080}, {3840, 2160}}) {
+            for (float rate : new float[] {50f, 60f}) {
+                modes.add(org.robolectric.shadows.ShadowDisplayManager.ModeBuilder.modeBuilder(id++)
+                        .setWidth(size[0]).setHeight(size[1]).setRefreshRate(rate).build());
+            }
+        }
+        org.robolectric.shadows.ShadowDisplayManager.setSupportedModes(android.view.Display.DEFAULT_DISPLAY,
+                modes.toArray(new android.view.Display.Mode[0]));
     }
 
     public String screen() {
@@ -72,7 +106,7 @@ public final class Remote {
     }
 
     /** Lets the main looper run what is due, recompositions included. */
-    void settle() {
+    public void settle() {
         for (int i = 0; i < 3; i++) {
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -1,0 +1,158 @@
+package unnamed;
+
+import android.net.Uri;
+import androidx.media3.common.Format;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
+import androidx.media3.exoplayer.ExoPlayer;
+import com.garvifen.app.data.MediaSource;
+
+/**
+ * The app's playback engine over media3's ExoPlayer: one player, made on the main thread on first
+ * use. It plays a URI (progressive streams), and keeps what the screens read: the playing item and
+ * its video's frame rate and height (display, a DisplaySettings) and the player's state (playing,
+ * video size) in videoState.
+ */
+public final class PlaybackEngine implements Player.Listener {
+    /** The player's state for the screens: playing or not, and the video's size (0 when none). */
+    public static final class VideoState {
+        public static final VideoState NONE = new VideoState(false, 0, 0);
+        public final boolean isPlaying;
+        public final int width;
+        public final int height;
+
+        public VideoState(boolean isPlaying, int width, int height) {
+            this.isPlaying = isPlaying;
+            this.width = width;
+            this.height = height;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof VideoState v && v.isPlaying == isPlaying && v.width == width && v.height == height;
+        }
+
+        @Override
+        public int hashCode() {
+            return (isPlaying ? 1 : 0) + 31 * width + 961 * height;
+        }
+    }
+
+    private final MainViewModel vm;
+    private ExoPlayer exoPlayer;
+    public final MutableState display = new MutableState(DisplaySettings.NONE);
+    public final kotlinx.coroutines.flow.MutableStateFlow<VideoState> videoState =
+            kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(VideoState.NONE);
+    /** The last playback error's message, null while it plays. */
+    public final MutableState error = new MutableState(null);
+
+    public PlaybackEngine(MainViewModel vm) {
+        this.vm = vm;
+    }
+
+    /** The player, made on first use. */
+    public ExoPlayer player() {
+        if (exoPlayer == null) {
+            exoPlayer = new ExoPlayer.Builder(vm.appContext()).build();
+            exoPlayer.addListener(this);
+        }
+        return exoPlayer;
+    }
+
+    /** The player if one was made, else null. */
+    public ExoPlayer current() {
+        return exoPlayer;
+    }
+
+    /** Plays uri from its start; source is the catalogue item it stands for, if any. */
+    public void play(Uri uri, MediaSource source) {
+        ExoPlayer p = player();
+        error.setValue(null);
+        display.setValue(new DisplaySettings(source, null, 0.0F, 0));
+        p.setMediaItem(MediaItem.fromUri(uri));
+        p.prepare();
+        p.play();
+    }
+
+    public void stop() {
+        if (exoPlayer != null) {
+            exoPlayer.stop();
+            exoPlayer.clearMediaItems();
+        }
+        display.setValue(DisplaySettings.NONE);
+        videoState.setValue(VideoState.NONE);
+    }
+
+    public void resume() {
+        if (exoPlayer != null) {
+            exoPlayer.play();
+        }
+    }
+
+    public void togglePlayPause() {
+        if (exoPlayer != null) {
+            if (exoPlayer.isPlaying()) {
+                exoPlayer.pause();
+            } else {
+                exoPlayer.play();
+            }
+        }
+    }
+
+    /** Seeks by millis (negative goes back), within the stream. */
+    public void seekBy(long millis) {
+        if (exoPlayer != null) {
+            exoPlayer.seekTo(Math.max(0L, exoPlayer.getCurrentPosition() + millis));
+        }
+    }
+
+    public void setSpeed(float speed) {
+        player().setPlaybackSpeed(speed);
+    }
+
+    /** Drops the item a prompt offers over the playing one. */
+    public void dismissPlayback() {
+        DisplaySettings d = (DisplaySettings) display.getValue();
+        display.setValue(new DisplaySettings(d.source, null, d.fpsRatio, d.targetHeight));
+    }
+
+    public void release() {
+        if (exoPlayer != null) {
+            exoPlayer.release();
+            exoPlayer = null;
+        }
+    }
+
+    private void update() {
+        Format format = exoPlayer.getVideoFormat();
+        DisplaySettings d = (DisplaySettings) display.getValue();
+        float fps = format != null && format.frameRate > 0 ? format.frameRate : 0.0F;
+        int height = format != null && format.height > 0 ? format.height : 0;
+        display.setValue(new DisplaySettings(d.source, d.activeItem, fps, height));
+        VideoSize size = exoPlayer.getVideoSize();
+        videoState.setValue(new VideoState(exoPlayer.isPlaying(), size.width, size.height));
+    }
+
+    @Override
+    public void onTracksChanged(Tracks tracks) {
+        update();
+    }
+
+    @Override
+    public void onVideoSizeChanged(VideoSize videoSize) {
+        update();
+    }
+
+    @Override
+    public void onIsPlayingChanged(boolean isPlaying) {
+        update();
+    }
+
+    @Override
+    public void onPlayerError(PlaybackException e) {
+        error.setValue(e.getMessage());
+    }
+}

@@ -1,0 +1,69 @@
+package com.garvifen.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.net.Uri;
+import androidx.media3.common.Player;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import unnamed.EmptyLists;
+import unnamed.PlaylistResolver;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlayerJobTest {
+    /** Lets the player's thread work until it is ready (or 10 s have passed). */
+    static void untilReady(Remote remote) throws InterruptedException {
+        Player player = remote.activity.viewModel().playback.player();
+        for (int i = 0; i < 200 && player.getPlaybackState() != Player.STATE_READY; i++) {
+            Thread.sleep(50);
+            remote.settle();
+        }
+        remote.settle();
+    }
+
+    static void resolve(EmptyLists vm, String url) throws InterruptedException {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> new PlaylistResolver(vm, "Radio test", url).resolve(scope, cont));
+    }
+
+    /** A .pls radio plays its File1 stream on the player screen; an unreadable list says so. */
+    @Test
+    public void plsPlaysItsStreamElseSaysUnreadable() throws Exception {
+        Remote remote = new Remote();
+        EmptyLists vm = remote.activity.viewModel();
+        resolve(vm, remote.server.baseUrl() + "/bad.pls");
+        remote.settle();
+        assertTrue(remote.screen(), remote.screen().contains("Liste .pls illisible"));
+        resolve(vm, remote.server.baseUrl() + "/radio.pls");
+        untilReady(remote);
+        assertEquals(Player.STATE_READY, vm.playback.player().getPlaybackState());
+        assertTrue(remote.screen(), remote.screen().contains("Radio test"));
+        remote.step("key BACK");
+        assertTrue(remote.screen(), remote.screen().contains("Accueil"));
+        assertEquals(Player.STATE_IDLE, vm.playback.player().getPlaybackState());
+    }
+
+    /** AFR on (Lecture › « Fréquence d'affichage automatique »): the window asks for a mode at a multiple of the stream's rate. */
+    @Test
+    public void afrPicksAModeAtTheStreamsRate() throws Exception {
+        Remote remote = new Remote();
+        for (String line : new String[] {"key ENTER", "key DPAD_DOWN", "key ENTER"}) {
+            remote.step(line);
+        }
+        for (int i = 0; i < 13; i++) {
+            remote.step("key DPAD_DOWN");
+        }
+        remote.step("key ENTER");
+        assertTrue(remote.screen(), remote.screen().contains("> [Fréquence d'affichage automatique (AFR) · Activé]"));
+        remote.activity.viewModel().playStream(Uri.parse(remote.server.baseUrl() + "/stream/test.mp4"), "Film");
+        untilReady(remote);
+        // The stand-in display runs 1920x1080 at 60 Hz; mode 1 is 1920x1080 at 50 Hz, twice 25 fps.
+        assertEquals(1, remote.activity.getWindow().getAttributes().preferredDisplayModeId);
+        remote.step("key BACK");
+        assertEquals(0, remote.activity.getWindow().getAttributes().preferredDisplayModeId);
+    }
+}
