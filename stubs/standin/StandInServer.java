@@ -41,6 +41,9 @@ public final class StandInServer {
             handle(media, new MediaHandler());
         }
         handle("/webdav/", webDav);
+        handle("/stream/", new StreamHandler());
+        handle("/radio.pls", new PlsHandler());
+        handle("/bad.pls", new PlsHandler());
         server.start();
     }
 

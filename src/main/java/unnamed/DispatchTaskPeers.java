@@ -142,14 +142,6 @@ final class ViewOptions {
     }
 }
 
-final class DisplaySettings {
-    public final MediaSource source;
-
-    DisplaySettings(MediaSource source) {
-        this.source = source;
-    }
-}
-
 final class WatchEntry {
     public final Long watchedAt;
 
