@@ -31,6 +31,9 @@ public final class StandInServer {
             return t;
         }));
         // One line an API (each feature adds its handler here).
+        handle("/v1/calendar/", new PrayerTimesHandler());
+        serveHost("api.aladhan.com");
+        handle("/sound/", new SoundHandler());
         server.start();
     }
 

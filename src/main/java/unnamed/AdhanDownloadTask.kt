@@ -1,6 +1,7 @@
 package unnamed
 
 import java.io.File
+import unnamed.suspending.CoroutineBuilders
 import kotlinx.coroutines.Dispatchers
 
 class AdhanDownloadingTask(

@@ -56,6 +56,10 @@ public final class AppRoot {
     static void Home(ContextProvider vm, Composer c) {
         Texts.text(HomeScreen.INSTANCE.title, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                 c, 0, 0, 65534);
+        String prayer = vm.nextPrayerLine();
+        if (prayer != null) {
+            Texts.text(prayer, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 65534);
+        }
         for (ScreenState screen : new ScreenState[] {SettingsScreen.INSTANCE, SourcesScreen.INSTANCE,
                 ListScreen.INSTANCE}) {
             button(c, screen.title, () -> {

@@ -226,4 +226,30 @@ public class MainViewModel {
     public void showAlert(AppAlert shown) {
         alert.setValue(shown);
     }
+
+    // ---- prayer times and the adhan (issue 16)
+
+    /** The app's HTTP client (SoundDownloader reads network.client). */
+    public final Network network = new Network();
+
+    public static final class Network {
+        public final Dp0 client = new Dp0();
+    }
+
+    /** The home's next-prayer line (see NextPrayer). */
+    public final NextPrayer nextPrayer = new NextPrayer(this);
+
+    /** The next prayer and its time, « Heures indisponibles », or null when the line is off. */
+    public String nextPrayerLine() {
+        return nextPrayer.line();
+    }
+
+    public Context getContext() {
+        return app;
+    }
+
+    /** A settings change under the name the adhan's choice gives it. */
+    public void updateSelection(Mapper transform) {
+        updateSettings(transform);
+    }
 }

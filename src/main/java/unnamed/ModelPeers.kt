@@ -37,8 +37,52 @@ class NamedEntry(@JvmField val name: String)
 /** A season: its episodes. */
 class NamedList(@JvmField val entries: List<NamedEntry>)
 
-/** A file or folder of a browsed share: its [name], and [hidden] for dot files. */
-class DownloadRequest(@JvmField val name: String, @JvmField val hidden: Boolean)
+/**
+ * A file or folder of a browsed share (SMB, WebDAV, media servers) or a file to fetch: [name],
+ * [isDirectory], [url], [mimeType] ("text/subtitle", "other" or null for media), [size], the
+ * request [headers], [isImage], [isAudio], [updatedAt] and [createdAt] (epoch ms, 0 unknown).
+ * Field bits of the callers' default-argument constructor: 0 name, 1 isDirectory, 2 url,
+ * 3 mimeType, 4 size, 5 headers, 10 isImage, 11 isAudio, 13 updatedAt, 14 createdAt; the other
+ * slots are always left at their defaults.
+ */
+class DownloadRequest(
+    @JvmField val name: String,
+    @JvmField val isDirectory: Boolean = false,
+    @JvmField val url: String = "",
+    @JvmField val mimeType: String? = null,
+    @JvmField val size: Long = 0L,
+    @JvmField val headers: Map<String, String> = emptyMap(),
+    @JvmField val isImage: Boolean = false,
+    @JvmField val isAudio: Boolean = false,
+    @JvmField val updatedAt: Long = 0L,
+    @JvmField val createdAt: Long = 0L,
+) {
+    /** Dot files. */
+    @JvmField val hidden: Boolean = name.startsWith(".")
+    /** Folders first when sorted by priority. */
+    @JvmField val priority: Int = if (isDirectory) 1 else 0
+    /** A folder can be chosen (as the screensaver's folder) and is remembered by its [key]. */
+    @JvmField val selectable: Boolean = isDirectory
+    @JvmField val key: String = url
+    @JvmField val folderTarget: String = url
+    @JvmField val folderName: String = name
+
+    @Suppress("UNCHECKED_CAST")
+    constructor(name: String, isDirectory: Boolean, url: String?, mimeType: String?, size: Long, headers: Any?,
+                p6: Any?, p7: Any?, p8: Long, p9: Any?, isImage: Boolean, isAudio: Boolean, p12: Any?,
+                updatedAt: Long, createdAt: Long, p15: Any?, mask: Int) : this(
+        name,
+        if (mask and 2 == 0) isDirectory else false,
+        if (mask and 4 == 0) url!! else "",
+        if (mask and 8 == 0) mimeType else null,
+        if (mask and 16 == 0) size else 0L,
+        if (mask and 32 == 0) headers as Map<String, String> else emptyMap(),
+        if (mask and 1024 == 0) isImage else false,
+        if (mask and 2048 == 0) isAudio else false,
+        if (mask and 8192 == 0) updatedAt else 0L,
+        if (mask and 16384 == 0) createdAt else 0L,
+    )
+}
 
 /** An event of the player's event stream. */
 open class Event

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.garvifen.app.ArchipelApp;
+import com.garvifen.app.data.CaptionSetting;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -59,7 +60,7 @@ public final class PrayerTimesRepository
         try {
             final Dp0 client = prayerTimesRepository.httpClient;
             final J3 requestBuilder = new J3(7);
-            requestBuilder.B(string);
+            requestBuilder.B(Endpoints.resolve(string));
             requestBuilder.u("Accept", "application/json");
             final uF0 response = client.b(requestBuilder.i()).f();
             final boolean successful;

@@ -54,15 +54,7 @@ public final class SoundDownloader extends SuspendLambda implements Function2 {
         try {
             Context context = provider.getContext();
             File dir = new File(context.getFilesDir(), "adhan");
-            // Every file already in the folder is deleted first, so only the newest download
-            // remains, and a failed download leaves no earlier file behind.
             dir.mkdirs();
-            File[] listFiles = dir.listFiles();
-            if (listFiles != null) {
-                for (File old : listFiles) {
-                    old.delete();
-                }
-            }
             // The extension comes from the request name after its last '.', defaulting to "mp3",
             // and passes through Strings.clip(4, ...).
             File target = new File(dir, "adhan." + Strings.clip(4, Strings.substringAfterLast(downloadRequest.name, '.', "mp3")));
@@ -167,6 +159,16 @@ public final class SoundDownloader extends SuspendLambda implements Function2 {
                         throw e;
                     } catch (Throwable th) {
                         ResultKt.createFailure(th);
+                    }
+                }
+            }
+            // Once the copy succeeded every other file of the folder is deleted, so only the
+            // newest download remains; a failed download leaves the earlier file in place.
+            File[] listFiles = dir.listFiles();
+            if (listFiles != null) {
+                for (File old : listFiles) {
+                    if (!old.equals(target)) {
+                        old.delete();
                     }
                 }
             }

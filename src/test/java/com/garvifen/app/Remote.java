@@ -21,6 +21,15 @@ public final class Remote {
     MainActivity activity = controller.get();
 
     public Remote() {
+        // The device's place (Paris), which the app may read.
+        android.location.Location here = new android.location.Location(android.location.LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(48.8566);
+        here.setLongitude(2.3522);
+        shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(activity.getApplication().getSystemService(android.location.LocationManager.class))
+                .setLastKnownLocation(android.location.LocationManager.NETWORK_PROVIDER, here);
+        shadowOf(activity.getApplication().getSystemService(android.location.LocationManager.class))
+                .setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, true);
         settle();
     }
 
@@ -42,8 +51,16 @@ public final class Remote {
                 activity = controller.get();
             }
             case "wait" -> {
+                // In steps of 100 ms, each letting background threads run for a quarter of it.
                 long millis = (long) (Double.parseDouble(arg) * 1000);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+                for (long done = 0; done < millis; done += 100) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, millis - done)));
+                    try {
+                        Thread.sleep(25);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                }
             }
             default -> {
                 return false;
