@@ -22,6 +22,8 @@ public final class StandInServer {
     private static StandInServer running;
 
     private final HttpServer server;
+    /** The WebDAV stand-in's files (issue 14). */
+    public final WebDavHandler webDav = new WebDavHandler();
 
     private StandInServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -34,6 +36,7 @@ public final class StandInServer {
         handle("/v1/calendar/", new PrayerTimesHandler());
         serveHost("api.aladhan.com");
         handle("/sound/", new SoundHandler());
+        handle("/webdav/", webDav);
         server.start();
     }
 

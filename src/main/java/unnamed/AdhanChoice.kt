@@ -3,6 +3,7 @@
 
 package unnamed
 
+import com.garvifen.app.data.AppSettings
 import java.io.File
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.launch
@@ -37,3 +38,16 @@ fun chosenAdhan(vm: ContextProvider): String? {
     val name = File(files, "adhan.name")
     return if (name.exists() && File(files, "adhan").list()?.isNotEmpty() == true) name.readText() else null
 }
+
+/** The Islam section's row that takes an adhan's URL, while prayer times and the adhan are on. */
+fun adhanRows(vm: ContextProvider, s: AppSettings): List<SettingsEntry> =
+    if (!s.prayerTimes || !s.adhan) emptyList() else listOf(
+        TextItem(Localizer.translate("Adhan depuis une adresse"), "",
+            chosenAdhan(vm) ?: Localizer.translate("Adresse d'un fichier audio"),
+            object : Mapper {
+                override fun invoke(p: Any?): Any? {
+                    chooseAdhan(vm, p as String)
+                    return null
+                }
+            }),
+    )

@@ -63,7 +63,7 @@ public final class SoundDownloader extends SuspendLambda implements Function2 {
             if (StringChecks.startsWith(url, "http", true)) {
                 RequestBuilder builder = new RequestBuilder(7);
                 builder.url(url);
-                for (Map.Entry entry : (Set<Map.Entry>) downloadRequest.headers.entrySet()) {
+                for (Map.Entry entry : (Set<Map.Entry>) (Set) downloadRequest.headers.entrySet()) {
                     builder.header((String) entry.getKey(), (String) entry.getValue());
                 }
                 HttpRequest httpRequest = builder.build();

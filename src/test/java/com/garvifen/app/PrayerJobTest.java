@@ -15,9 +15,10 @@ public class PrayerJobTest {
         }
     }
 
-    /** Réglages › Interface › Islam: to the row "Heures de prière" (the 38th of the page). */
+    /** Réglages (the bar's 6th button) › Interface › Islam: to the row "Heures de prière" (the 38th of the page). */
     static void toPrayerTimes(Remote remote) {
-        steps(remote, "key ENTER", "key ENTER");
+        steps(remote, "key DPAD_RIGHT", "key DPAD_RIGHT", "key DPAD_RIGHT", "key DPAD_RIGHT", "key DPAD_RIGHT",
+                "key ENTER", "key ENTER");
         for (int i = 0; i < 37; i++) {
             remote.step("key DPAD_DOWN");
         }
@@ -41,5 +42,33 @@ public class PrayerJobTest {
             remote.server.serveHost("api.aladhan.com");
         }
         assertTrue(remote.screen(), remote.screen().contains("Prochaine prière : "));
+    }
+
+    /**
+     * Adhan on, a URL typed in its row: « Adhan choisi », the file alone under files/adhan (an
+     * earlier one removed); a 404 URL: « Téléchargement impossible », the chosen file kept.
+     */
+    @Test
+    public void adhanFromAUrl() throws Exception {
+        Remote remote = new Remote();
+        File dir = new File(remote.activity.getFilesDir(), "adhan");
+        dir.mkdirs();
+        java.nio.file.Files.writeString(new File(dir, "old.mp3").toPath(), "old");
+        toPrayerTimes(remote);
+        steps(remote, "key ENTER");
+        for (int i = 0; i < 10; i++) {
+            remote.step("key DPAD_DOWN");
+        }
+        assertTrue(remote.screen(), remote.screen().contains("> [Adhan · Désactivé]"));
+        steps(remote, "key ENTER", "key DPAD_DOWN", "key DPAD_DOWN", "key DPAD_DOWN", "key DPAD_DOWN", "key DPAD_DOWN",
+                "text \"$SERVER/sound/fajr.wav?seconds=2\"", "wait 3");
+        assertTrue(remote.screen(), remote.screen().contains("Adhan choisi : fajr.wav"));
+        org.junit.Assert.assertArrayEquals(new String[] {"adhan.wav"}, dir.list());
+        long size = new File(dir, "adhan.wav").length();
+        assertTrue(size > 16000);
+        steps(remote, "wait 5", "text \"$SERVER/sound/missing\"", "wait 3");
+        assertTrue(remote.screen(), remote.screen().contains("Téléchargement impossible"));
+        assertTrue(remote.screen(), remote.screen().contains("[fajr.wav"));
+        org.junit.Assert.assertEquals(size, new File(dir, "adhan.wav").length());
     }
 }
