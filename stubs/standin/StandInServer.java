@@ -40,6 +40,9 @@ public final class StandInServer {
         for (String media : new String[] {"/live/", "/movie/", "/series/", "/img/", "/down/"}) {
             handle(media, new MediaHandler());
         }
+        handle("/v1/calendar/", new PrayerTimesHandler());
+        serveHost("api.aladhan.com");
+        handle("/sound/", new SoundHandler());
         handle("/webdav/", webDav);
         handle("/stream/", new StreamHandler());
         handle("/radio.pls", new PlsHandler());

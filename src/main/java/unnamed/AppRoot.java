@@ -78,6 +78,10 @@ public final class AppRoot {
         c.endNode();
         Texts.text(StringResources.stringResource(vm.getCategory().getKey(), c), null, 0L, 0L, null, null, null, 0L,
                 null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 65534);
+        String prayer = vm.nextPrayerLine();
+        if (prayer != null) {
+            Texts.text(prayer, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 65534);
+        }
     }
 
     static void button(Composer c, String label, kotlin.jvm.functions.Function0 onClick) {
