@@ -45,6 +45,7 @@ public final class StandInServer {
         handle("/sound/", new SoundHandler());
         handle("/webdav/", webDav);
         handle("/stream/", new StreamHandler());
+        handle("/hls/", new HlsHandler());
         handle("/radio.pls", new PlsHandler());
         handle("/bad.pls", new PlsHandler());
         server.start();

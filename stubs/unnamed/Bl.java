@@ -1,4 +1,4 @@
-// Shim: R8's name for Kotlin's CollectionsKt list makers: d = build, f = createListBuilder, k = lastIndex, m = listOf(x), n = listOf(...), o = listOfNotNull(...).
+// Shim: R8's name for Kotlin's CollectionsKt list makers: d = build, f = createListBuilder, k = lastIndex, m = listOf(x), n = listOf(...), o = listOfNotNull(...), x = throwIndexOverflow.
 package unnamed;
 
 import java.util.Collections;
@@ -27,6 +27,11 @@ public final class Bl extends ListOps {
 
     public static List n(Object[] elements) {
         return ArraysKt.asList(elements);
+    }
+
+    /** throwIndexOverflow. */
+    public static void x() {
+        throw new ArithmeticException("Index overflow has happened.");
     }
 
     public static List o(Object[] elements) {

@@ -11,10 +11,14 @@ public final class AppContainer {
     public final Services services = new Services();
     /** The user's groups (DataStore preferences under files/datastore). */
     public final GroupSettings groupSettings;
+    /** The recordings and reminders (tasks.db); taskDao is the same store. */
+    public final TaskRepository scheduledTasks;
+    public final TaskRepository taskDao;
 
     public AppContainer(Context context) {
         settingsStore = new SettingsStore(new File(context.getFilesDir(), "settings.json"));
         sourceStore = new SourceStore(new File(context.getFilesDir(), "playlists"));
         groupSettings = GroupSettings.of(new File(context.getFilesDir(), "datastore/groups.preferences_pb"));
+        scheduledTasks = taskDao = TaskRepository.of(context);
     }
 }

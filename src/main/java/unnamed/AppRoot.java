@@ -29,6 +29,8 @@ public final class AppRoot {
             SettingsScreens.Hub(vm, c);
         } else if (place == ListScreen.INSTANCE) {
             ListScreens.Page(vm, c);
+        } else if (place == RecordingsScreen.INSTANCE) {
+            TaskScreens.Page(vm, c);
         } else if (place == PlaybackScreen.INSTANCE || place == PlayerScreen.INSTANCE) {
             PlayerScreens.Player(vm, c);
         } else {
@@ -69,7 +71,7 @@ public final class AppRoot {
             });
         }
         for (ScreenState screen : new ScreenState[] {SettingsScreen.INSTANCE, SourcesScreen.INSTANCE,
-                ListScreen.INSTANCE}) {
+                ListScreen.INSTANCE, RecordingsScreen.INSTANCE}) {
             button(c, screen.title, () -> {
                 vm.showScreen(screen);
                 return Unit.INSTANCE;

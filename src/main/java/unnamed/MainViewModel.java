@@ -457,4 +457,71 @@ public class MainViewModel {
     public void updateSelection(Mapper transform) {
         updateSettings(transform);
     }
+
+    // ---- recordings and reminders (issue 13)
+
+    /** The live view model, on which an alarm shows its reminder. */
+    public static volatile MainViewModel current;
+
+    {
+        current = this;
+    }
+
+    /** The task chosen in the list (its id), null when none. */
+    public final MutableState selectedTask = new MutableState(null);
+
+    /** The stores under the name the task callers use (repository.taskDao). */
+    public AppContainer getRepository() {
+        return container;
+    }
+
+    public static String newTaskId() {
+        return java.util.UUID.randomUUID().toString();
+    }
+
+    /** The flow of all tasks (the task store's). */
+    public kotlinx.coroutines.flow.StateFlow tasks() {
+        return container.scheduledTasks.getTaskSource();
+    }
+
+    /**
+     * Stores and schedules a recording or reminder of source (TaskCompletionNotifier): from start for
+     * minutes, repeated by repeat; a reminder fires its lead time before, a recording its lead margin.
+     */
+    public void scheduleTask(com.garvifen.app.data.TaskType type, String title, com.garvifen.app.data.MediaSource source,
+            long start, int minutes, com.garvifen.app.data.Repeat repeat, String refId) {
+        com.garvifen.app.data.AppSettings s = (com.garvifen.app.data.AppSettings) getSettings().getValue();
+        int lead = type == com.garvifen.app.data.TaskType.REMINDER ? s.matchReminder : s.recordLeadMargin;
+        com.garvifen.app.data.Task task = new com.garvifen.app.data.Task(newTaskId(), type, title, source.url, start,
+                minutes, repeat, com.garvifen.app.data.TaskStatus.SCHEDULED, null, 0L, null, source.id, source.name, lead,
+                refId, false);
+        TaskCompletionNotifier notifier = new TaskCompletionNotifier(this, task, type);
+        CoroutineBuilders.createCoroutineOn(scope, null,
+                (scope, cont) -> TaskCompletionNotifierKt.run(notifier, (kotlin.coroutines.Continuation) cont), 3);
+    }
+
+    /** Records channel now (the player's record key), for two hours unless stopped. */
+    public void startRecording(com.garvifen.app.data.MediaSource channel) {
+        scheduleTask(com.garvifen.app.data.TaskType.RECORDING, channel.name, channel, System.currentTimeMillis(), 120,
+                com.garvifen.app.data.Repeat.NONE, channel.id);
+    }
+
+    /** Stops the recordings that run; each is done with what it wrote. */
+    public void stopRecording() {
+        for (com.garvifen.app.data.Task task : container.scheduledTasks.getTaskSource().getValue()) {
+            com.garvifen.app.record.RecordingService.stop(task.id, false);
+        }
+    }
+
+    /** A reminder that fell due: its title, as a message. */
+    public void showReminder(com.garvifen.app.data.Task task) {
+        handler.post(() -> showMessage(task.type.getLabel() + " : " + task.title));
+    }
+
+    /** At start: the tasks' alarms are restored (ScheduleTasks.restoreSchedules). */
+    public void startTaskJobs() {
+        CoroutineBuilders.createCoroutineOn(scope, kotlinx.coroutines.Dispatchers.getIO(),
+                (scope, cont) -> ScheduleTasks.restoreSchedules(app, container.scheduledTasks,
+                        (kotlin.coroutines.Continuation) cont), 3);
+    }
 }

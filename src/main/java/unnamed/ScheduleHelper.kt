@@ -97,70 +97,6 @@ class ScheduleHelper(val mode: Int) : eR0, cq0, qn, gn0, b9, rr, Es0, sH, ie0, t
         val v = ScheduleHelper(10)
 
         @JvmStatic
-        fun taskIntent(context: Context, taskId: String): PendingIntent {
-            // The request code, not the task_id extra, is what keeps one task's PendingIntent
-            // apart from another's, since extras take no part in PendingIntent matching. The same
-            // id always maps to the same PendingIntent, so a later cancel finds it.
-            val intent = Intent(context, AlarmReceiver::class.java).setAction("com.garvifen.app.action.FIRE_TASK").putExtra("task_id", taskId)
-            // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
-            val broadcast = PendingIntent.getBroadcast(context, taskId.hashCode(), intent, 201326592)
-            return broadcast
-        }
-
-        @JvmStatic
-        fun scheduleTask(context: Context, task: Task) {
-            val taskId = task.id
-            val alarmManager = context.getSystemService("alarm") as AlarmManager
-            // Any earlier alarm for this id is cancelled first, so rescheduling replaces it rather
-            // than adding a second one. A task that is no longer SCHEDULED only loses its alarm
-            // here.
-            alarmManager.cancel(taskIntent(context, taskId))
-            val status = TaskStatus.SCHEDULED
-            if (task.status == status) {
-                // The reminder lead is in milliseconds: 10 reminder minutes give 600000, so the
-                // alarm fires ten minutes before startTime.
-                val lead = task.reminderMinutes * 60000L
-                var triggerAt = task.startTime - lead
-                val earliest = System.currentTimeMillis() + 1000
-                // A trigger time already in the past, or under one second away, is moved to now +
-                // 1000 ms so the alarm still fires once instead of being skipped.
-                if (triggerAt < earliest) {
-                    triggerAt = earliest
-                }
-
-                val intent = taskIntent(context, taskId)
-                val manager = context.getSystemService("alarm") as AlarmManager
-                try {
-                    val exact: Boolean
-                    // Before API 31 exact alarms need no runtime grant. From 31 on,
-                    // canScheduleExactAlarms decides, and without the grant the inexact variant is
-                    // used.
-                    if (Build.VERSION.SDK_INT < 31) {
-                        exact = true
-                    } else {
-                        val exactManager = context.getSystemService("alarm") as AlarmManager
-                        exact = exactManager.canScheduleExactAlarms()
-                    }
-
-                    if (exact) {
-                        // Type 0 is RTC_WAKEUP: wall-clock time that wakes the device, and it is
-                        // also allowed to fire in idle mode.
-                        manager.setExactAndAllowWhileIdle(0, triggerAt, intent)
-                        return
-                    }
-
-                    manager.setAndAllowWhileIdle(0, triggerAt, intent)
-                    return
-                } catch (exception: SecurityException) {
-                    // If the exact call is refused despite the check, it falls back to the inexact
-                    // call, so a scheduled task always gets some alarm.
-                    manager.setAndAllowWhileIdle(0, triggerAt, intent)
-                    return
-                }
-            }
-        }
-
-        @JvmStatic
         fun sortChannels(list: List<Channel>, sort: ChannelSort, user: FilterSet?): List<Channel> {
             return when (sort) {
                 // PLAYLIST returns the input list itself, not a copy.
@@ -530,48 +466,6 @@ class ScheduleHelper(val mode: Int) : eR0, cq0, qn, gn0, b9, rr, Es0, sH, ie0, t
             // The bytes are copied, so later changes to the caller's array do not reach the
             // result.
             return Wg(bytes.copyOfRange(0, length))
-        }
-    }
-
-    suspend fun restoreSchedules(context: Context, repository: TaskRepository) {
-        val now = System.currentTimeMillis()
-        val tasks = Id1.e(repository.taskSource as OI0) as List<*>
-
-        for (entry in tasks) {
-            // Only SCHEDULED tasks are looked at. All other statuses are left unchanged.
-            val task = entry as Task
-            if (task.status != TaskStatus.SCHEDULED) {
-                continue
-            }
-
-            val lead = task.reminderMinutes * 60000L
-            // A reminder time still in the future just gets its alarm back.
-            if (task.startTime - lead > now) {
-                scheduleTask(context, task)
-                continue
-            }
-
-            if (task.repeat != Repeat.NONE) {
-                // A repeating task moves to its next occurrence. If none is returned, the task is
-                // neither updated nor scheduled.
-                val next = yf1.o(task, now)
-                if (next != null) {
-                    val moved = task.copy(startTime = next)
-                    repository.update(moved)
-                    scheduleTask(context, moved)
-                }
-            } else {
-                // a recording that is still running can be picked up again
-                if (task.type == TaskType.RECORDING && task.endTime() > 60000 + now) {
-                    scheduleTask(context, task)
-                    continue
-                }
-
-                // Any other past one-off task is stored as FAILED, so it is not tried again on the
-                // next restore.
-                val missed = task.copy(status = TaskStatus.FAILED, statusMessage = Kl1.e("Manqué (appareil éteint ou en veille)"))
-                repository.update(missed)
-            }
         }
     }
 

@@ -90,6 +90,7 @@ public final class Remote {
                 // threads (loads over the network) run for real, half the time, 3 s at most a wait.
                 for (long done = 0; done < millis; done += 100) {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, millis - done)));
+                    background();
                     if (done < 6000) {
                         try {
                             Thread.sleep(50);
@@ -105,6 +106,38 @@ public final class Remote {
         }
         settle();
         return true;
+    }
+
+    /** The services the app started, kept running as the system would. */
+    final java.util.List<org.robolectric.android.controller.ServiceController<?>> services = new java.util.ArrayList<>();
+
+    /** Fires the alarms that fell due (ShadowAlarmManager) and starts the services the app asked for. */
+    void background() {
+        android.app.Application app = activity.getApplication();
+        org.robolectric.shadows.ShadowAlarmManager alarms = shadowOf(app.getSystemService(android.app.AlarmManager.class));
+        for (org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm alarm : new java.util.ArrayList<>(alarms.getScheduledAlarms())) {
+            if (alarm.triggerAtTime <= System.currentTimeMillis()) {
+                // The system hands an alarm's broadcast to the receiver it names (its manifest entry).
+                app.getSystemService(android.app.AlarmManager.class).cancel(alarm.operation);
+                android.content.Intent intent = shadowOf(alarm.operation).getSavedIntent();
+                try {
+                    ((android.content.BroadcastReceiver) Class.forName(intent.getComponent().getClassName())
+                            .getDeclaredConstructor().newInstance()).onReceive(app, intent);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        for (android.content.Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+            try {
+                Class<? extends android.app.Service> type = Class.forName(intent.getComponent().getClassName())
+                        .asSubclass(android.app.Service.class);
+                services.add(Robolectric.buildService(type, intent).create().startCommand(0, services.size() + 1));
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     void key(String name, boolean longPress) {
