@@ -13,6 +13,10 @@ public class StringOutlines {
         return a + b;
     }
 
+    public static String surround(String a, Object b, String c) {
+        return a + b + c;
+    }
+
     public static String concatInt(String a, int b) {
         return a + b;
     }

@@ -21,9 +21,9 @@ public final class FilterSet {
     static final String[] NAMES = {"favorites", "favoriteTimes", "watchStats", "counts", "lastPlayed", "flags",
             "flagMap", "filters", "watchLater", "progress", "newEpisodes", "groups", "ungrouped", "lockedGroups",
             "hiddenGroups", "groupOrder", "folders", "customNames", "customIcons", "tags", "customColors", "forget",
-            "pinned", "hidden", "customOrder", "resumeMarkers"};
+            "pinned", "hidden", "customOrder", "resumeMarkers", "labelOverrides"};
     /** Kind of each field: L list, S set, M map, W watch stats, P progress, F folders, s string. */
-    static final String KINDS = "LMWMsMMLLPSMLSSLFMMLMSMMLM";
+    static final String KINDS = "LMWMsMMLLPSMLSSLFMMLMSMMLMM";
     public static final int WITH_CUSTOM_ORDER = 24;
 
     final Object[] values;
@@ -52,6 +52,9 @@ public final class FilterSet {
     public final Map pinned;
     public final Map hidden;
     public final Map resumeMarkers;
+    /** The user's names of groups (customNames, by category and group key), and the row each was moved to. */
+    public final Map labels;
+    public final Map labelOverrides;
     public final Map userGroups;
     /** The favourites as a set and the watch stats (CopyTransform's names). */
     public final Set selectedIds;
@@ -91,6 +94,8 @@ public final class FilterSet {
         pinned = (Map) values[22];
         hidden = (Map) values[23];
         resumeMarkers = (Map) values[25];
+        labels = (Map) values[17];
+        labelOverrides = (Map) values[26];
         selectedIds = new LinkedHashSet<>(favorites);
     }
 

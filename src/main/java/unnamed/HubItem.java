@@ -5,9 +5,9 @@ import kotlin.collections.EmptyList;
 
 /**
  * A tile of the hub (a shortcut, a group, a folder of groups, a saved tile): its id, title, icon,
- * badge count, the group it opens, whether it is locked, whether it shows its flag, the flag, the
- * group ids it stands for and what a click does. The constructor's mask marks arguments left to
- * their defaults (no group ids: none).
+ * badge count, the group it opens, whether it is locked, whether it shows its flag (its own logo), the
+ * flag, a subtitle, the group ids it stands for and what a click does. The constructor's mask marks
+ * arguments left to their defaults (no group ids: none). TileGrouper calls it Tile.
  */
 public final class HubItem {
     public final String id;
@@ -24,9 +24,11 @@ public final class HubItem {
     public final boolean compact;
     public final boolean highlighted;
     public final boolean badgeDisabled;
+    /** The language of the tile's items, when known (none for group tiles). */
+    public final String lang = null;
 
     public HubItem(String id, String title, String icon, Integer badge, String groupKey, boolean locked,
-            boolean showFlag, String flag, List groupIds, String subtitle, Action onClick, int mask) {
+            boolean showFlag, String flag, String subtitle, List groupIds, Action onClick, int mask) {
         this.id = id;
         this.title = title;
         this.icon = icon;
@@ -44,15 +46,15 @@ public final class HubItem {
     }
 
     /**
-     * copy$default as the hub calls it: title (bit 1), icon (bit 2), badge (bit 3), the group ids
-     * (bit 10) and the click (bit 8) are taken where their bit is cleared.
+     * copy$default as the hub and TileGrouper call it: title (bit 1), icon (bit 2), subtitle (bit 9),
+     * the group ids (bit 10) and the click (bit 6) are taken where their bit is cleared.
      */
-    public static HubItem copy(HubItem item, String title, String icon, Integer badge, List groupIds, Action onClick,
-            int mask) {
+    public static HubItem copy(HubItem item, String title, String icon, String subtitle, List groupIds,
+            Action onClick, int mask) {
         return new HubItem(item.id, (mask & 2) == 0 ? title : item.title, (mask & 4) == 0 ? icon : item.icon,
-                (mask & 8) == 0 ? badge : item.badge, item.groupKey, item.locked, item.showFlag, item.flag,
-                (mask & 1024) == 0 ? groupIds : item.groupIds, item.subtitle,
-                (mask & 256) == 0 ? onClick : item.onClick, 0);
+                item.badge, item.groupKey, item.locked, item.showFlag, item.flag,
+                (mask & 512) == 0 ? subtitle : item.subtitle, (mask & 1024) == 0 ? groupIds : item.groupIds,
+                (mask & 64) == 0 ? onClick : item.onClick, 0);
     }
 
     public String getId() {

@@ -49,7 +49,7 @@ public abstract class TileGrouper {
             ArrayList list = tiles;
             result = new ArrayList(Iterables.collectionSizeOrDefault(list, 10));
             for (Object o : list) {
-                Tile t = (Tile) o;
+                HubItem t = (HubItem) o;
                 result.add(new NamedPair("ALL", t));
             }
         } else if (isTV) {
@@ -57,7 +57,7 @@ public abstract class TileGrouper {
             // null key used for ungrouped tiles.
             LinkedHashMap byKey = new LinkedHashMap();
             for (Object tile : tiles) {
-                String key = userGroupKey((Tile) tile, user, getUserGroupKey);
+                String key = userGroupKey((HubItem) tile, user, getUserGroupKey);
                 // Only "u:" keys form user buckets. "s:" favorite keys and tiles without a key
                 // fall into the shared null bucket.
                 if (key == null || !StringChecks.startsWith(key, "u:", false)) {
@@ -83,25 +83,25 @@ public abstract class TileGrouper {
                 Iterable sources = (Iterable) entry2.getValue();
                 ArrayList allChildren = new ArrayList();
                 for (Object o3 : sources) {
-                    CollectionUtils.addAll(allChildren, (Iterable) ((Tile) o3).children);
+                    CollectionUtils.addAll(allChildren, (Iterable) ((HubItem) o3).groupIds);
                 }
                 // The name, language (for the genre) and logo of a merged user block come from its
                 // first tile.
-                String name = ((Tile) ListOps.first((List) entry2.getValue())).name;
-                GenreKind kind = GenreLookup.classify(name, ((Tile) ListOps.first((List) entry2.getValue())).lang);
+                String name = ((HubItem) ListOps.first((List) entry2.getValue())).title;
+                GenreKind kind = GenreLookup.classify(name, ((HubItem) ListOps.first((List) entry2.getValue())).lang);
                 String id = Text.prefix("u:", gKey);
-                String logo = ((Tile) ListOps.first((List) entry2.getValue())).logo;
+                String logo = ((HubItem) ListOps.first((List) entry2.getValue())).flag;
                 Iterator it = ((Iterable) entry2.getValue()).iterator();
                 int count = 0;
                 while (it.hasNext()) {
-                    Integer n = ((Tile) it.next()).count;
+                    Integer n = ((HubItem) it.next()).badge;
                     // A null count counts as 0, e.g. 12, null and 3 give 15.
                     count += (n != null ? n.intValue() : 0);
                 }
                 Integer mergedCount = count;
                 String subtitle = Localizer.translate("{1} groupes réunis", ((List) entry2.getValue()).size());
                 BlockSupplier blocks = new BlockSupplier(makeBlock, allChildren, name, 0);
-                Tile t2 = new Tile(id, name, logo, mergedCount, null, false, false, null, subtitle, allChildren, blocks, 496);
+                HubItem t2 = new HubItem(id, name, logo, mergedCount, null, false, false, null, subtitle, allChildren, blocks, 496);
                 userBlocks.add(new NamedPair(kind.name(), t2));
             }
 
@@ -112,10 +112,10 @@ public abstract class TileGrouper {
                 Iterable srcList = usersOnly;
                 ArrayList buckets = new ArrayList(Iterables.collectionSizeOrDefault(srcList, 10));
                 for (Object o2 : srcList) {
-                    Tile t3 = (Tile) o2;
+                    HubItem t3 = (HubItem) o2;
                     // groupBy is PROVIDER in this branch, so the key is always "ALL".
                     String groupKey = groupBy == VodGroupBy.GENRE
-                            ? GenreLookup.classify(t3.name, t3.lang).name()
+                            ? GenreLookup.classify(t3.title, t3.lang).name()
                             : "ALL";
                     buckets.add(new NamedPair(groupKey, t3));
                 }
@@ -128,9 +128,9 @@ public abstract class TileGrouper {
                 }
                 LinkedHashMap langsPerGroup = new LinkedHashMap(capacity);
                 for (Object o4 : srcList2) {
-                    Tile t4 = (Tile) o4;
+                    HubItem t4 = (HubItem) o4;
                     String key2 = t4.id;
-                    Iterable children = (Iterable) t4.children;
+                    Iterable children = (Iterable) t4.groupIds;
                     boolean ownGroup = false;
                     for (Object o5 : children) {
                         // A group holding any favorite child gets a null language, so it never
@@ -140,7 +140,7 @@ public abstract class TileGrouper {
                             break;
                         }
                     }
-                    langsPerGroup.put(key2, !ownGroup ? LocaleParser.detectLanguage(t4.name) : null);
+                    langsPerGroup.put(key2, !ownGroup ? LocaleParser.detectLanguage(t4.title) : null);
                 }
 
                 LinkedHashMap langBuckets = new LinkedHashMap();
@@ -148,9 +148,9 @@ public abstract class TileGrouper {
                 // ahead of both.
                 ArrayList others = new ArrayList(userBlocks);
                 for (Object o6 : usersOnly) {
-                    Tile t5 = (Tile) o6;
+                    HubItem t5 = (HubItem) o6;
                     LocaleTag localeTag = (LocaleTag) langsPerGroup.get(t5.id);
-                    GenreKind kind2 = GenreLookup.classify(t5.name, t5.lang);
+                    GenreKind kind2 = GenreLookup.classify(t5.title, t5.lang);
                     // A tile goes to a language block only when a language was detected and either
                     // that language carries a region or the genre is COUNTRIES_LANG or OTHER.
                     // Every other tile keeps a genre block.
@@ -202,7 +202,7 @@ public abstract class TileGrouper {
                     Iterable langSources = (Iterable) langTiles;
                     ArrayList allLangChildren = new ArrayList();
                     for (Object o8 : langSources) {
-                        CollectionUtils.addAll(allLangChildren, (Iterable) ((Tile) o8).children);
+                        CollectionUtils.addAll(allLangChildren, (Iterable) ((HubItem) o8).groupIds);
                     }
                     String langName = LocaleParser.languageName(langCode2, lang);
                     // "(VO)" is appended only for a language without a region other than fr and
@@ -214,13 +214,13 @@ public abstract class TileGrouper {
                     Iterator it2 = ((Iterable) langTiles).iterator();
                     int lCount = 0;
                     while (it2.hasNext()) {
-                        Integer n = ((Tile) it2.next()).count;
+                        Integer n = ((HubItem) it2.next()).badge;
                         lCount += (n != null ? n.intValue() : 0);
                     }
                     Integer mergedCount2 = lCount;
                     String subtitle2 = region2 != null ? LocaleParser.regionLabel(region2) : null;
                     LangSupplier blocks2 = new LangSupplier(makeBlock, allLangChildren, blockName, region2, 8);
-                    Tile t6 = new Tile(id2, blockName, logo2, mergedCount2, null, false, false, null, subtitle2, allLangChildren, blocks2, 496);
+                    HubItem t6 = new HubItem(id2, blockName, logo2, mergedCount2, null, false, false, null, subtitle2, allLangChildren, blocks2, 496);
                     langBlocks.add(new NamedPair("LANG", t6));
                 }
                 result = ListOps.plus(langBlocks, others);
@@ -233,8 +233,8 @@ public abstract class TileGrouper {
             }
             Map info = new LinkedHashMap(capacity2);
             for (Object o9 : source) {
-                Tile t7 = (Tile) o9;
-                String name2 = t7.name;
+                HubItem t7 = (HubItem) o9;
+                String name2 = t7.title;
                 Checks.checkParameter("title", name2);
                 String lowercase = name2.toLowerCase(Locale.ROOT);
                 Checks.checkValue("toLowerCase(...)", lowercase);
@@ -351,7 +351,7 @@ public abstract class TileGrouper {
             result = new ArrayList();
             Set seen = new HashSet();
             for (Object o10 : source) {
-                Tile t8 = (Tile) o10;
+                HubItem t8 = (HubItem) o10;
                 // A tile already absorbed into an earlier merged block is skipped. A merged block
                 // therefore sits where its first member appeared in the input. Tiles sharing an id
                 // produce only one block.
@@ -370,14 +370,14 @@ public abstract class TileGrouper {
                     // Each merge key rescans all tiles, so the cost grows with tiles times merged
                     // blocks. The scan includes t8 itself.
                     for (Object o11 : source) {
-                        Tile t9 = (Tile) o11;
+                        HubItem t9 = (HubItem) o11;
                         String keyBlock = ((BlockInfo) MapUtils.getOrThrow(t9.id, info)).key;
                         if (Checks.areEqual(keyBlock, blockKey2)) { ((Collection) fusion).add(t9); }
                     }
                 }
 
                 Iterator it4 = ((Iterable) fusion).iterator();
-                while (it4.hasNext()) { seen.add(((Tile) it4.next()).id); }
+                while (it4.hasNext()) { seen.add(((HubItem) it4.next()).id); }
 
                 String displayName;
                 if (Checks.areEqual(blockKey2, "sport:bein")) {
@@ -399,7 +399,7 @@ public abstract class TileGrouper {
                     }
                     displayName = localized;
                 } else {
-                    displayName = t8.name;
+                    displayName = t8.title;
                 }
 
                 // A single-member block keeps the tile's own id with a new name and logo. This
@@ -409,18 +409,18 @@ public abstract class TileGrouper {
                     Region regionLabel = verdict2.region;
                     String blockLabel = regionLabel.name();
                     // The tile's own logo wins when it has one, else the region icon.
-                    String keyStr = t8.hasLogo ? t8.logo : verdict2.icon;
-                    Tile t10 = Tile.copy(t8, displayName, keyStr, uSub, null, null, 3577);
+                    String keyStr = t8.showFlag ? t8.flag : verdict2.icon;
+                    HubItem t10 = HubItem.copy(t8, displayName, keyStr, uSub, null, null, 3577);
                     result.add(new NamedPair(blockLabel, t10));
                 } else {
                     ArrayList allChildren3 = new ArrayList();
                     for (Object o12 : fusion) {
-                        Tile tf = (Tile) o12;
-                        CollectionUtils.addAll(allChildren3, (Iterable) tf.children);
+                        HubItem tf = (HubItem) o12;
+                        CollectionUtils.addAll(allChildren3, (Iterable) tf.groupIds);
                     }
                     ArrayList subtitles = new ArrayList();
                     for (Object o13 : fusion) {
-                        Tile tf2 = (Tile) o13;
+                        HubItem tf2 = (HubItem) o13;
                         String sub3 = ((BlockInfo) MapUtils.getOrThrow(tf2.id, info)).subtitle;
                         if (sub3 != null) {
                             subtitles.add(sub3);
@@ -440,7 +440,7 @@ public abstract class TileGrouper {
                     Iterator it5 = ((Iterable) fusion).iterator();
                     int mergedCount3 = 0;
                     while (it5.hasNext()) {
-                        Integer n = ((Tile) it5.next()).count;
+                        Integer n = ((HubItem) it5.next()).badge;
                         mergedCount3 += (n != null ? n.intValue() : 0);
                     }
                     Integer mergedCountVal = mergedCount3;
@@ -448,7 +448,7 @@ public abstract class TileGrouper {
                             ? LocaleParser.flagOf(verdict2.country)
                             : null;
                     BlockSupplier blocks3 = new BlockSupplier(makeBlock, allChildren3, displayName, 1);
-                    Tile t11 = new Tile(mergedId, displayName, verdict2.icon, mergedCountVal, null, false, false, mergedCountry, refl, allChildren3, blocks3, 112);
+                    HubItem t11 = new HubItem(mergedId, displayName, verdict2.icon, mergedCountVal, null, false, false, mergedCountry, refl, allChildren3, blocks3, 112);
                     result.add(new NamedPair(blockLabel2, t11));
                 }
             }
@@ -459,8 +459,8 @@ public abstract class TileGrouper {
         for (Object blk : (ArrayList) allBlocks) {
             NamedPair pair = (NamedPair) blk;
             String label = (String) pair.first;
-            Tile first = (Tile) pair.second;
-            Iterable groupIds = (Iterable) first.children;
+            HubItem first = (HubItem) pair.second;
+            Iterable groupIds = (Iterable) first.groupIds;
             ArrayList userLabels = new ArrayList(Iterables.collectionSizeOrDefault(groupIds, 10));
             Iterator it6 = groupIds.iterator();
             while (it6.hasNext()) {
@@ -496,7 +496,7 @@ public abstract class TileGrouper {
             }
             if (customName != null) {
                 // Only the name is replaced on a renamed tile.
-                first = Tile.copy(first, customName, null, null, null, null, 4093);
+                first = HubItem.copy(first, customName, null, null, null, null, 4093);
             }
             zipped.add(new NamedPair(label, first));
         }
@@ -548,7 +548,7 @@ public abstract class TileGrouper {
             if (tiles2 == null) {
                 tiles2 = CoreUtils.putNewList(grouped, name2);
             }
-            ((List) tiles2).add((Tile) pair.second);
+            ((List) tiles2).add((HubItem) pair.second);
         }
 
         switch (sort) {
@@ -646,7 +646,7 @@ public abstract class TileGrouper {
             List items = (List) grouped.get(string);
             NamedPair pair = null;
             // A block with no tiles is dropped from the output.
-            Iterable<Tile> blocksFinal = items != null
+            Iterable<HubItem> blocksFinal = items != null
                     ? (items.isEmpty() ? null : items)
                     : null;
             if (blocksFinal != null) {
@@ -706,11 +706,11 @@ public abstract class TileGrouper {
     }
 
     /** Clé de groupe d'une tuile : u:<groupe> pour un groupe utilisateur, s:<id> pour un favori, sinon null. */
-    public static String userGroupKey(Tile tile, FilterSet user, StateUpdater getUserGroupKey) {
+    public static String userGroupKey(HubItem tile, FilterSet user, StateUpdater getUserGroupKey) {
         String groupKey = null;
         // The first child with a user group assignment decides the group. A user group takes
         // precedence over favorites.
-        for (Object id : (Iterable) tile.children) {
+        for (Object id : (Iterable) tile.groupIds) {
             Object candidate = getUserGroupKey.invoke((String) id);
             String assignment = (String) user.userGroups.get(candidate);
             if (assignment != null) { groupKey = assignment; break; }
@@ -720,7 +720,7 @@ public abstract class TileGrouper {
             if (prefixed != null) { return prefixed; }
         }
         boolean isFavorite = false;
-        for (Object id2 : (Iterable) tile.children) {
+        for (Object id2 : (Iterable) tile.groupIds) {
             boolean matched = user.favorites.contains(getUserGroupKey.invoke((String) id2));
             if (matched) { isFavorite = true; break; }
         }
