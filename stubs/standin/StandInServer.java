@@ -22,6 +22,8 @@ public final class StandInServer {
     private static StandInServer running;
 
     private final HttpServer server;
+    /** The WebDAV stand-in's files (issue 14). */
+    public final WebDavHandler webDav = new WebDavHandler();
 
     private StandInServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -31,6 +33,14 @@ public final class StandInServer {
             return t;
         }));
         // One line an API (each feature adds its handler here).
+        handle("/list.m3u", new PlaylistHandler());
+        handle("/get.php", new PlaylistHandler());
+        handle("/player_api.php", new XtreamHandler());
+        handle("/xmltv.php", new XtreamHandler());
+        for (String media : new String[] {"/live/", "/movie/", "/series/", "/img/", "/down/"}) {
+            handle(media, new MediaHandler());
+        }
+        handle("/webdav/", webDav);
         server.start();
     }
 
