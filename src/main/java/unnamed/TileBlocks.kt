@@ -20,15 +20,13 @@ class BlockInfo(
 /** A language found in a group name, and the country it is spoken for, if any. */
 class LocaleTag(@JvmField val code: String, @JvmField val region: String?)
 
-/** A tile's score for a sort (a Number). */
-fun interface ScoreFunction {
-    fun score(tile: Any?): Any?
+/** A tile's score for a sort (a Number); ValueFilter 9 and 10 order by it, highest first. */
+interface ScoreFunction : kotlin.jvm.functions.Function1<Any?, Any?> {
+    fun score(tile: Any?): Any? = invoke(tile)
 }
 
-/** Whether a tile keeps its place in a block (false: it goes after the others). */
-fun interface TileFilter {
-    fun test(tile: Any?): Boolean
-}
+/** Whether a tile goes after the others of its block (ValueFilter 12: false first). */
+interface TileFilter : kotlin.jvm.functions.Function1<Any?, Any?>
 
 /** Opens the items of the given groups under a title (a merged tile's click). */
 fun interface BlockFactory {
@@ -197,17 +195,6 @@ class SortKey(@JvmField val kind: Int) : kotlin.jvm.functions.Function1<Any?, Co
             else -> key
         }
     }
-}
-
-/** Orders tiles by a score (9, 10: highest first), by what userGroupOf says (11: true first) or by a filter (12: passing first). */
-class ValueFilter(@JvmField val kind: Int, @JvmField val function: Any?) : Comparator<Any?> {
-    private fun key(tile: Any?): Double = when (kind) {
-        9, 10 -> -((function as ScoreFunction).score(tile) as Number).toDouble()
-        11 -> if ((function as kotlin.jvm.functions.Function1<Any?, Any?>).invoke(tile) == true) 0.0 else 1.0
-        else -> if ((function as TileFilter).test(tile)) 0.0 else 1.0
-    }
-
-    override fun compare(a: Any?, b: Any?): Int = key(a).compareTo(key(b))
 }
 
 /** Orders tiles by title, ignoring case. */
