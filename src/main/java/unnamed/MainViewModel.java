@@ -364,6 +364,94 @@ public class MainViewModel {
         }
     }
 
+    /** The hub's pool changes with each load of the catalogue. */
+    public int getPoolVersion() {
+        return ((Number) revision.getValue()).intValue();
+    }
+
+    /** The user's names of channels, which the pool is rebuilt on. */
+    public java.util.Map getCustomizations() {
+        return ((com.garvifen.app.data.AppSettings) getSettings().getValue()).channelNames;
+    }
+
+    /** Whether the catalogue is loading (the hub then keeps no focus memory). */
+    public boolean isBusy() {
+        return ((LoadState) loadState.getValue()).isLoading();
+    }
+
+    /** The user key of a group in the library (locks, names, rows): the category, ":", the group key. */
+    public String categoryValue(MediaCategory c, String key) {
+        return lockKey(c, key);
+    }
+
+    /**
+     * The items of a category: live channels, films, series or radios; music is the live channels
+     * of groups whose name says music.
+     */
+    public java.util.List buildPool(MediaCategory c, java.util.List items) {
+        java.util.ArrayList pool = new java.util.ArrayList<>();
+        for (Object o : items) {
+            com.garvifen.app.data.Channel item = (com.garvifen.app.data.Channel) o;
+            com.garvifen.app.data.ContentKind kind = item.kind;
+            boolean music = item.groupTitle != null && item.groupTitle.toLowerCase(java.util.Locale.ROOT).matches(".*(musi|clip).*");
+            if (switch (c) {
+                case LIVE -> kind == com.garvifen.app.data.ContentKind.LIVE && !music;
+                case MOVIES -> kind == com.garvifen.app.data.ContentKind.MOVIE;
+                case SERIES -> kind == com.garvifen.app.data.ContentKind.SERIES;
+                case MUSIC -> kind == com.garvifen.app.data.ContentKind.LIVE && music;
+                case RADIO -> kind == com.garvifen.app.data.ContentKind.RADIO;
+            }) {
+                pool.add(item);
+            }
+        }
+        return pool;
+    }
+
+    /**
+     * The pool in buckets (ChannelBucket) in the order the groups first appear: by the playlist's
+     * group (key: source "|" group; the country grouping builds its tree from these), or one bucket
+     * for no grouping.
+     */
+    public java.util.List groupChannels(java.util.List pool) {
+        boolean none = ((com.garvifen.app.data.AppSettings) getSettings().getValue()).channelGrouping
+                == com.garvifen.app.data.ChannelGrouping.NONE;
+        java.util.LinkedHashMap<String, java.util.ArrayList> byKey = new java.util.LinkedHashMap<>();
+        java.util.HashMap<String, String> titles = new java.util.HashMap<>();
+        for (Object o : pool) {
+            com.garvifen.app.data.Channel item = (com.garvifen.app.data.Channel) o;
+            String group = item.groupTitle == null || item.groupTitle.isBlank() ? Localizer.translate("Sans groupe")
+                    : item.groupTitle;
+            String key = none ? "|" + Localizer.translate("Tout") : item.providerId + "|" + group;
+            titles.putIfAbsent(key, none ? Localizer.translate("Tout") : group);
+            byKey.computeIfAbsent(key, k -> new java.util.ArrayList()).add(item);
+        }
+        java.util.ArrayList buckets = new java.util.ArrayList<>();
+        byKey.forEach((key, members) -> buckets.add(new ChannelBucket(key, titles.get(key), members)));
+        return buckets;
+    }
+
+    /**
+     * The buckets the hub shows: the hidden groups left out unless the settings show them, the
+     * groups of the user's order first, in that order.
+     */
+    public java.util.List filterBuckets(MediaCategory c, java.util.List buckets) {
+        FilterSet library = getLibraryState().getValue();
+        boolean showHidden = ((com.garvifen.app.data.AppSettings) getSettings().getValue()).showHiddenGroups;
+        java.util.ArrayList<ChannelBucket> shown = new java.util.ArrayList<>();
+        for (Object o : buckets) {
+            ChannelBucket bucket = (ChannelBucket) o;
+            if (showHidden || !library.hiddenGroups.contains(lockKey(c, bucket.key))) {
+                shown.add(bucket);
+            }
+        }
+        java.util.List order = library.groupOrder;
+        shown.sort(java.util.Comparator.comparingInt(b -> {
+            int at = order.indexOf(lockKey(c, b.key));
+            return at < 0 ? Integer.MAX_VALUE : at;
+        }));
+        return shown;
+    }
+
     // ---- network sources (issue 14); with the plain members DispatchTask's other kinds call
 
     /** Presets of the list screens (none until their feature defines them). */

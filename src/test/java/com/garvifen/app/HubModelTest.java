@@ -55,4 +55,28 @@ public class HubModelTest {
         assertEquals("\ud83c\uddeb\ud83c\uddf7", CountryFlags.lookup("France"));
         assertNull(CountryFlags.lookup("Divers"));
     }
+
+    /** The pool keeps the category's items; buckets go by playlist group, hidden ones left out unless shown, the user's order first. */
+    @Test
+    public void poolAndBuckets() {
+        Remote remote = new Remote();
+        ContextProvider vm = remote.activity.viewModel();
+        com.garvifen.app.data.ContentKind live = com.garvifen.app.data.ContentKind.LIVE;
+        List items = List.of(new com.garvifen.app.data.MediaSource("1", "L", "A", null, null, "Sport", 0, null, live),
+                new com.garvifen.app.data.MediaSource("2", "L", "B", null, null, "Info", 0, null, live),
+                new com.garvifen.app.data.MediaSource("3", "L", "F", null, null, "Films", 0, null,
+                        com.garvifen.app.data.ContentKind.MOVIE),
+                new com.garvifen.app.data.MediaSource("4", "L", "C", null, null, "Sport", 0, null, live));
+        List pool = vm.buildPool(MediaCategory.LIVE, items);
+        assertEquals(3, pool.size());
+        List buckets = vm.groupChannels(pool);
+        assertEquals(List.of("L|Sport", "L|Info"), buckets.stream().map(b -> ((ChannelBucket) b).key).toList());
+        assertEquals(2, ((ChannelBucket) buckets.get(0)).items.size());
+        vm.updateLibrary(l -> ((FilterSet) l).with(15, List.of("LIVE:L|Info")));
+        assertEquals(List.of("L|Info", "L|Sport"), vm.filterBuckets(MediaCategory.LIVE, buckets).stream()
+                .map(b -> ((ChannelBucket) b).key).toList());
+        vm.updateLibrary(l -> ((FilterSet) l).with(14, java.util.Set.of("LIVE:L|Sport")));
+        assertEquals(List.of("L|Info"), vm.filterBuckets(MediaCategory.LIVE, buckets).stream()
+                .map(b -> ((ChannelBucket) b).key).toList());
+    }
 }
