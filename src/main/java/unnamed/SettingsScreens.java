@@ -64,6 +64,13 @@ public final class SettingsScreens {
                     row(section.entries.get(i), c);
                     c.endMovableGroup();
                 }
+                if (section.id.equals("islam")) {
+                    c.startMovableGroup(1405, "adhan");
+                    for (Object extra : AdhanChoice.adhanRows(vm, s)) {
+                        row((SettingsEntry) extra, c);
+                    }
+                    c.endMovableGroup();
+                }
                 c.endMovableGroup();
             }
         }
