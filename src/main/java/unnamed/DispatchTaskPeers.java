@@ -90,15 +90,6 @@ final class NavigationActions {
     }
 }
 
-/** A locked category, and the action of its message. */
-final class Category {
-    public final String name;
-
-    Category(String name) {
-        this.name = name;
-    }
-}
-
 final class CategoryCallback {
     public final int kind;
     public final Category category;

@@ -30,7 +30,7 @@ public final class FilterSet {
     public final List favorites;
     public final List keywords;
     public final Map keywordWeights;
-    public final Map watchStats;
+    public final Map<String, WatchStat> watchStats;
     public final Map counts;
     public final String lastPlayed;
     public final Map flags;
@@ -38,7 +38,7 @@ public final class FilterSet {
     public final List filters;
     public final List channels;
     public final List watchLater;
-    public final Map progress;
+    public final Map<String, com.garvifen.app.data.WatchProgress> progress;
     public final Set newEpisodes;
     public final Map groups;
     public final List ungrouped;
@@ -51,7 +51,7 @@ public final class FilterSet {
     public final Set forget;
     public final Map pinned;
     public final Map hidden;
-    public final Map resumeMarkers;
+    public final Map<String, Object> resumeMarkers;
     /** The user's names of groups (customNames, by category and group key), and the row each was moved to. */
     public final Map labels;
     public final Map labelOverrides;
@@ -59,6 +59,10 @@ public final class FilterSet {
     /** The favourites as a set and the watch stats (CopyTransform's names). */
     public final Set selectedIds;
     public final Map extraById;
+    /** The lists ScheduleHelper reads: favourites, watch later (marked) and the user's folders. */
+    public final List<String> favoriteIds;
+    public final List<String> markedIds;
+    public final List<Folder> customLists;
 
     public FilterSet() {
         this(new Object[NAMES.length]);
@@ -97,6 +101,9 @@ public final class FilterSet {
         labels = (Map) values[17];
         labelOverrides = (Map) values[26];
         selectedIds = new LinkedHashSet<>(favorites);
+        favoriteIds = favorites;
+        markedIds = watchLater;
+        customLists = folders;
     }
 
     public static FilterSet copy$default(FilterSet s, Object a0, Object a1, Object a2, Object a3, Object a4,
@@ -131,6 +138,19 @@ public final class FilterSet {
 
     public Set getNewEpisodes() {
         return newEpisodes;
+    }
+
+    /** The ids played, by their last progress, the latest last. */
+    public List<String> getRecentIds() {
+        ArrayList<Map.Entry<String, com.garvifen.app.data.WatchProgress>> entries = new ArrayList<>(progress.entrySet());
+        entries.sort((a, b) -> Long.compare(a.getValue().updatedAt, b.getValue().updatedAt));
+        ArrayList<String> ids = new ArrayList<>();
+        for (Map.Entry<String, com.garvifen.app.data.WatchProgress> e : entries) {
+            if (e.getValue().updatedAt > 0L) {
+                ids.add(e.getKey());
+            }
+        }
+        return ids;
     }
 
     public List getFolders() {

@@ -7,7 +7,7 @@ public final class Folder {
     public final String id;
     public final String name;
     public final String category;
-    public final List itemIds;
+    public final List<String> itemIds;
 
     public Folder(String id, String name, String category, List itemIds) {
         this.id = id;

@@ -13,4 +13,9 @@ public final class WatchStat {
     public final int getCount() {
         return count;
     }
+
+    /** The count as the lists compare it. */
+    public final long getWatchCount() {
+        return count;
+    }
 }

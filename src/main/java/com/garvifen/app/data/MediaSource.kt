@@ -38,7 +38,7 @@ open class Channel @JvmOverloads constructor(
     @JvmField val meta: ChannelMeta? = if (number > 0) ChannelMeta(number) else null
 
     val sourceId: String? get() = providerId
-    val group: String? get() = groupTitle
+    val group: String get() = groupTitle ?: ""
     val logo: String? get() = imageUrl
     val thumbUrl: String? get() = imageUrl
     val metadata: ExtraInfo? get() = info
