@@ -49,6 +49,8 @@ class Wf1
 class Wm1
 class Wn1
 class Xk1
+class Kl1
+class yf1
 class Xl1
 class Xn1
 class Ye1

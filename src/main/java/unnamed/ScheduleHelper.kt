@@ -23,7 +23,6 @@ import com.garvifen.app.data.TaskStatus
 import com.garvifen.app.data.TaskType
 import com.garvifen.app.data.VodSort
 import com.garvifen.app.data.WatchProgress
-import com.garvifen.app.schedule.AlarmReceiver
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
@@ -31,7 +30,6 @@ import java.io.Serializable
 import java.util.Calendar
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
-import kotlinx.coroutines.flow.first
 
 class ScheduleHelper(val mode: Int) : eR0, cq0, qn, gn0, b9, rr, Es0, sH, ie0, tp0, Zz0, XO0, Xd0 {
 
@@ -96,70 +94,6 @@ class ScheduleHelper(val mode: Int) : eR0, cq0, qn, gn0, b9, rr, Es0, sH, ie0, t
         val u = ScheduleHelper(9)
         @JvmField
         val v = ScheduleHelper(10)
-
-        @JvmStatic
-        fun taskIntent(context: Context, taskId: String): PendingIntent {
-            // The request code, not the task_id extra, is what keeps one task's PendingIntent
-            // apart from another's, since extras take no part in PendingIntent matching. The same
-            // id always maps to the same PendingIntent, so a later cancel finds it.
-            val intent = Intent(context, AlarmReceiver::class.java).setAction("com.garvifen.app.action.FIRE_TASK").putExtra("task_id", taskId)
-            // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
-            val broadcast = PendingIntent.getBroadcast(context, taskId.hashCode(), intent, 201326592)
-            return broadcast
-        }
-
-        @JvmStatic
-        fun scheduleTask(context: Context, task: Task) {
-            val taskId = task.id
-            val alarmManager = context.getSystemService("alarm") as AlarmManager
-            // Any earlier alarm for this id is cancelled first, so rescheduling replaces it rather
-            // than adding a second one. A task that is no longer SCHEDULED only loses its alarm
-            // here.
-            alarmManager.cancel(taskIntent(context, taskId))
-            val status = TaskStatus.SCHEDULED
-            if (task.status == status) {
-                // The reminder lead is in milliseconds: 10 reminder minutes give 600000, so the
-                // alarm fires ten minutes before startTime.
-                val lead = task.reminderMinutes * 60000L
-                var triggerAt = task.startTime - lead
-                val earliest = System.currentTimeMillis() + 1000
-                // A trigger time already in the past, or under one second away, is moved to now +
-                // 1000 ms so the alarm still fires once instead of being skipped.
-                if (triggerAt < earliest) {
-                    triggerAt = earliest
-                }
-
-                val intent = taskIntent(context, taskId)
-                val manager = context.getSystemService("alarm") as AlarmManager
-                try {
-                    val exact: Boolean
-                    // Before API 31 exact alarms need no runtime grant. From 31 on,
-                    // canScheduleExactAlarms decides, and without the grant the inexact variant is
-                    // used.
-                    if (Build.VERSION.SDK_INT < 31) {
-                        exact = true
-                    } else {
-                        val exactManager = context.getSystemService("alarm") as AlarmManager
-                        exact = exactManager.canScheduleExactAlarms()
-                    }
-
-                    if (exact) {
-                        // Type 0 is RTC_WAKEUP: wall-clock time that wakes the device, and it is
-                        // also allowed to fire in idle mode.
-                        manager.setExactAndAllowWhileIdle(0, triggerAt, intent)
-                        return
-                    }
-
-                    manager.setAndAllowWhileIdle(0, triggerAt, intent)
-                    return
-                } catch (exception: SecurityException) {
-                    // If the exact call is refused despite the check, it falls back to the inexact
-                    // call, so a scheduled task always gets some alarm.
-                    manager.setAndAllowWhileIdle(0, triggerAt, intent)
-                    return
-                }
-            }
-        }
 
         @JvmStatic
         fun sortChannels(list: List<Channel>, sort: ChannelSort, user: FilterSet?): List<Channel> {
@@ -532,197 +466,156 @@ class ScheduleHelper(val mode: Int) : eR0, cq0, qn, gn0, b9, rr, Es0, sH, ie0, t
             // result.
             return Wg(bytes.copyOfRange(0, length))
         }
-        @JvmStatic
-        fun sortVod(list: List<Channel>, sort: VodSort, user: FilterSet?, keySelector: (Channel) -> Any?): List<Channel> {
-            var progress: Map<String, WatchProgress> = emptyMap()
-            val defaultSelector = ItemKeys.DEFAULT
 
-            // This switches on the ordinal, so reordering VodSort's constants changes which branch
-            // runs.
-            return when (sort.ordinal) {
-                4 -> list
-                3 -> list.sortedWith(ItemComparator(20))
-                0 -> {
-                    for (item in list) {
-                        // The list is sorted only if at least one item has addedAt. Otherwise the
-                        // input order is returned unchanged.
-                        if (item.info?.addedAt != null) {
-                            return list.sortedWith(ItemComparator(21))
-                        }
+    fun sortVod(list: List<Channel>, sort: VodSort, user: FilterSet?, keySelector: (Channel) -> Any?): List<Channel> {
+        var progress: Map<String, WatchProgress> = emptyMap()
+        val defaultSelector = ItemKeys.DEFAULT
+
+        // This switches on the ordinal, so reordering VodSort's constants changes which branch
+        // runs.
+        return when (sort.ordinal) {
+            4 -> list
+            3 -> list.sortedWith(ItemComparator(20))
+            0 -> {
+                for (item in list) {
+                    // The list is sorted only if at least one item has addedAt. Otherwise the
+                    // input order is returned unchanged.
+                    if (item.info?.addedAt != null) {
+                        return list.sortedWith(ItemComparator(21))
                     }
-                    list
                 }
-                1 -> list.sortedWith(ItemComparator(22))
-                2 -> {
-                    val keyed = ArrayList<Pair<Channel, Int?>>(list.size)
-                    for (item in list) {
-                        var date = keySelector(item) as String?
-                        val year = item.info?.year
-                        val parsed = TitleParser.parse(item.name)
-
-                        // yyyyMMdd from the release date, else a plausible year
-                        var sortKey: Int? = null
-                        // A date string shorter than 10 characters is ignored and the year fields are
-                        // tried instead.
-                        if (date != null && date.length < 10) {
-                            date = null
-                        }
-                        if (date != null) {
-                            // For example "2021-03-15" becomes 20210315. A value that is not numeric
-                            // gives null and falls through to the year.
-                            sortKey = date.replace("-", "").take(8).toIntOrNull()
-                        }
-                        if (sortKey == null && year != null && year in 1890..2100) {
-                            // Year 1999 gives 19990000, which is below every full date key of that
-                            // year. Years outside 1890..2100 are ignored.
-                            sortKey = year * 10000
-                        }
-                        if (sortKey == null) {
-                            val parsedYear = parsed.year?.toInt()
-                            if (parsedYear != null && parsedYear in 1890..2100) {
-                                sortKey = parsedYear * 10000
-                            }
-                        }
-
-                        keyed.add(Pair(item, sortKey))
-                    }
-
-                    val sorted = keyed.sortedWith(KeyedComparator(6, ItemComparator(19)))
-                    val result = ArrayList<Channel>(sorted.size)
-
-                    for (pair in sorted) {
-                        result.add(pair.first)
-                    }
-                    result
-                }
-                5 -> {
-                    val userProgress = user?.progress
-                    if (userProgress != null) {
-                        progress = userProgress
-                    }
-
-                    val byId = list.associateBy { it.id }
-                    val groupCounts = HashMap<String, Int>()
-
-                    // Each progress entry adds one to its item's group, after mapping to the parent,
-                    // so three watched episodes count as 3.
-                    for (entry in progress.entries) {
-                        var key = entry.key
-                        val parentId = entry.value.parentId
-                        if (parentId != null) {
-                            key = parentId
-                        }
-
-                        val item = byId[key]
-                        if (item != null) {
-                            val group = item.group
-                            val count = groupCounts[group]
-                            groupCounts[group] = (count ?: 0) + 1
-                        }
-                    }
-
-                    // sortedWith is stable, so items the comparator ties on keep the ADDED order.
-                    sortVod(list, VodSort.ADDED, null, defaultSelector).sortedWith(GroupPopularityComparator(0, progress, groupCounts))
-                }
-                6 -> {
-                    val userProgress = user?.progress
-                    if (userProgress != null) {
-                        progress = userProgress
-                    }
-
-                    val ordered = sortVod(list, VodSort.ADDED, null, defaultSelector)
-                    val started = ArrayList<Channel>()
-                    val others = ArrayList<Channel>()
-
-                    for (item in ordered) {
-                        val entry = progress[item.id]
-                        var isStarted = false
-                        if (entry != null) {
-                            val position = entry.position
-                            if (position > 0L) {
-                                val duration = entry.duration
-                                // unfinished: no known duration or less than 92% watched
-                                if (duration <= 0L || position < duration * 0.92) {
-                                    isStarted = true
-                                }
-                            }
-                        }
-
-                        // An item with any child progress also counts as started, even if it has no
-                        // entry of its own.
-                        if (!isStarted && progress.values.none { it.parentId == item.id }) {
-                            others.add(item)
-                            continue
-                        }
-                        started.add(item)
-                    }
-
-                    // Started items are sorted and come first. The rest follow in ADDED order.
-                    started.sortedWith(KeyedComparator(5, progress)) + others
-                }
-                7 -> {
-                    // Field 1 is Calendar.YEAR.
-                    val currentYear = Calendar.getInstance().get(1)
-                    val recent = ArrayList<Channel>()
-                    val older = ArrayList<Channel>()
-                    for (item in list) {
-                        val info = item.info
-                        val year = if (info != null && info.year != null) info.year!! else 0
-                        // In year Y, items from Y - 1 onward count as recent. A missing year reads as
-                        // 0 and lands in older.
-                        if (year >= currentYear - 1) {
-                            recent.add(item)
-                        } else {
-                            older.add(item)
-                        }
-                    }
-                    recent.sortedWith(ItemComparator(23)) + older.sortedWith(ItemComparator(24))
-                }
-                else -> throw Ym(0)
+                list
             }
+            1 -> list.sortedWith(ItemComparator(22))
+            2 -> {
+                val keyed = ArrayList<Pair<Channel, Int?>>(list.size)
+                for (item in list) {
+                    var date = keySelector(item) as String?
+                    val year = item.info?.year
+                    val parsed = TitleParser.parse(item.name)
+
+                    // yyyyMMdd from the release date, else a plausible year
+                    var sortKey: Int? = null
+                    // A date string shorter than 10 characters is ignored and the year fields are
+                    // tried instead.
+                    if (date != null && date.length < 10) {
+                        date = null
+                    }
+                    if (date != null) {
+                        // For example "2021-03-15" becomes 20210315. A value that is not numeric
+                        // gives null and falls through to the year.
+                        sortKey = date.replace("-", "").take(8).toIntOrNull()
+                    }
+                    if (sortKey == null && year != null && year in 1890..2100) {
+                        // Year 1999 gives 19990000, which is below every full date key of that
+                        // year. Years outside 1890..2100 are ignored.
+                        sortKey = year * 10000
+                    }
+                    if (sortKey == null) {
+                        val parsedYear = parsed.year?.toInt()
+                        if (parsedYear != null && parsedYear in 1890..2100) {
+                            sortKey = parsedYear * 10000
+                        }
+                    }
+
+                    keyed.add(Pair(item, sortKey))
+                }
+
+                val sorted = keyed.sortedWith(KeyedComparator(6, ItemComparator(19)))
+                val result = ArrayList<Channel>(sorted.size)
+
+                for (pair in sorted) {
+                    result.add(pair.first)
+                }
+                result
+            }
+            5 -> {
+                val userProgress = user?.progress
+                if (userProgress != null) {
+                    progress = userProgress
+                }
+
+                val byId = list.associateBy { it.id }
+                val groupCounts = HashMap<String, Int>()
+
+                // Each progress entry adds one to its item's group, after mapping to the parent,
+                // so three watched episodes count as 3.
+                for (entry in progress.entries) {
+                    var key = entry.key
+                    val parentId = entry.value.parentId
+                    if (parentId != null) {
+                        key = parentId
+                    }
+
+                    val item = byId[key]
+                    if (item != null) {
+                        val group = item.group
+                        val count = groupCounts[group]
+                        groupCounts[group] = (count ?: 0) + 1
+                    }
+                }
+
+                // sortedWith is stable, so items the comparator ties on keep the ADDED order.
+                sortVod(list, VodSort.ADDED, null, defaultSelector).sortedWith(GroupPopularityComparator(0, progress, groupCounts))
+            }
+            6 -> {
+                val userProgress = user?.progress
+                if (userProgress != null) {
+                    progress = userProgress
+                }
+
+                val ordered = sortVod(list, VodSort.ADDED, null, defaultSelector)
+                val started = ArrayList<Channel>()
+                val others = ArrayList<Channel>()
+
+                for (item in ordered) {
+                    val entry = progress[item.id]
+                    var isStarted = false
+                    if (entry != null) {
+                        val position = entry.position
+                        if (position > 0L) {
+                            val duration = entry.duration
+                            // unfinished: no known duration or less than 92% watched
+                            if (duration <= 0L || position < duration * 0.92) {
+                                isStarted = true
+                            }
+                        }
+                    }
+
+                    // An item with any child progress also counts as started, even if it has no
+                    // entry of its own.
+                    if (!isStarted && progress.values.none { it.parentId == item.id }) {
+                        others.add(item)
+                        continue
+                    }
+                    started.add(item)
+                }
+
+                // Started items are sorted and come first. The rest follow in ADDED order.
+                started.sortedWith(KeyedComparator(5, progress)) + others
+            }
+            7 -> {
+                // Field 1 is Calendar.YEAR.
+                val currentYear = Calendar.getInstance().get(1)
+                val recent = ArrayList<Channel>()
+                val older = ArrayList<Channel>()
+                for (item in list) {
+                    val info = item.info
+                    val year = if (info != null && info.year != null) info.year!! else 0
+                    // In year Y, items from Y - 1 onward count as recent. A missing year reads as
+                    // 0 and lands in older.
+                    if (year >= currentYear - 1) {
+                        recent.add(item)
+                    } else {
+                        older.add(item)
+                    }
+                }
+                recent.sortedWith(ItemComparator(23)) + older.sortedWith(ItemComparator(24))
+            }
+            else -> throw Ym(0)
         }
     }
 
-    suspend fun restoreSchedules(context: Context, repository: TaskRepository) {
-        val now = System.currentTimeMillis()
-        val tasks = repository.taskSource.first()
-
-        for (entry in tasks) {
-            // Only SCHEDULED tasks are looked at. All other statuses are left unchanged.
-            val task = entry as Task
-            if (task.status != TaskStatus.SCHEDULED) {
-                continue
-            }
-
-            val lead = task.reminderMinutes * 60000L
-            // A reminder time still in the future just gets its alarm back.
-            if (task.startTime - lead > now) {
-                scheduleTask(context, task)
-                continue
-            }
-
-            if (task.repeat != Repeat.NONE) {
-                // A repeating task moves to its next occurrence. If none is returned, the task is
-                // neither updated nor scheduled.
-                val next = yf1.o(task, now)
-                if (next != null) {
-                    val moved = task.copy(startTime = next)
-                    repository.update(moved)
-                    scheduleTask(context, moved)
-                }
-            } else {
-                // a recording that is still running can be picked up again
-                if (task.type == TaskType.RECORDING && task.endTime() > 60000 + now) {
-                    scheduleTask(context, task)
-                    continue
-                }
-
-                // Any other past one-off task is stored as FAILED, so it is not tried again on the
-                // next restore.
-                val missed = task.copy(status = TaskStatus.FAILED, statusMessage = Kl1.e("Manqué (appareil éteint ou en veille)"))
-                repository.update(missed)
-            }
-        }
     }
 
     override fun Q(first: Long, second: Long, source: Int): Long { return 0L }

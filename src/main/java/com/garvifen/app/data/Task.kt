@@ -11,7 +11,7 @@ typealias ScheduledTask = Task
 @Serializable
 @SerialName("com.garvifen.app.data.ScheduledTask")
 data class Task(
-    @JvmField val id: String = "",
+    @JvmField val id: Long = 0,
     @JvmField val type: TaskType = TaskType.values()[0],
     @JvmField val title: String = "",
     @JvmField val channelId: String? = null,
@@ -26,9 +26,6 @@ data class Task(
 ) {
     /** When the task runs. */
     fun timestamp(): Long = startTime
-
-    /** When the task ends (a recording stops). */
-    fun endTime(): Long = endTime
 
     companion object Default {
         @JvmField val Companion = `ScheduledTask$Companion`()
