@@ -113,19 +113,6 @@ object RecentlyAddedFilter {
     }
 }
 
-/** Key selectors of items: kind 0 gives no key (the default), 7 the item's key. */
-class ItemKeys(@JvmField val kind: Int) : (Any?) -> Any? {
-    override fun invoke(item: Any?): Any? = when (kind) {
-        7 -> if (item is Channel) item.id else item
-        else -> null
-    }
-
-    companion object {
-        @JvmField
-        val DEFAULT = ItemKeys(0)
-    }
-}
-
 /** A title with its year taken out: « Film (2019) », « Film 2019 », « Film - 2019-05-01 ». */
 data class ParsedTitle(@JvmField val title: String, @JvmField val year: Int?)
 
