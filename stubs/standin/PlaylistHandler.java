@@ -24,7 +24,7 @@ public final class PlaylistHandler implements HttpHandler {
             }
         }
         StringBuilder out = new StringBuilder("#EXTM3U url-tvg=\"" + base + "/xmltv.php?username=" + user + "&password="
-                + pass + "\"\n");
+                + pass + (q.containsKey("live") ? "&live=" + q.get("live") : "") + "\"\n");
         for (CatalogData.Entry e : first(data.of("live"), q.get("live"))) {
             out.append("#EXTINF:-1 tvg-id=\"").append(e.b()).append("\" tvg-name=\"").append(e.name())
                     .append("\" tvg-logo=\"").append(base).append("/img/").append(e.id()).append(".png\" tvg-chno=\"")

@@ -36,7 +36,7 @@ public final class StandInServer {
         handle("/list.m3u", new PlaylistHandler());
         handle("/get.php", new PlaylistHandler());
         handle("/player_api.php", new XtreamHandler());
-        handle("/xmltv.php", new XtreamHandler());
+        handle("/xmltv.php", new XmltvHandler());
         for (String media : new String[] {"/live/", "/movie/", "/series/", "/img/", "/down/"}) {
             handle(media, new MediaHandler());
         }

@@ -1,16 +1,12 @@
-// Stand-in for an Xtream Codes panel: player_api.php (user info with auth and exp_date, the live, film and series categories and lists, get_series_info) and xmltv.php (each channel's programmes around now), built from data/catalog.tsv.
+// Stand-in for an Xtream Codes panel: player_api.php (user info with auth and exp_date, the live, film and series categories and lists, get_series_info) built from data/catalog.tsv.
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import java.io.IOException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
-import java.util.TimeZone;
 
 public final class XtreamHandler implements HttpHandler {
     private final CatalogData data = new CatalogData();
@@ -19,10 +15,6 @@ public final class XtreamHandler implements HttpHandler {
     public void handle(HttpExchange exchange) throws IOException {
         Map<String, String> q = StandInServer.query(exchange);
         String base = "http://" + exchange.getRequestHeaders().getFirst("Host");
-        if (exchange.getRequestURI().getPath().endsWith("/xmltv.php")) {
-            StandInServer.send(exchange, 200, "application/xml", guide());
-            return;
-        }
         String user = q.getOrDefault("username", "");
         boolean auth = data.password.equals(q.get("password"));
         String action = q.get("action");
@@ -77,28 +69,6 @@ public final class XtreamHandler implements HttpHandler {
         return "[]";
     }
 
-    /** Programmes of an hour each, from two hours ago to six hours on, for every channel. */
-    private String guide() {
-        SimpleDateFormat f = new SimpleDateFormat("yyyyMMddHHmmss Z", Locale.ROOT);
-        f.setTimeZone(TimeZone.getTimeZone("UTC"));
-        long hour = 3_600_000L;
-        long start = System.currentTimeMillis() / hour * hour - 2 * hour;
-        StringBuilder out = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<tv>\n");
-        for (CatalogData.Entry e : data.of("live")) {
-            out.append("<channel id=\"").append(e.b()).append("\"><display-name>").append(xml(e.name()))
-                    .append("</display-name></channel>\n");
-        }
-        for (CatalogData.Entry e : data.of("live")) {
-            for (int i = 0; i < 8; i++) {
-                out.append("<programme start=\"").append(f.format(new Date(start + i * hour))).append("\" stop=\"")
-                        .append(f.format(new Date(start + (i + 1) * hour))).append("\" channel=\"").append(e.b())
-                        .append("\"><title>").append(xml(e.name() + " \u2014 \u00c9mission " + (i + 1)))
-                        .append("</title></programme>\n");
-            }
-        }
-        return out.append("</tv>\n").toString();
-    }
-
     private static String added(String day) {
         if (day.equals("-")) {
             return "";
@@ -108,9 +78,5 @@ public final class XtreamHandler implements HttpHandler {
 
     private static String str(String s) {
         return "\"" + s.replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
-    }
-
-    private static String xml(String s) {
-        return s.replace("&", "&amp;").replace("<", "&lt;");
     }
 }

@@ -31,6 +31,8 @@ public final class AppRoot {
             ListScreens.Page(vm, c);
         } else if (place == PlaybackScreen.INSTANCE || place == PlayerScreen.INSTANCE) {
             PlayerScreens.Player(vm, c);
+        } else if (place == GuideRoute.INSTANCE) {
+            GuideUi.Guide(vm, c);
         } else {
             Texts.text(place.toString(), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, c,
                     0, 0, 65534);
@@ -69,7 +71,7 @@ public final class AppRoot {
             });
         }
         for (ScreenState screen : new ScreenState[] {SettingsScreen.INSTANCE, SourcesScreen.INSTANCE,
-                ListScreen.INSTANCE}) {
+                ListScreen.INSTANCE, GuideRoute.INSTANCE}) {
             button(c, screen.title, () -> {
                 vm.showScreen(screen);
                 return Unit.INSTANCE;

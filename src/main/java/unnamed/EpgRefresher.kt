@@ -34,12 +34,12 @@ internal suspend fun refreshEpg(
     }
 
     // Lowercased so that matching ignores case.
-    val hrefs = sources.mapNotNull { it.url?.trim()?.lowercase()?.ifEmpty { null } }.toHashSet()
+    val hrefs = sources.mapNotNull { it.tvgId?.trim()?.lowercase()?.ifEmpty { null } }.toHashSet()
     extraChannelNames.forEach { hrefs += it.lowercase() }
     val keys = HashSet<String>()
     sources.forEach { s ->
         EpgKeys.fromName(s.name).ifEmpty { null }?.let { keys += it }
-        EpgKeys.fromId(s.url).ifEmpty { null }?.let { keys += it }
+        EpgKeys.fromId(s.tvgId).ifEmpty { null }?.let { keys += it }
         if (NameAliases.match(s.name) != null) {
             EpgKeys.fromName(NameAliases.strip(s.name)).ifEmpty { null }?.let { keys += it }
         }

@@ -457,4 +457,38 @@ public class MainViewModel {
     public void updateSelection(Mapper transform) {
         updateSettings(transform);
     }
+
+    // ---- the guide (issue 12)
+
+    /** The data stores: the guide's (repository.getEpg()). */
+    public final AppRepository repository = new AppRepository(this);
+    /** The guide's refresh: one at a time, those asked meanwhile run once after it. */
+    public final SyncState guideSync = new SyncState(scope, 
+            (force, cont) -> GuideJobs.refresh((ContextProvider) this, (Boolean) force, cont));
+    /** Guide URLs the user added, imported beside the lists' guides. */
+    public final java.util.List<String> guideUrls = new java.util.ArrayList<>();
+    /** The channel's programmes the guide lists (ProgrammeListing), and the programme whose menu is open. */
+    public final MutableState tvGuide = new MutableState(null);
+    public final MutableState guideMenu = new MutableState(null);
+
+    /** The programmes of a catalogue channel (by its id) or of a guide channel id. */
+    public java.util.List<Programme> programmesFor(String id) {
+        com.garvifen.app.data.EpgRepository epg = repository.getEpg();
+        for (com.garvifen.app.data.MediaSource item : items.getValue()) {
+            if (item.id.equals(id)) {
+                String guideId = epg.guideIdOf(item);
+                return guideId == null ? java.util.List.of() : epg.programmesFor(guideId);
+            }
+        }
+        return epg.programmesFor(id);
+    }
+
+    /** « Actualiser le guide », and the refresh at start when the guide is older than its setting. */
+    public void refreshGuide() {
+        guideSync.request(true);
+    }
+
+    public void startGuideJobs() {
+        GuideJobs.startIfStale((ContextProvider) this);
+    }
 }

@@ -54,7 +54,7 @@ public final class SettingsScreens {
         };
         text(c, SettingsScreen.INSTANCE.title + "  \u203a  " + d.title);
         List<String> shown = sectionsOf(d);
-        for (Object o : SettingsBuilder.buildSettingsWithDefaults(s, update, null, null, null, null, null, null, 0xFC)) {
+        for (Object o : SettingsBuilder.buildSettingsWithDefaults(s, update, null, null, GuideUi.epgActions(vm, c), null, null, null, 0xEC)) {
             SettingsSection section = (SettingsSection) o;
             if (shown.contains(section.id)) {
                 c.startMovableGroup(1403, section.id);

@@ -35,6 +35,7 @@ public class MainActivity extends Activity implements LifecycleOwner {
         host.start();
         lifecycle.addObserver(new LifecycleObserverAdapter(0, viewModel));
         viewModel.startCatalogueJobs();
+        viewModel.startGuideJobs();
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     }
 
