@@ -100,6 +100,7 @@ class SyncState(private val scope: CoroutineScope, private val refresh: suspend 
 
     internal suspend fun runPending() {
         val next = synchronized(this) {
+            if (pendingCount == 0) return
             pendingCount = 0
             val f = force
             force = false

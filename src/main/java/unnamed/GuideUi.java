@@ -99,12 +99,22 @@ public final class GuideUi {
             c.startReplaceGroup(1207);
             SettingsScreens.text(c, hour(open.programme.start) + " – " + hour(open.programme.stop) + "  "
                     + open.programme.title);
+            jK firstEntry = (jK) remember(c, jK::new);
+            jK menuFocus = firstEntry;
             for (MenuEntry entry : menuEntries(vm, open)) {
-                AppRoot.button(c, entry.label, () -> {
+                ModifierChain m = ModifierChain.clickable(null, () -> {
                     menu.setValue(null);
                     return entry.action.invoke();
-                });
+                }, null);
+                c.startLayout(m.with(new ModifierChain.FocusRequest(menuFocus)));
+                SettingsScreens.text(c, entry.label);
+                c.endNode();
+                menuFocus = new jK();
             }
+            id1.d(c, (scope, cont) -> {
+                firstEntry.requestFocus();
+                return Unit.INSTANCE;
+            }, open);
             c.endReplaceGroup();
         }
         ProgrammeListing listing = (ProgrammeListing) vm.tvGuide.getValue();

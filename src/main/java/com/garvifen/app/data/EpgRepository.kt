@@ -22,6 +22,7 @@ import unnamed.EpgStatus
 import unnamed.ImportProgress
 import unnamed.ItemDetails
 import unnamed.KeyMatcher
+import unnamed.NameAliases
 import unnamed.Programme
 
 /**
@@ -169,6 +170,7 @@ class EpgRepository(context: Context?, name: String? = "epg.db") {
     /** The guide's id of [channel]: by its tvg-id, else by its name's key; null when the guide has none. */
     fun guideIdOf(channel: Channel): String? =
         channel.tvgId?.lowercase()?.let { ids[it] } ?: keys[EpgKeys.fromName(channel.name)]
+            ?: keys[EpgKeys.fromName(NameAliases.strip(channel.name))]
             ?: channel.tvgId?.let { keys[EpgKeys.fromId(it)] }
 
     /** The programmes of the guide's channel [id], in order of start. */
