@@ -63,7 +63,7 @@ public final class DispatchTask implements UL {
                     return descriptor;
                 }
                 case 2: {
-                    KeywordQuery query = new KeywordQuery(((KeywordContract) this.target).keyword);
+                    KeywordQuery query = new KeywordQuery(((AlertMenuKey) this.target).keyword);
                     ((Fl0) this.argument).setValue(query);
                     return Q41.a;
                 }

@@ -20,15 +20,7 @@ final class EntryOwner {
 final class EntryValue {
 }
 
-/** A keyword the search contract proposes, and the query made of it. */
-final class KeywordContract {
-    public final String keyword;
-
-    KeywordContract(String keyword) {
-        this.keyword = keyword;
-    }
-}
-
+/** The query made of a guide alert's keyword. */
 final class KeywordQuery {
     public final String keyword;
 
