@@ -33,6 +33,8 @@ public final class AppRoot {
             TaskScreens.Page(vm, c);
         } else if (place == PlaybackScreen.INSTANCE || place == PlayerScreen.INSTANCE) {
             PlayerScreens.Player(vm, c);
+        } else if (place == GuideRoute.INSTANCE) {
+            GuideUi.Guide(vm, c);
         } else {
             Texts.text(place.toString(), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, c,
                     0, 0, 65534);
@@ -71,7 +73,7 @@ public final class AppRoot {
             });
         }
         for (ScreenState screen : new ScreenState[] {SettingsScreen.INSTANCE, SourcesScreen.INSTANCE,
-                ListScreen.INSTANCE, RecordingsScreen.INSTANCE}) {
+                ListScreen.INSTANCE, GuideRoute.INSTANCE, RecordingsScreen.INSTANCE}) {
             button(c, screen.title, () -> {
                 vm.showScreen(screen);
                 return Unit.INSTANCE;

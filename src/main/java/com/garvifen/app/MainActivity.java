@@ -36,6 +36,7 @@ public class MainActivity extends Activity implements LifecycleOwner {
         lifecycle.addObserver(new LifecycleObserverAdapter(0, viewModel));
         viewModel.startCatalogueJobs();
         viewModel.startTaskJobs();
+        viewModel.startGuideJobs();
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     }
 
