@@ -25,6 +25,13 @@ public class PlayerJobTest {
         remote.settle();
     }
 
+    /** Moves the focus down to the row that starts with label. */
+    static void focus(Remote remote, String label) {
+        for (int i = 0; i < 40 && !remote.screen().contains("> [" + label); i++) {
+            remote.step("key DPAD_DOWN");
+        }
+    }
+
     static void resolve(EmptyLists vm, String url) throws InterruptedException {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, cont) -> new PlaylistResolver(vm, "Radio test", url).resolve(scope, cont));
@@ -43,7 +50,7 @@ public class PlayerJobTest {
         assertEquals(Player.STATE_READY, vm.playback.player().getPlaybackState());
         assertTrue(remote.screen(), remote.screen().contains("Radio test"));
         remote.step("key BACK");
-        assertTrue(remote.screen(), remote.screen().contains("Accueil"));
+        assertTrue(remote.screen(), remote.screen().contains("[Réglages]"));
         assertEquals(Player.STATE_IDLE, vm.playback.player().getPlaybackState());
     }
 
@@ -51,12 +58,11 @@ public class PlayerJobTest {
     @Test
     public void afrPicksAModeAtTheStreamsRate() throws Exception {
         Remote remote = new Remote();
-        for (String line : new String[] {"key ENTER", "key DPAD_DOWN", "key ENTER"}) {
-            remote.step(line);
-        }
-        for (int i = 0; i < 13; i++) {
-            remote.step("key DPAD_DOWN");
-        }
+        focus(remote, "Réglages");
+        remote.step("key ENTER");
+        focus(remote, "Lecture");
+        remote.step("key ENTER");
+        focus(remote, "Fréquence d'affichage automatique");
         remote.step("key ENTER");
         assertTrue(remote.screen(), remote.screen().contains("> [Fréquence d'affichage automatique (AFR) · Activé]"));
         remote.activity.viewModel().playStream(Uri.parse(remote.server.baseUrl() + "/stream/test.mp4"), "Film");

@@ -41,8 +41,9 @@ public final class Remote {
                             android.media.MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible} : null).build()).build());
             org.robolectric.shadows.ShadowMediaCodec.addDecoder("standin." + mime,
                     new org.robolectric.shadows.ShadowMediaCodec.CodecConfig(1 << 16, 1 << 16, (in, out) -> {
-                        in.limit(Math.min(in.limit(), in.position() + out.remaining()));
-                        out.put(in);
+                        // A frame in gives a frame out: silence for sound (1024 16-bit stereo samples).
+                        in.position(in.limit());
+                        out.put(new byte[mime.startsWith("audio") ? 4096 : 16]);
                     }));
         }
         org.robolectric.shadows.ShadowDisplayManager.changeDisplay(android.view.Display.DEFAULT_DISPLAY, "w1920dp-h1080dp-mdpi");
