@@ -27,6 +27,8 @@ public final class AppRoot {
             SettingsScreens.Page(vm, (Destination) place, c);
         } else if (place == SettingsScreen.INSTANCE) {
             SettingsScreens.Hub(vm, c);
+        } else if (place == ListScreen.INSTANCE) {
+            ListScreens.Page(vm, c);
         } else if (place == PlaybackScreen.INSTANCE || place == PlayerScreen.INSTANCE) {
             PlayerScreens.Player(vm, c);
         } else {
