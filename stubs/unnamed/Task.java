@@ -7,7 +7,7 @@ import kotlinx.coroutines.AbstractCoroutine;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.selects.SelectClause1;
 
-public class Task extends AbstractCoroutine<Object> implements Deferred<Object> {
+public class Task extends AbstractCoroutine<Object> implements Deferred<Object>, ActiveJob {
     public Task(CoroutineContext parentContext, boolean active) {
         super(parentContext, true, active);
     }

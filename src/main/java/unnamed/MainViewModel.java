@@ -410,12 +410,165 @@ public class MainViewModel {
     /** What the player's overlay names: the item's name, or a stream's title. */
     public final MutableState playingTitle = new MutableState(null);
 
-    /** Plays a stream that is no catalogue item (a radio of a .pls list...) on the player screen. */
-    public void playStream(android.net.Uri uri, String title) {
-        currentMedia.setValue(null);
-        playingTitle.setValue(title);
+    /** A prompt over the player (a programme to watch), null when none. */
+    public final MutableState program = new MutableState(null);
+    /** When the prompt's programme starts (millis), null when none. */
+    public final MutableState lastTimestamp = new MutableState(null);
+    /** Ids of the favourite channels (the remote's favourite key). */
+    public final MutableState favorites = new MutableState(java.util.Set.of());
+    /** The item being recorded from the player, null when none. */
+    public final MutableState recording = new MutableState(null);
+    private static final float[] SPEEDS = {1.0F, 1.25F, 1.5F, 2.0F, 0.5F, 0.75F};
+    private int speedIndex;
+
+    /** ENTER on a channel or film: plays it on the player screen; a .pls radio list is read first. */
+    public void play(com.garvifen.app.data.MediaSource item) {
+        currentMedia.setValue(item);
+        playingTitle.setValue(item.number > 0 ? item.number + " \u00b7 " + item.name : item.name);
+        if (item.url != null && item.url.toLowerCase(java.util.Locale.ROOT).endsWith(".pls")) {
+            CoroutineBuilders.createCoroutineOn(scope, null,
+                    (s, cont) -> new PlaylistResolver((ContextProvider) this, item.name, item.url).resolve(
+                            (kotlinx.coroutines.CoroutineScope) s, (kotlin.coroutines.Continuation) cont), 3);
+            return;
+        }
         openPlayer();
-        playback.play(uri, null);
+        playback.play(android.net.Uri.parse(item.url), item);
+    }
+
+    /** Plays a stream that is no catalogue item itself (the stream of a .pls list...) on the player screen. */
+    public void playStream(android.net.Uri uri, String title) {
+        if (currentMedia.getValue() == null) {
+            playingTitle.setValue(title);
+        }
+        openPlayer();
+        playback.play(uri, (com.garvifen.app.data.MediaSource) currentMedia.getValue());
+    }
+
+    /** The live channels of the catalogue, by number. */
+    java.util.List<com.garvifen.app.data.MediaSource> channels() {
+        java.util.ArrayList<com.garvifen.app.data.MediaSource> live = new java.util.ArrayList<>();
+        for (com.garvifen.app.data.MediaSource item : items.getValue()) {
+            if (item.kind == com.garvifen.app.data.ContentKind.LIVE && item.number > 0) {
+                live.add(item);
+            }
+        }
+        live.sort(java.util.Comparator.comparingInt(c -> c.number));
+        return live;
+    }
+
+    /** Digits + OK: plays the channel of that number; false (and a message) when there is none. */
+    public boolean tuneChannel(int number) {
+        for (com.garvifen.app.data.MediaSource channel : channels()) {
+            if (channel.number == number) {
+                play(channel);
+                return true;
+            }
+        }
+        showMessage(Localizer.translate("Aucune cha\u00eene n\u00b0 {1}", number));
+        return false;
+    }
+
+    /** Channel up (+1) or down (-1) from the one playing, round the list. */
+    public void changeChannel(int step) {
+        java.util.List<com.garvifen.app.data.MediaSource> list = channels();
+        if (list.isEmpty()) {
+            return;
+        }
+        Object now = currentMedia.getValue();
+        int at = now == null ? -1 : list.indexOf(now);
+        play(list.get(Math.floorMod(at < 0 ? (step > 0 ? -1 : 0) + step : at + step, list.size())));
+    }
+
+    public ProgramInfo currentProgram() {
+        return (ProgramInfo) program.getValue();
+    }
+
+    public void setProgram(ProgramInfo info) {
+        program.setValue(info);
+        lastTimestamp.setValue(info == null ? null : info.startsAt);
+    }
+
+    /** The prompt's « regarder »: plays its channel. */
+    public void playProgram(ProgramInfo info) {
+        setProgram(null);
+        if (info.channel != null) {
+            play(info.channel);
+        }
+    }
+
+    /** No number is waited for in the view model: the player keeps its own digits. */
+    public static void clearPendingNumber(ContextProvider vm) {
+    }
+
+    /** Seeks the playing item to that minute. */
+    public void seekToMinutes(int minutes) {
+        playback.player().seekTo(minutes * 60000L);
+    }
+
+    /** Whether the playing item can be recorded: a live channel. */
+    public boolean canRecord() {
+        Object item = currentMedia.getValue();
+        return item != null && ((com.garvifen.app.data.MediaSource) item).kind == com.garvifen.app.data.ContentKind.LIVE;
+    }
+
+    /** Whether recording the item asks first (the record panel): when one is already recorded. */
+    public boolean isRecordable(String id) {
+        return recording.getValue() != null;
+    }
+
+    public void startRecording(com.garvifen.app.data.MediaSource item) {
+        recording.setValue(item);
+        showMessage(Localizer.translate("Enregistrement de {1}", item.name));
+    }
+
+    public void stopRecording() {
+        recording.setValue(null);
+    }
+
+    public void toggleFavorite(com.garvifen.app.data.MediaSource item) {
+        java.util.Set<String> ids = new java.util.HashSet<>((java.util.Set<String>) favorites.getValue());
+        boolean added = ids.add(item.id) || !ids.remove(item.id);
+        favorites.setValue(java.util.Set.copyOf(ids));
+        showMessage(Localizer.translate(added ? "Ajout\u00e9 aux favoris" : "Retir\u00e9 des favoris"));
+    }
+
+    /** The player's open panel (a PanelType: the quick menu, subtitles...), null when none. */
+    public final MutableState panel = new MutableState(null);
+
+    /** Closes the player's open panel. */
+    public void dismiss() {
+        panel.setValue(null);
+    }
+
+    /** The quick menu's override for the playing channel: null automatic, TRUE on, FALSE off. */
+    public void setOverride(Boolean value) {
+        Object item = currentMedia.getValue();
+        if (item != null) {
+            settingsStore.update(s -> PlayerJobsKt.withOverride((com.garvifen.app.data.AppSettings) s,
+                    ((com.garvifen.app.data.MediaSource) item).id, value));
+        }
+    }
+
+    /** The player's next speed (1, 1.25, 1.5, 2, 0.5, 0.75). */
+    public void cycleSpeed() {
+        speedIndex = (speedIndex + 1) % SPEEDS.length;
+        playback.setSpeed(SPEEDS[speedIndex]);
+    }
+
+    /** The remote's own keys and what they do; null for the others, which take the built-in mapping. */
+    public com.garvifen.app.data.KeyAction keyActionFor(int keyCode) {
+        switch (keyCode) {
+            case android.view.KeyEvent.KEYCODE_MENU: return com.garvifen.app.data.KeyAction.MENU;
+            case android.view.KeyEvent.KEYCODE_INFO: return com.garvifen.app.data.KeyAction.INFO;
+            case android.view.KeyEvent.KEYCODE_GUIDE: return com.garvifen.app.data.KeyAction.GUIDE;
+            case android.view.KeyEvent.KEYCODE_CAPTIONS: return com.garvifen.app.data.KeyAction.SUBTITLES;
+            case android.view.KeyEvent.KEYCODE_PROG_RED: return com.garvifen.app.data.KeyAction.RECORD;
+            case android.view.KeyEvent.KEYCODE_PROG_GREEN: return com.garvifen.app.data.KeyAction.FAVORITE;
+            case android.view.KeyEvent.KEYCODE_PROG_YELLOW: return com.garvifen.app.data.KeyAction.AUDIO_TRACK;
+            case android.view.KeyEvent.KEYCODE_PROG_BLUE: return com.garvifen.app.data.KeyAction.CHANNEL_LIST;
+            case android.view.KeyEvent.KEYCODE_SEARCH: return com.garvifen.app.data.KeyAction.SEARCH;
+            default: return null;
+        }
     }
 
     void openPlayer() {
@@ -429,6 +582,7 @@ public class MainViewModel {
     public void leavePlayer() {
         playback.stop();
         currentMedia.setValue(null);
+        playingTitle.setValue(null);
         goBack();
     }
 }

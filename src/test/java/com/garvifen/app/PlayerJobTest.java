@@ -67,4 +67,49 @@ public class PlayerJobTest {
         remote.step("key BACK");
         assertEquals(0, remote.activity.getWindow().getAttributes().preferredDisplayModeId);
     }
+
+    static void steps(Remote remote, String... lines) {
+        for (String line : lines) {
+            remote.step(line);
+        }
+    }
+
+    static String title(EmptyLists vm) {
+        com.garvifen.app.data.MediaSource item = (com.garvifen.app.data.MediaSource) vm.currentMedia.getValue();
+        return item == null ? null : item.number + " " + item.name;
+    }
+
+    /**
+     * With the stand-in list added (Listes), channel 1 plays with its overlay; digits + OK tune a
+     * number (an unknown one says so), channel up wraps, MENU's « Enregistrer » records, BACK returns.
+     */
+    @Test
+    public void channelKeysMenuAndBack() throws Exception {
+        Remote remote = new Remote();
+        steps(remote, "key DPAD_RIGHT", "key DPAD_RIGHT", "key DPAD_RIGHT", "key DPAD_RIGHT", "key DPAD_RIGHT",
+                "key DPAD_RIGHT", "key DPAD_RIGHT", "key ENTER", "key ENTER", "key DPAD_DOWN", "text \"$SERVER/list.m3u\"",
+                "key DPAD_DOWN", "key DPAD_DOWN", "key ENTER", "wait 3");
+        EmptyLists vm = remote.activity.viewModel();
+        com.garvifen.app.data.MediaSource first = vm.items.getValue().stream().filter(i -> i.number == 1).findFirst().get();
+        vm.play(first);
+        untilReady(remote);
+        assertEquals(Player.STATE_READY, vm.playback.player().getPlaybackState());
+        assertTrue(remote.screen(), remote.screen().matches("(?s).*1 \u00b7 France Info · — · \\d\\d:\\d\\d.*"));
+        steps(remote, "key 2", "key ENTER");
+        assertEquals("2 Actu Continue", title(vm));
+        steps(remote, "key 2", "key 0", "key ENTER", "key CHANNEL_UP");
+        assertEquals("1 France Info", title(vm));
+        steps(remote, "key DPAD_DOWN");
+        assertEquals("20 London News", title(vm));
+        steps(remote, "key 9", "key 9", "key ENTER");
+        assertTrue(remote.screen(), remote.screen().contains("Aucune cha\u00eene n\u00b0 99"));
+        assertEquals("20 London News", title(vm));
+        steps(remote, "key MENU");
+        assertTrue(remote.screen(), remote.screen().contains("> [Enregistrer]"));
+        steps(remote, "key ENTER");
+        assertEquals(vm.currentMedia.getValue(), vm.recording.getValue());
+        assertTrue(remote.screen(), !remote.screen().contains("[Enregistrer]"));
+        steps(remote, "key BACK");
+        assertTrue(remote.screen(), remote.screen().contains("Ajouter une liste"));
+    }
 }
