@@ -44,7 +44,9 @@ public final class StandInServer {
         handle("/stream/", new StreamHandler());
         handle("/radio.pls", new PlsHandler());
         handle("/bad.pls", new PlsHandler());
+        handle("/api/v1/", new SubtitleHandler());
         server.start();
+        serveHost("api.opensubtitles.com");
     }
 
     /** Starts the server once for this JVM; a later call returns the running one. */

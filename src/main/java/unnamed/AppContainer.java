@@ -11,10 +11,14 @@ public final class AppContainer {
     public final Services services = new Services();
     /** The user's groups (DataStore preferences under files/datastore). */
     public final GroupSettings groupSettings;
+    /** The player's subtitle search (OpenSubtitles, the key of the settings), into the cache dir. */
+    public final SubtitleDownloader subtitleDownloader;
 
     public AppContainer(Context context) {
         settingsStore = new SettingsStore(new File(context.getFilesDir(), "settings.json"));
         sourceStore = new SourceStore(new File(context.getFilesDir(), "playlists"));
         groupSettings = GroupSettings.of(new File(context.getFilesDir(), "datastore/groups.preferences_pb"));
+        subtitleDownloader = new SubtitleDownloader(services, context.getCacheDir(),
+                () -> ((com.garvifen.app.data.AppSettings) settingsStore.getSettings().getValue()).openSubsKey);
     }
 }

@@ -532,6 +532,14 @@ public class MainViewModel {
         showMessage(Localizer.translate(added ? "Ajout\u00e9 aux favoris" : "Retir\u00e9 des favoris"));
     }
 
+    /** The stores and services under the name the subtitle download gives them. */
+    public AppContainer getState() {
+        return container;
+    }
+
+    /** Where downloaded subtitles go: the playing item (the engine). */
+    public final PlaybackEngine subtitleSink = playback;
+
     /** The player's open panel (a PanelType: the quick menu, subtitles...), null when none. */
     public final MutableState panel = new MutableState(null);
 

@@ -46,6 +46,8 @@ public final class PlaybackEngine implements Player.Listener {
     public final MutableState display = new MutableState(DisplaySettings.NONE);
     public final kotlinx.coroutines.flow.MutableStateFlow<VideoState> videoState =
             kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(VideoState.NONE);
+    /** The subtitle text shown now ("" when none). */
+    public final MutableState cues = new MutableState("");
     /** The last playback error's message, null while it plays. */
     public final MutableState error = new MutableState(null);
 
@@ -75,6 +77,19 @@ public final class PlaybackEngine implements Player.Listener {
         p.setMediaItem(MediaItem.fromUri(uri));
         p.prepare();
         p.play();
+    }
+
+    /** Adds a subtitle file (SRT) to the playing item, shown at once in its SubtitleView. */
+    public void attach(Uri subtitles, String label) {
+        if (exoPlayer == null || exoPlayer.getCurrentMediaItem() == null) {
+            return;
+        }
+        MediaItem.SubtitleConfiguration track = new MediaItem.SubtitleConfiguration.Builder(subtitles)
+                .setMimeType(androidx.media3.common.MimeTypes.APPLICATION_SUBRIP).setLabel(label)
+                .setSelectionFlags(androidx.media3.common.C.SELECTION_FLAG_DEFAULT).build();
+        MediaItem item = exoPlayer.getCurrentMediaItem().buildUpon().setSubtitleConfigurations(java.util.List.of(track)).build();
+        exoPlayer.setMediaItem(item, false);
+        exoPlayer.prepare();
     }
 
     public void stop() {
@@ -149,6 +164,15 @@ public final class PlaybackEngine implements Player.Listener {
     @Override
     public void onIsPlayingChanged(boolean isPlaying) {
         update();
+    }
+
+    @Override
+    public void onCues(androidx.media3.common.text.CueGroup group) {
+        StringBuilder text = new StringBuilder();
+        for (androidx.media3.common.text.Cue cue : group.cues) {
+            text.append(text.length() == 0 ? "" : "\n").append(cue.text);
+        }
+        cues.setValue(text.toString());
     }
 
     @Override

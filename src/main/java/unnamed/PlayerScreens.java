@@ -90,6 +90,10 @@ public final class PlayerScreens {
         text(c, title == null ? "" : title);
         text(c, "\u2014");
         text(c, new SimpleDateFormat("HH:mm", Locale.FRANCE).format(new Date(System.currentTimeMillis())));
+        String cue = (String) vm.playback.cues.getValue();
+        if (!cue.isEmpty()) {
+            text(c, cue);
+        }
         String digits = (String) ui.numericInput.getValue();
         if (!digits.isEmpty()) {
             text(c, digits);
@@ -97,6 +101,21 @@ public final class PlayerScreens {
         String error = (String) vm.playback.error.getValue();
         if (error != null) {
             text(c, error);
+        }
+        if (panel == PanelType.SUBTITLES) {
+            AppRoot.button(c, Localizer.translate("Rechercher des sous-titres"), () -> {
+                vm.dismiss();
+                String language = ((com.garvifen.app.data.AppSettings) settings.getValue()).subLanguage;
+                SubtitleRequest request = new SubtitleRequest(title == null ? "" : title.replaceFirst("^\\d+ \u00b7 ", ""),
+                        language.isEmpty() ? "fr" : language);
+                CoroutineBuilders.createCoroutineOn(vm.scope, null,
+                        (scope, cont) -> SubtitleDownloaderKt.downloadSubtitles(vm, request, (kotlin.coroutines.Continuation) cont), 3);
+                return Unit.INSTANCE;
+            });
+            AppRoot.button(c, Localizer.translate("Fermer"), () -> {
+                vm.dismiss();
+                return Unit.INSTANCE;
+            });
         }
         if (panel == PanelType.MENU) {
             for (Object[] row : MENU) {

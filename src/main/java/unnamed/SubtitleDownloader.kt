@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 suspend fun downloadSubtitles(host: ContextProvider, request: SubtitleRequest) {
     val result = try {
         val downloader = host.state.subtitleDownloader
-        val lang = host.settings.flow.value.language.trim()
+        val lang = host.settingsStore.settings.value.subLanguage.trim()
         val file = withContext(Dispatchers.IO) {
             downloader.download(request, lang)
         }
@@ -22,6 +22,6 @@ suspend fun downloadSubtitles(host: ContextProvider, request: SubtitleRequest) {
     // name.
     result.onSuccess { subFile ->
         host.subtitleSink.attach(Uri.fromFile(subFile), "${request.title} · ${request.language}.srt")
-        host.showMessage(Localizer.text("Sous-titres chargés"))
-    }.onFailure { host.showMessage(it.message ?: Localizer.text("Téléchargement impossible")) }
+        host.showMessage(Localizer.translate("Sous-titres chargés"))
+    }.onFailure { host.showMessage(it.message ?: Localizer.translate("Téléchargement impossible")) }
 }

@@ -112,4 +112,32 @@ public class PlayerJobTest {
         steps(remote, "key BACK");
         assertTrue(remote.screen(), remote.screen().contains("Ajouter une liste"));
     }
+
+    /** CAPTIONS › « Rechercher des sous-titres »: without a key it says so; with one the cue shows. */
+    @Test
+    public void subtitlesDownloadedAndShown() throws Exception {
+        Remote remote = new Remote();
+        EmptyLists vm = remote.activity.viewModel();
+        vm.playStream(Uri.parse(remote.server.baseUrl() + "/stream/test.ts"), "Film test");
+        untilReady(remote);
+        steps(remote, "key CAPTIONS");
+        assertTrue(remote.screen(), remote.screen().contains("> [Rechercher des sous-titres]"));
+        steps(remote, "key ENTER", "wait 1");
+        assertTrue(remote.screen(), remote.screen().contains("Clé OpenSubtitles manquante"));
+        steps(remote, "key BACK", "key DPAD_RIGHT", "key DPAD_RIGHT", "key DPAD_RIGHT", "key DPAD_RIGHT", "key DPAD_RIGHT",
+                "key ENTER", "key DPAD_DOWN", "key ENTER");
+        for (int i = 0; i < 60 && !remote.screen().contains("> [opensubtitles.com"); i++) {
+            remote.step("key DPAD_DOWN");
+        }
+        steps(remote, "text \"demo\"", "key BACK", "key BACK");
+        vm.playStream(Uri.parse(remote.server.baseUrl() + "/stream/test.ts"), "Film test");
+        untilReady(remote);
+        steps(remote, "key CAPTIONS", "key ENTER");
+        for (int i = 0; i < 100 && !remote.screen().contains("Film test (fr)"); i++) {
+            Thread.sleep(50);
+            remote.settle();
+        }
+        assertTrue(remote.screen(), remote.screen().contains("Sous-titres chargés"));
+        assertTrue(remote.screen(), remote.screen().contains("Film test (fr)"));
+    }
 }
