@@ -79,7 +79,7 @@ public final class Samba {
         if (pdbedit.waitFor() != 0) {
             throw new IOException("pdbedit failed: " + Files.readString(dir.resolve("pdbedit.log")));
         }
-        process = new ProcessBuilder(smbd(), "-s", config.toString(), "--foreground", "--no-process-group",
+        process = new ProcessBuilder(smbd(), "-s", config.toString(), "--foreground",
                 "--debug-stdout", "-d", "0").redirectErrorStream(true)
                 .redirectOutput(dir.resolve("smbd.log").toFile()).start();
         Runtime.getRuntime().addShutdownHook(new Thread(this::stop));

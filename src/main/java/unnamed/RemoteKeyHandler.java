@@ -211,7 +211,7 @@ public final class RemoteKeyHandler implements Mapper {
             }
             // reverseChannelKeys swaps the direction of up and down only. Page and channel keys
             // keep a fixed direction.
-            int channelStep = ((AppSettings) remoteKeyHandler.settingsState.getValue()).reverseChannelKeys ? -1 : 1;
+            int channelStep = ((AppSettings) remoteKeyHandler.settingsState.getValue()).invertZap ? -1 : 1;
             // Play/pause, space, play and pause all toggle playback.
             if (keyCode == 85 || keyCode == 62 || keyCode == 126 || keyCode == 127) {
                 seekToMinutes.player.togglePlayPause();
