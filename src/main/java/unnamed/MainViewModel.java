@@ -490,9 +490,10 @@ public class MainViewModel {
 
     // ---- player (issue 11)
 
-    /** The playback engine; player is the same engine under the name RemoteKeyHandler uses. */
+    /** The playback engine; player and engine are the same engine under the names RemoteKeyHandler and DelayedReset use. */
     public final PlaybackEngine playback = new PlaybackEngine(this);
     public final PlaybackEngine player = playback;
+    public final PlaybackEngine engine = playback;
     /** The catalogue item playing, null for a plain stream. */
     public final MutableState currentMedia = new MutableState(null);
     /** What the player's overlay names: the item's name, or a stream's title. */

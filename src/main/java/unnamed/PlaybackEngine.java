@@ -92,6 +92,20 @@ public final class PlaybackEngine implements Player.Listener {
         exoPlayer.prepare();
     }
 
+    /** The engine's controls (DelayedReset's name for the engine itself). */
+    public PlaybackEngine controller() {
+        return this;
+    }
+
+    /** Loads the playing item again, from where it was when keepPosition is set, else from its start. */
+    public void reset(boolean keepPosition) {
+        if (exoPlayer != null && exoPlayer.getCurrentMediaItem() != null) {
+            long position = exoPlayer.getCurrentPosition();
+            exoPlayer.setMediaItem(exoPlayer.getCurrentMediaItem(), keepPosition ? position : 0L);
+            exoPlayer.prepare();
+        }
+    }
+
     public void stop() {
         if (exoPlayer != null) {
             exoPlayer.stop();

@@ -78,6 +78,7 @@ public final class PlayerScreens {
             SubtitleView subtitles = new SubtitleView((android.content.Context) ctx);
             frame.addView(subtitles, new FrameLayout.LayoutParams(-1, -1));
             player.setVideoSurfaceView(surface);
+            ActiveViewHolder.reference = new java.lang.ref.WeakReference<>(surface);
             player.addListener(new androidx.media3.common.Player.Listener() {
                 @Override
                 public void onCues(androidx.media3.common.text.CueGroup cues) {
