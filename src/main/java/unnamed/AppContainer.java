@@ -14,11 +14,15 @@ public final class AppContainer {
     /** The recordings and reminders (tasks.db); taskDao is the same store. */
     public final TaskRepository scheduledTasks;
     public final TaskRepository taskDao;
+    /** The player's subtitle search (OpenSubtitles, the key of the settings), into the cache dir. */
+    public final SubtitleDownloader subtitleDownloader;
 
     public AppContainer(Context context) {
         settingsStore = new SettingsStore(new File(context.getFilesDir(), "settings.json"));
         sourceStore = new SourceStore(new File(context.getFilesDir(), "playlists"));
         groupSettings = GroupSettings.of(new File(context.getFilesDir(), "datastore/groups.preferences_pb"));
         scheduledTasks = taskDao = TaskRepository.of(context);
+        subtitleDownloader = new SubtitleDownloader(services, context.getCacheDir(),
+                () -> ((com.garvifen.app.data.AppSettings) settingsStore.getSettings().getValue()).openSubsKey);
     }
 }
