@@ -61,7 +61,7 @@ public final class GuideUi {
 
     /** The guide screen. */
     public static void Guide(ContextProvider vm, Composer c) {
-        EpgRepository epg = vm.repository.getEpg();
+        EpgRepository epg = vm.getRepository().getEpg();
         StateKt.collectAsState(epg.revision, c).getValue();
         EpgStatus status = (EpgStatus) StateKt.collectAsState(epg.status, c).getValue();
         List<MediaSource> items = (List<MediaSource>) StateKt.collectAsState(vm.items, c).getValue();
@@ -154,7 +154,7 @@ public final class GuideUi {
 
     /** Réglages › Guide des programmes' action: « Actualiser le guide », showing the import's progress or errors. */
     static List epgActions(ContextProvider vm, Composer c) {
-        EpgStatus status = (EpgStatus) StateKt.collectAsState(vm.repository.getEpg().status, c).getValue();
+        EpgStatus status = (EpgStatus) StateKt.collectAsState(vm.getRepository().getEpg().status, c).getValue();
         String value = status.isLoading() ? status.getProgress() : status.getMessage();
         return List.of(new ActionSetting(Localizer.translate("Actualiser le guide"), null, value, new Callback() {
             @Override

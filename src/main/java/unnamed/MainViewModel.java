@@ -364,6 +364,94 @@ public class MainViewModel {
         }
     }
 
+    /** The hub's pool changes with each load of the catalogue. */
+    public int getPoolVersion() {
+        return ((Number) revision.getValue()).intValue();
+    }
+
+    /** The user's names of channels, which the pool is rebuilt on. */
+    public java.util.Map getCustomizations() {
+        return ((com.garvifen.app.data.AppSettings) getSettings().getValue()).channelNames;
+    }
+
+    /** Whether the catalogue is loading (the hub then keeps no focus memory). */
+    public boolean isBusy() {
+        return ((LoadState) loadState.getValue()).isLoading();
+    }
+
+    /** The user key of a group in the library (locks, names, rows): the category, ":", the group key. */
+    public String categoryValue(MediaCategory c, String key) {
+        return lockKey(c, key);
+    }
+
+    /**
+     * The items of a category: live channels, films, series or radios; music is the live channels
+     * of groups whose name says music.
+     */
+    public java.util.List buildPool(MediaCategory c, java.util.List items) {
+        java.util.ArrayList pool = new java.util.ArrayList<>();
+        for (Object o : items) {
+            com.garvifen.app.data.Channel item = (com.garvifen.app.data.Channel) o;
+            com.garvifen.app.data.ContentKind kind = item.kind;
+            boolean music = item.groupTitle != null && item.groupTitle.toLowerCase(java.util.Locale.ROOT).matches(".*(musi|clip).*");
+            if (switch (c) {
+                case LIVE -> kind == com.garvifen.app.data.ContentKind.LIVE && !music;
+                case MOVIES -> kind == com.garvifen.app.data.ContentKind.MOVIE;
+                case SERIES -> kind == com.garvifen.app.data.ContentKind.SERIES;
+                case MUSIC -> kind == com.garvifen.app.data.ContentKind.LIVE && music;
+                case RADIO -> kind == com.garvifen.app.data.ContentKind.RADIO;
+            }) {
+                pool.add(item);
+            }
+        }
+        return pool;
+    }
+
+    /**
+     * The pool in buckets (ChannelBucket) in the order the groups first appear: by the playlist's
+     * group (key: source "|" group; the country grouping builds its tree from these), or one bucket
+     * for no grouping.
+     */
+    public java.util.List groupChannels(java.util.List pool) {
+        boolean none = ((com.garvifen.app.data.AppSettings) getSettings().getValue()).channelGrouping
+                == com.garvifen.app.data.ChannelGrouping.NONE;
+        java.util.LinkedHashMap<String, java.util.ArrayList> byKey = new java.util.LinkedHashMap<>();
+        java.util.HashMap<String, String> titles = new java.util.HashMap<>();
+        for (Object o : pool) {
+            com.garvifen.app.data.Channel item = (com.garvifen.app.data.Channel) o;
+            String group = item.groupTitle == null || item.groupTitle.isBlank() ? Localizer.translate("Sans groupe")
+                    : item.groupTitle;
+            String key = none ? "|" + Localizer.translate("Tout") : item.providerId + "|" + group;
+            titles.putIfAbsent(key, none ? Localizer.translate("Tout") : group);
+            byKey.computeIfAbsent(key, k -> new java.util.ArrayList()).add(item);
+        }
+        java.util.ArrayList buckets = new java.util.ArrayList<>();
+        byKey.forEach((key, members) -> buckets.add(new ChannelBucket(key, titles.get(key), members)));
+        return buckets;
+    }
+
+    /**
+     * The buckets the hub shows: the hidden groups left out unless the settings show them, the
+     * groups of the user's order first, in that order.
+     */
+    public java.util.List filterBuckets(MediaCategory c, java.util.List buckets) {
+        FilterSet library = getLibraryState().getValue();
+        boolean showHidden = ((com.garvifen.app.data.AppSettings) getSettings().getValue()).showHiddenGroups;
+        java.util.ArrayList<ChannelBucket> shown = new java.util.ArrayList<>();
+        for (Object o : buckets) {
+            ChannelBucket bucket = (ChannelBucket) o;
+            if (showHidden || !library.hiddenGroups.contains(lockKey(c, bucket.key))) {
+                shown.add(bucket);
+            }
+        }
+        java.util.List order = library.groupOrder;
+        shown.sort(java.util.Comparator.comparingInt(b -> {
+            int at = order.indexOf(lockKey(c, b.key));
+            return at < 0 ? Integer.MAX_VALUE : at;
+        }));
+        return shown;
+    }
+
     // ---- network sources (issue 14); with the plain members DispatchTask's other kinds call
 
     /** Presets of the list screens (none until their feature defines them). */
@@ -458,10 +546,75 @@ public class MainViewModel {
         updateSettings(transform);
     }
 
+    // ---- recordings and reminders (issue 13)
+
+    /** The live view model, on which an alarm shows its reminder. */
+    public static volatile MainViewModel current;
+
+    {
+        current = this;
+    }
+
+    /** The task chosen in the list (its id), null when none. */
+    public final MutableState selectedTask = new MutableState(null);
+
+    /** The stores under the name the task callers use (repository.taskDao). */
+    public AppContainer getRepository() {
+        return container;
+    }
+
+    public static String newTaskId() {
+        return java.util.UUID.randomUUID().toString();
+    }
+
+    /** The flow of all tasks (the task store's). */
+    public kotlinx.coroutines.flow.StateFlow tasks() {
+        return container.scheduledTasks.getTaskSource();
+    }
+
+    /**
+     * Stores and schedules a recording or reminder of source (TaskCompletionNotifier): from start for
+     * minutes, repeated by repeat; a reminder fires its lead time before, a recording its lead margin.
+     */
+    public void scheduleTask(com.garvifen.app.data.TaskType type, String title, com.garvifen.app.data.MediaSource source,
+            long start, int minutes, com.garvifen.app.data.Repeat repeat, String refId) {
+        com.garvifen.app.data.AppSettings s = (com.garvifen.app.data.AppSettings) getSettings().getValue();
+        int lead = type == com.garvifen.app.data.TaskType.REMINDER ? s.matchReminder : s.recordLeadMargin;
+        com.garvifen.app.data.Task task = new com.garvifen.app.data.Task(newTaskId(), type, title, source.url, start,
+                minutes, repeat, com.garvifen.app.data.TaskStatus.SCHEDULED, null, 0L, null, source.id, source.name, lead,
+                refId, false);
+        TaskCompletionNotifier notifier = new TaskCompletionNotifier(this, task, type);
+        CoroutineBuilders.createCoroutineOn(scope, null,
+                (scope, cont) -> TaskCompletionNotifierKt.run(notifier, (kotlin.coroutines.Continuation) cont), 3);
+    }
+
+    /** Records channel now (the player's record key), for two hours unless stopped. */
+    public void startRecording(com.garvifen.app.data.MediaSource channel) {
+        scheduleTask(com.garvifen.app.data.TaskType.RECORDING, channel.name, channel, System.currentTimeMillis(), 120,
+                com.garvifen.app.data.Repeat.NONE, channel.id);
+    }
+
+    /** Stops the recordings that run; each is done with what it wrote. */
+    public void stopRecording() {
+        for (com.garvifen.app.data.Task task : container.scheduledTasks.getTaskSource().getValue()) {
+            com.garvifen.app.record.RecordingService.stop(task.id, false);
+        }
+    }
+
+    /** A reminder that fell due: its title, as a message. */
+    public void showReminder(com.garvifen.app.data.Task task) {
+        handler.post(() -> showMessage(task.type.getLabel() + " : " + task.title));
+    }
+
+    /** At start: the tasks' alarms are restored (ScheduleTasks.restoreSchedules). */
+    public void startTaskJobs() {
+        CoroutineBuilders.createCoroutineOn(scope, kotlinx.coroutines.Dispatchers.getIO(),
+                (scope, cont) -> ScheduleTasks.restoreSchedules(app, container.scheduledTasks,
+                        (kotlin.coroutines.Continuation) cont), 3);
+    }
+
     // ---- the guide (issue 12)
 
-    /** The data stores: the guide's (repository.getEpg()). */
-    public final AppRepository repository = new AppRepository(this);
     /** The guide's refresh: one at a time, those asked meanwhile run once after it. */
     public final SyncState guideSync = new SyncState(scope, 
             (force, cont) -> GuideJobs.refresh((ContextProvider) this, (Boolean) force, cont));
@@ -473,7 +626,7 @@ public class MainViewModel {
 
     /** The programmes of a catalogue channel (by its id) or of a guide channel id. */
     public java.util.List<Programme> programmesFor(String id) {
-        com.garvifen.app.data.EpgRepository epg = repository.getEpg();
+        com.garvifen.app.data.EpgRepository epg = getRepository().getEpg();
         for (com.garvifen.app.data.MediaSource item : items.getValue()) {
             if (item.id.equals(id)) {
                 String guideId = epg.guideIdOf(item);
