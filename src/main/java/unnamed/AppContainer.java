@@ -16,6 +16,8 @@ public final class AppContainer {
     public final TaskRepository taskDao;
     /** The player's subtitle search (OpenSubtitles, the key of the settings), into the cache dir. */
     public final SubtitleDownloader subtitleDownloader;
+    /** The programme guide (epg.db). */
+    public final com.garvifen.app.data.EpgRepository epg;
 
     public AppContainer(Context context) {
         settingsStore = new SettingsStore(new File(context.getFilesDir(), "settings.json"));
@@ -24,5 +26,10 @@ public final class AppContainer {
         scheduledTasks = taskDao = TaskRepository.of(context);
         subtitleDownloader = new SubtitleDownloader(services, context.getCacheDir(),
                 () -> ((com.garvifen.app.data.AppSettings) settingsStore.getSettings().getValue()).openSubsKey);
+        epg = new com.garvifen.app.data.EpgRepository(context, "epg.db");
+    }
+
+    public com.garvifen.app.data.EpgRepository getEpg() {
+        return epg;
     }
 }

@@ -712,6 +712,11 @@ public class MainViewModel {
     /** The task chosen in the list (its id), null when none. */
     public final MutableState selectedTask = new MutableState(null);
 
+    /** The stores under the name the task and guide callers use (repository.taskDao, repository.getEpg()). */
+    public AppContainer getRepository() {
+        return container;
+    }
+
     public static String newTaskId() {
         return java.util.UUID.randomUUID().toString();
     }
@@ -766,8 +771,6 @@ public class MainViewModel {
 
     // ---- the guide (issue 12)
 
-    /** The data stores: the guide's (repository.getEpg()) and the tasks' (repository.taskDao). */
-    public final AppRepository repository = new AppRepository(this);
     /** The guide's refresh: one at a time, those asked meanwhile run once after it. */
     public final SyncState guideSync = new SyncState(scope, 
             (force, cont) -> GuideJobs.refresh((ContextProvider) this, (Boolean) force, cont));
@@ -779,7 +782,7 @@ public class MainViewModel {
 
     /** The programmes of a catalogue channel (by its id) or of a guide channel id. */
     public java.util.List<Programme> programmesFor(String id) {
-        com.garvifen.app.data.EpgRepository epg = repository.getEpg();
+        com.garvifen.app.data.EpgRepository epg = getRepository().getEpg();
         for (com.garvifen.app.data.MediaSource item : items.getValue()) {
             if (item.id.equals(id)) {
                 String guideId = epg.guideIdOf(item);

@@ -46,7 +46,7 @@ public class GuideJobTest {
         assertTrue(guide, guide.contains("Guide") && guide.contains(":30"));
         for (MediaSource channel : remote.activity.viewModel().items.getValue()) {
             if (channel.kind == com.garvifen.app.data.ContentKind.LIVE) {
-                ItemDetails now = remote.activity.viewModel().repository.getEpg().getCurrentProgram(channel);
+                ItemDetails now = remote.activity.viewModel().getRepository().getEpg().getCurrentProgram(channel);
                 assertNotNull(channel.name, now);
                 assertTrue(guide, guide.contains("[" + channel.name + "]"));
                 assertTrue(guide, guide.contains(" " + now.getTitle() + "]"));

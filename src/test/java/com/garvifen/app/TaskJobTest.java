@@ -17,9 +17,9 @@ import org.robolectric.RobolectricTestRunner;
 /** Recordings and reminders from the start: scheduled as the guide and the player do, then the alarms, the service and « Enregistrements ». */
 @RunWith(RobolectricTestRunner.class)
 public class TaskJobTest {
-    /** From the first category of the home's entry bar to Enregistrements. */
+    /** From the first category of the home's entry bar to Enregistrements (after Guide). */
     private static final String[] TO_TASKS = {"key DPAD_RIGHT", "key DPAD_RIGHT", "key DPAD_RIGHT", "key DPAD_RIGHT",
-        "key DPAD_RIGHT", "key DPAD_RIGHT", "key DPAD_RIGHT", "key DPAD_RIGHT", "key ENTER"};
+        "key DPAD_RIGHT", "key DPAD_RIGHT", "key DPAD_RIGHT", "key DPAD_RIGHT", "key DPAD_RIGHT", "key ENTER"};
 
     private static void steps(Remote remote, String... lines) {
         for (String line : lines) {
