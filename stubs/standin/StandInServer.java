@@ -47,6 +47,12 @@ public final class StandInServer {
         handle("/stream/", new StreamHandler());
         handle("/radio.pls", new PlsHandler());
         handle("/bad.pls", new PlsHandler());
+        handle("/__down", new SpeedTestHandler());
+        handle("/__up", new SpeedTestHandler());
+        serveHost("speed.cloudflare.com");
+        handle("/w/api.php", new ImageSearchHandler(baseUrl()));
+        handle("/photo/", new ImageSearchHandler(baseUrl()));
+        serveHost("commons.wikimedia.org");
         server.start();
     }
 

@@ -30,6 +30,11 @@ public class DrawScope implements LB {
         return new xg0(this);
     }
 
+    /** Compose's drawRect(brush, alpha) over the whole size (the film grain's tile): recorded with its alpha. */
+    public void drawRect(Object brush, float alpha) {
+        record("rect " + alpha);
+    }
+
     public void record(String what) {
         recorded.add(what);
     }

@@ -2,26 +2,27 @@
 package unnamed;
 
 public class MutableState extends StateHolder implements androidx.compose.runtime.MutableState<Object>, State, Fl0, StateFlowHolder, ValueState, ReadableState, qs0, MutableValue, os0 {
-    Object value;
+    /** The value; not named value, so that Kotlin's `state.value = x` goes through setValue. */
+    Object held;
 
     public MutableState(Object value) {
-        this.value = value;
+        this.held = value;
     }
 
     @Override
     public Object getValue() {
-        return value;
+        return held;
     }
 
     public void setValue(Object value) {
-        if (!java.util.Objects.equals(this.value, value)) {
-            this.value = value;
+        if (!java.util.Objects.equals(held, value)) {
+            held = value;
             ComposeHost.stateChanged();
         }
     }
 
     public Object component1() {
-        return value;
+        return held;
     }
 
     public kotlin.jvm.functions.Function1<Object, kotlin.Unit> component2() {
@@ -33,6 +34,6 @@ public class MutableState extends StateHolder implements androidx.compose.runtim
 
     @Override
     public String toString() {
-        return "MutableState(value=" + value + ")";
+        return "MutableState(value=" + held + ")";
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class ResponseBody {
+public class ResponseBody implements ResultBody {
     public final okhttp3.ResponseBody real;
 
     public ResponseBody(okhttp3.ResponseBody real) {

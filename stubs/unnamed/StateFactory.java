@@ -17,7 +17,7 @@ public class StateFactory {
             old = new MutableState(value);
             c.updateRememberedValue(old);
         }
-        ((MutableState) old).value = value;
+        ((MutableState) old).held = value;
         return (MutableState) old;
     }
 

@@ -16,5 +16,15 @@ public final class AppContainer {
         settingsStore = new SettingsStore(new File(context.getFilesDir(), "settings.json"));
         sourceStore = new SourceStore(new File(context.getFilesDir(), "playlists"));
         groupSettings = GroupSettings.of(new File(context.getFilesDir(), "datastore/groups.preferences_pb"));
+        profileStore = new ProfileStore(new File(context.getFilesDir(), "profiles"));
+        profiles = new ProfileSession(new File(context.getFilesDir(), "profiles.json"));
+    }
+
+    // ---- account tools (issue 18): each profile's saved settings, the profiles and the active one, the image search
+    public final ProfileStore profileStore;
+    public final ProfileSession profiles;
+
+    public ImageSearch imageSearch() {
+        return new ImageSearch(services.http);
     }
 }

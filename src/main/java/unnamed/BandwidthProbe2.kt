@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
-class BandwidthProbe(
+class BandwidthProbe2(
     private val prober: SpeedTester,
     private val urls: List<String?>,
     private val callback: ProgressCallback,

@@ -24,7 +24,10 @@ sealed class HubTarget(@JvmField val title: String) {
 class HubSortEvent(@JvmField val sort: HubSort, @JvmField val variant: Int)
 
 /** The counts of a catalogue snapshot: non-empty groups, items and when they were counted. */
-data class CacheKey(@JvmField val groups: Int, @JvmField val timestamp: Long, @JvmField val items: Int)
+data class CacheKey(@JvmField val groups: Int, @JvmField val timestamp: Long, @JvmField val items: Int) {
+    /** Also kotlinx.serialization's DescriptorSchemaCache.Key, as Backgrounds makes one (R8's kind argument). */
+    constructor(kind: Int) : this(kind, 0L, 0)
+}
 
 /** A catalogue snapshot: its groups. */
 class ChannelSnapshot(@JvmField val groups: ArrayList<SnapshotGroup>)

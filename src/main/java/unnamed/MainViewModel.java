@@ -20,7 +20,16 @@ public class MainViewModel {
 
     public final ArchipelApp app;
     public final CoroutineScope scope = CoroutineScopeKt.MainScope();
-    public final MutableState currentScreen = new MutableState(HomeScreen.INSTANCE);
+    public final MutableState currentScreen = new MutableState(HomeScreen.INSTANCE) {
+        /** Leaving the settings (ProfileLoader sets the screen itself) leaves their back stack too. */
+        @Override
+        public void setValue(Object screen) {
+            if (!SettingsScreen.INSTANCE.equals(screen)) {
+                backStack.clear();
+            }
+            super.setValue(screen);
+        }
+    };
     /** Settings destinations opened with navigate, last on top. */
     public final ScreenStack backStack = new ScreenStack();
     /** Screens left with showScreen, the last one first back. */
@@ -456,5 +465,49 @@ public class MainViewModel {
     /** A settings change under the name the adhan's choice gives it. */
     public void updateSelection(Mapper transform) {
         updateSettings(transform);
+    }
+
+    // ---- account tools (issue 18)
+
+    /** How many profile switches were made; the backup store and the speed test, made on first use. */
+    public int profileSwitchCount;
+    private BackupStore backupStore;
+    private SpeedTest speedTest;
+
+    /** The profiles and the active one (the container's). */
+    public ProfileSession getProfileSession() {
+        return container.profiles;
+    }
+
+    public synchronized BackupStore getBackupStore() {
+        if (backupStore == null) {
+            backupStore = new BackupStore(app, settingsStore, container.sourceStore);
+        }
+        return backupStore;
+    }
+
+    public synchronized SpeedTest getSpeedTest() {
+        if (speedTest == null) {
+            speedTest = new SpeedTest(network.client, new java.io.File(app.getFilesDir(), "speedtests.json"));
+        }
+        return speedTest;
+    }
+
+    /** The running speed test's last measure, the configuration export shown (ConfigExport), the theme photos found. */
+    public final MutableState speedProgress = new MutableState(null);
+    public final MutableState configExport = new MutableState(null);
+    public final MutableState themeImages = new MutableState(java.util.List.of());
+    public final MutableState themeImagesPreset = new MutableState(null);
+
+    /** Writes the profile list and the active profile. */
+    public void saveState() {
+        getProfileSession().save();
+    }
+
+    /** After a profile switch: loads every source again when reload is asked (refresh has loaded the stale ones). */
+    public void bootstrap(boolean reload) {
+        if (reload) {
+            reload();
+        }
     }
 }

@@ -45,6 +45,7 @@ public final class PlayerScreens {
             });
             return frame;
         }, null, null, c, 0, 0);
+        Backgrounds.drawNoise(((com.garvifen.app.data.AppSettings) vm.getSettings().getValue()).filmGrain, 0, c, EmptyModifier.INSTANCE);
         MediaSource item = (MediaSource) vm.currentMedia.getValue();
         String title = (String) vm.playingTitle.getValue();
         text(c, title == null ? "" : title);

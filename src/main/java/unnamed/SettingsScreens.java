@@ -54,7 +54,7 @@ public final class SettingsScreens {
         };
         text(c, SettingsScreen.INSTANCE.title + "  \u203a  " + d.title);
         List<String> shown = sectionsOf(d);
-        for (Object o : SettingsBuilder.buildSettingsWithDefaults(s, update, null, null, null, null, null, null, 0xFC)) {
+        for (Object o : SettingsBuilder.buildSettingsWithDefaults(s, update, null, null, null, ThemePhotos.themePhotoRows(vm, s), null, null, 0xDC)) {
             SettingsSection section = (SettingsSection) o;
             if (shown.contains(section.id)) {
                 c.startMovableGroup(1403, section.id);
@@ -73,6 +73,13 @@ public final class SettingsScreens {
                 }
                 c.endMovableGroup();
             }
+        }
+        if (d == AccountDestination.INSTANCE) {
+            c.startMovableGroup(1406, "account");
+            for (SettingsEntry extra : Profiles.accountRows(vm)) {
+                row(extra, c);
+            }
+            c.endMovableGroup();
         }
     }
 
