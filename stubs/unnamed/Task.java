@@ -1,4 +1,5 @@
 // Stand-in: kotlinx.coroutines' DeferredCoroutine (private there): the coroutine async starts, awaited through JobSupport (E = await).
+// It is the scope its block runs in (Bs).
 package unnamed;
 
 import kotlin.coroutines.Continuation;
@@ -7,7 +8,7 @@ import kotlinx.coroutines.AbstractCoroutine;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.selects.SelectClause1;
 
-public class Task extends AbstractCoroutine<Object> implements Deferred<Object> {
+public class Task extends AbstractCoroutine<Object> implements Deferred<Object>, Bs {
     public Task(CoroutineContext parentContext, boolean active) {
         super(parentContext, true, active);
     }

@@ -21,7 +21,7 @@ class ImageSearch(private val client: OkHttpClient) {
     suspend fun search(keyword: String, minWidth: Int): List<WallpaperImage> = withContext(Dispatchers.IO) {
         val url = Endpoints.resolve(
             "https://commons.wikimedia.org/w/api.php?action=query&format=json&generator=search&gsrnamespace=6" +
-                "&gsrlimit=20&prop=imageinfo&iiprop=url|size&iiurlwidth=$minWidth&gsrsearch=" +
+                "&gsrlimit=20&prop=imageinfo&iiprop=url%7Csize&iiurlwidth=$minWidth&gsrsearch=" +
                 URLEncoder.encode(keyword, "UTF-8")
         )
         val json = client.newCall(Request.Builder().url(url).build()).execute().use {
