@@ -15,11 +15,11 @@ public class PrayerJobTest {
         }
     }
 
-    /** Réglages (the bar's 6th button) › Interface › Islam: to the row "Heures de prière" (the 38th of the page). */
+    /** Réglages (the bar's 6th button) › Interface › Islam: to the row "Heures de prière" (the 39th of the page, after the theme photos row). */
     static void toPrayerTimes(Remote remote) {
         steps(remote, "key DPAD_RIGHT", "key DPAD_RIGHT", "key DPAD_RIGHT", "key DPAD_RIGHT", "key DPAD_RIGHT",
                 "key ENTER", "key ENTER");
-        for (int i = 0; i < 37; i++) {
+        for (int i = 0; i < 38; i++) {
             remote.step("key DPAD_DOWN");
         }
     }
