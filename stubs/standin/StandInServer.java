@@ -49,6 +49,12 @@ public final class StandInServer {
         handle("/radio.pls", new PlsHandler());
         handle("/bad.pls", new PlsHandler());
         handle("/api/v1/", new SubtitleHandler());
+        handle("/__down", new SpeedTestHandler());
+        handle("/__up", new SpeedTestHandler());
+        serveHost("speed.cloudflare.com");
+        handle("/w/api.php", new ImageSearchHandler(baseUrl()));
+        handle("/photo/", new ImageSearchHandler(baseUrl()));
+        serveHost("commons.wikimedia.org");
         server.start();
         serveHost("api.opensubtitles.com");
     }

@@ -87,6 +87,7 @@ public final class PlayerScreens {
             });
             return frame;
         }, null, null, c, 0, 0);
+        Backgrounds.drawNoise(((com.garvifen.app.data.AppSettings) vm.getSettings().getValue()).filmGrain, 0, c, EmptyModifier.INSTANCE);
         String title = (String) vm.playingTitle.getValue();
         text(c, title == null ? "" : title);
         text(c, "\u2014");
