@@ -2,6 +2,12 @@
 package unnamed;
 
 public class H10 {
+    /** Intrinsics.checkNotNullParameter(value, name), returning the value. */
+    public static String s(String value, String name, String same) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+        return value;
+    }
+
     public static String q(String prefix, Object value, String suffix) {
         return prefix + value + suffix;
     }

@@ -33,7 +33,9 @@ enum class ErrorState { NONE, CONNECTION, PROVIDER, SERVER_DOWN }
 class LoadFailure(@JvmField val state: ErrorState, message: String) : IOException(message)
 
 /** Whether the catalogue is loading, and the error of the last load, if any. */
-data class LoadState(val isLoading: Boolean = false, val error: ErrorState? = null, val message: String? = null)
+data class LoadState(val isLoading: Boolean = false, val error: ErrorState? = null, val message: String? = null) : LoadStateImpl {
+    override fun isLoaded() = !isLoading && error == null
+}
 
 /** What the last load of one source gave: its counts, or its error; [loadedAt] 0 when it never loaded. */
 data class SourceStatus(

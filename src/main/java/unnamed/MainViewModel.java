@@ -853,4 +853,83 @@ public class MainViewModel {
             reload();
         }
     }
+
+    // ---- network sources (issue 14)
+    /** The place the Sources screen browses, kept while the app runs (SourceScreens.selectSource). */
+    public SourceTarget selectedTarget;
+    /** Folders known to hold no media (false), by their key; the screen hides them when asked. */
+    private final java.util.Map folderFlags = new java.util.concurrent.ConcurrentHashMap();
+    /** The channel a recording is being set up for (StateUpdater 12 clears it). */
+    public final MutableState pendingChannel = new MutableState(null);
+
+    public boolean hasNetwork() {
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager)
+                appContext().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        return cm != null && cm.getActiveNetwork() != null;
+    }
+
+    public Object currentSourceValue() {
+        return selectedTarget;
+    }
+
+    public java.util.Map folderFlags() {
+        return folderFlags;
+    }
+
+    public void showError(String text) {
+        showMessage(text);
+    }
+
+    /** Applies a settings transform a screen hands in (the screensaver's photo folder, ...). */
+    public void runAction(Mapper transform) {
+        updateSettings(transform);
+    }
+
+    /** Saves a server the user added, replacing one of the same URL. */
+    public void addServer(Credentials server) {
+        updateSettings(SourceSettings.adding(server));
+    }
+
+    /**
+     * Adds an SMB server once its address answers: the share (or the host's shares) is listed off
+     * the main thread with the user and password given; a refusal shows its French message.
+     */
+    public void connectSmb(String name, String address, String user, String password) {
+        String url = address.trim();
+        ShareUrl parsed = SmbShares.parseShareUrl(url);
+        Credentials server = new Credentials(name == null || name.isEmpty() ? parsed.host : name, url, user.trim(),
+                password, "smb", null, null, null, null, 976);
+        CoroutineBuilders.createCoroutineOn(scope, kotlinx.coroutines.Dispatchers.getIO(), (scope, cont) -> {
+            try {
+                new ShareFetchCoroutine(server, url, null).invokeSuspend(kotlin.Unit.INSTANCE);
+                CoroutineBuilders.createCoroutineOn(this.scope, null, (s2, c2) -> {
+                    addServer(server);
+                    return kotlin.Unit.INSTANCE;
+                }, 3);
+            } catch (Exception e) {
+                String text = SmbShares.describeNtStatus(e);
+                CoroutineBuilders.createCoroutineOn(this.scope, null, (s2, c2) -> {
+                    showError(text);
+                    return kotlin.Unit.INSTANCE;
+                }, 3);
+            }
+            return kotlin.Unit.INSTANCE;
+        }, 2);
+    }
+
+    /** Plays a browsed file: an SMB file through SmbMediaDataSource, an HTTP one by its URL. */
+    public void openEntry(DownloadRequest entry, java.util.List siblings, String group, Boolean resume) {
+        playStream(android.net.Uri.parse(entry.url), entry.name);
+    }
+
+    /** The metadata repository of a channel; none is known yet. */
+    public Repository repositoryFor(com.garvifen.app.data.MediaSource channel) {
+        return null;
+    }
+
+    /** Records channel now for minutes. */
+    public void scheduleRecording(com.garvifen.app.data.MediaSource channel, int minutes, boolean repeat) {
+        scheduleTask(com.garvifen.app.data.TaskType.RECORDING, channel.name, channel, System.currentTimeMillis(), minutes,
+                com.garvifen.app.data.Repeat.NONE, channel.id);
+    }
 }

@@ -6,7 +6,12 @@ import java.io.FileOutputStream
 import java.io.OutputStream
 
 /** The channel (or series) a download belongs to. */
-class ChannelInfo(@JvmField val id: String?, @JvmField val name: String?)
+class ChannelInfo(@JvmField val id: String?, @JvmField val name: String?) {
+    /** The name shown, its tags and logo (the guide's name matching and the favourites read them). */
+    @JvmField val displayName: String? = name
+    @JvmField val tags: java.util.ArrayList<String> = java.util.ArrayList()
+    @JvmField val icon: String? = null
+}
 
 /** One media segment of an HLS playlist: its [sequence] number, [url], AES-128 [keyUrl] and [iv], and fMP4 [mapUrl]. */
 class HlsSegment(

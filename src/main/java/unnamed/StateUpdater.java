@@ -429,7 +429,7 @@ public final class StateUpdater implements VL {
                     // A channel with no entry starts with both halves null, which is the same as
                     // having no overrides.
                     if(tuning == null) {
-                        tuning = new ContentTuning(null, null);
+                        tuning = new ContentTuning((LiveTuning) null, null);
                     }
                     // RADIO is handled as live. Every other content kind edits the vod half of the
                     // entry.

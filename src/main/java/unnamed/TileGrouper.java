@@ -18,6 +18,9 @@ import java.util.Set;
  * et ordonnancement des blocs selon le tri.
  */
 public abstract class TileGrouper {
+    /** The metadata authors the hub trusts (StateUpdater 10): any named one. */
+    public static final AuthorFilter INSTANCE = new AuthorFilter();
+
 
     public static final RegexRule VERSUS_PATTERN =
             new RegexRule("\\S\\s[-\u2013]\\s\\S|\\bvs\\.?\\b|\\bv\\b|\\bcontre\\b|\\bضد\\b", 0);

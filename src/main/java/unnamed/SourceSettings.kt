@@ -1,0 +1,30 @@
+// The Sources screen's settings edits (issue 14): the saved servers, the screensaver's photo folder.
+package unnamed
+
+import com.garvifen.app.data.AppSettings
+
+object SourceSettings {
+    @JvmStatic
+    fun withServers(s: AppSettings, servers: List<Credentials>): AppSettings = s.copy(credentials = servers)
+
+    /** Saves [server], replacing one of the same URL. */
+    @JvmStatic
+    fun adding(server: Credentials): Mapper = object : Mapper {
+        override fun invoke(p: Any?): Any {
+            val s = p as AppSettings
+            return withServers(s, s.credentials.filterNot { it.url.equals(server.url, true) } + server)
+        }
+    }
+}
+
+/** StateUpdater 21's action (kind 8): the screensaver shows the photos of [folderName] on [share]. */
+class ActionLambda(
+    private val share: Credentials,
+    private val folderTarget: String,
+    private val folderName: String,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) : Mapper {
+    override fun invoke(p: Any?): Any = (p as AppSettings).copy(
+        photoShareId = share.id, photoShareUrl = share.url, photoPath = folderTarget, photoFolder = folderName,
+    )
+}
