@@ -91,12 +91,13 @@ public final class ComposeHost {
         root = top;
         attachRequesters(root);
         LayoutNode was = focused;
+        // The focused node found again in the new frame keeps the focus: no focus change is told.
         focused = find(root, focusedGroup);
         if (focused == null) {
             focused = firstFocusable(root);
-        }
-        if (focused != was) {
-            moveFocus(was, focused);
+            if (focused != was) {
+                moveFocus(was, focused);
+            }
         }
     }
 

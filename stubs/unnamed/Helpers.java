@@ -2,6 +2,10 @@
 package unnamed;
 
 public final class Helpers {
+    public static String join(String a, String b, String c, String d) {
+        return a + b + c + d;
+    }
+
     public static String format(String prefix, int value, String suffix) {
         return prefix + value + suffix;
     }

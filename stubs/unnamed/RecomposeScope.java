@@ -3,4 +3,8 @@ package unnamed;
 
 public class RecomposeScope extends DC0 {
     public Object block;
+
+    public void updateScope(Object block) {
+        this.block = block;
+    }
 }

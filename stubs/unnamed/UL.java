@@ -1,7 +1,7 @@
-// Shim: R8's name for Kotlin's Function0, whose method is b(); a Callback.
+// Shim: R8's name for Kotlin's Function0, whose method is b(); an Action.
 package unnamed;
 
-public interface UL extends Callback {
+public interface UL extends Action {
     @Override
     default Object run() {
         return b();

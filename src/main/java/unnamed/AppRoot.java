@@ -61,8 +61,8 @@ public final class AppRoot {
     }
 
     /**
-     * The home screen: the entry bar (one button a category, then the screens it leads to), then,
-     * until the hub is in the build, the category shown.
+     * The home screen: the entry bar (one button a category, then the screens it leads to), then the
+     * hub of the category (HubLists.Home).
      */
     static void Home(ContextProvider vm, Composer c) {
         c.startLayout(null);
@@ -80,8 +80,7 @@ public final class AppRoot {
             });
         }
         c.endNode();
-        Texts.text(StringResources.stringResource(vm.getCategory().getKey(), c), null, 0L, 0L, null, null, null, 0L,
-                null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 65534);
+        HubLists.Home(vm, c);
         String prayer = vm.nextPrayerLine();
         if (prayer != null) {
             Texts.text(prayer, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 65534);

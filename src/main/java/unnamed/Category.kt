@@ -6,7 +6,7 @@ package unnamed
  * added, one group, several groups, a selection of ids, or one of the user's folders. [name] is
  * what a message about it shows.
  */
-sealed class Category(@JvmField val name: String)
+abstract class Category(@JvmField val name: String)
 
 object AllCategory : Category("Tout")
 object FavoritesCategory : Category("Favoris")

@@ -85,7 +85,7 @@ public final class DispatchTask implements UL {
                     return Q41.a;
                 case 6: {
                     LabelTarget labelTarget = new LabelTarget(((LabeledItem) this.target).label);
-                    NavigationActions.open((ContextProvider) this.argument, labelTarget);
+                    HubScreen.openTarget((ContextProvider) this.argument, labelTarget);
                     return Q41.a;
                 }
                 case 7: {

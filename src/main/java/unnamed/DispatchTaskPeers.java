@@ -56,41 +56,6 @@ final class MenuAction {
 final class WatchRecord {
 }
 
-/** An item with a label, and the place that opens it. */
-final class LabeledItem {
-    public final String label;
-
-    LabeledItem(String label) {
-        this.label = label;
-    }
-}
-
-final class LabelTarget {
-    public final String label;
-
-    LabelTarget(String label) {
-        this.label = label;
-    }
-}
-
-final class NavigationActions {
-    private NavigationActions() {
-    }
-
-    static void open(ContextProvider vm, Object target) {
-        vm.showScreen(ListScreen.INSTANCE);
-    }
-}
-
-final class CategoryCallback {
-    public final int kind;
-    public final Category category;
-
-    CategoryCallback(int kind, Category category) {
-        this.kind = kind;
-        this.category = category;
-    }
-}
 
 /** Events the view model hands to the screens. */
 final class PlayEvent {

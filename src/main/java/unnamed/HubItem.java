@@ -9,7 +9,7 @@ import kotlin.collections.EmptyList;
  * flag, a subtitle, the group ids it stands for and what a click does. The constructor's mask marks
  * arguments left to their defaults (no group ids: none). TileGrouper calls it Tile.
  */
-public final class HubItem {
+public final class HubItem extends Category {
     public final String id;
     public final String title;
     public final String icon;
@@ -29,6 +29,7 @@ public final class HubItem {
 
     public HubItem(String id, String title, String icon, Integer badge, String groupKey, boolean locked,
             boolean showFlag, String flag, String subtitle, List groupIds, Action onClick, int mask) {
+        super(title);
         this.id = id;
         this.title = title;
         this.icon = icon;

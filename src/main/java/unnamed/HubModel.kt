@@ -13,12 +13,12 @@ sealed class HubTarget(@JvmField val title: String) {
     /** A shortcut of the category: continue, fav, history, newep, later, recent, all, added. */
     class Shortcut(@JvmField val category: MediaCategory, @JvmField val id: String, title: String) : HubTarget(title)
 
-    /** A folder of the user's own. */
-    class InFolder(@JvmField val folder: Folder) : HubTarget(folder.name)
-
     /** A given list of items. */
     class Items(title: String, @JvmField val items: List<Any?>) : HubTarget(title)
 }
+
+/** A folder of the user's own, by its name (DispatchTask 6: a folder tile's click). */
+class LabelTarget(@JvmField val label: String) : HubTarget(label)
 
 /** The sort panel's choice: a hub sort, variant 0 from the smart rows and 1 from the plain ones. */
 class HubSortEvent(@JvmField val sort: HubSort, @JvmField val variant: Int)
@@ -40,12 +40,25 @@ class FocusMemoryState(@JvmField val key: String, @JvmField val busy: Boolean) {
     val lastFocused: String? get() = FocusMemory.LAST[key]
 
     fun remember(id: String) {
-        if (!busy) FocusMemory.LAST[key] = id
+        if (!busy && !FocusMemory.restoring) FocusMemory.LAST[key] = id
     }
 }
 
 object FocusMemory {
     @JvmField val LAST = HashMap<String, String>()
+    /** A focus requester per tile id, to put the focus back on a remembered tile. */
+    private val HANDLES = HashMap<String, BrushHandle>()
+    /** True from opening or closing a group until the focus is put back: no tile is remembered meanwhile. */
+    @JvmField var restoring = false
+
+    /** Focuses the tile of id when it is shown; false when it is not. */
+    @JvmStatic
+    fun focus(id: String): Boolean {
+        val handle = HANDLES[id] ?: return false
+        if (handle.node == null) return false
+        handle.requestFocus()
+        return true
+    }
 
     /** The memory under key (a fresh state object per frame; the ids are kept in LAST). */
     @JvmStatic
@@ -54,7 +67,7 @@ object FocusMemory {
     /** Records id as the last focused tile of memory whenever the modified node gains the focus. */
     @JvmStatic
     fun track(modifier: Any?, memory: FocusMemoryState, id: String): ModifierChain =
-        androidx.compose.ui.focus.a.e(modifier, { state: Any? ->
+        androidx.compose.ui.focus.a.e(androidx.compose.ui.focus.a.b(modifier, HANDLES.getOrPut(id) { BrushHandle() }), { state: Any? ->
             if ((state as FocusState).isFocused) memory.remember(id)
             kotlin.Unit
         })

@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
 import kotlin.collections.EmptySet;
 import com.garvifen.app.data.AppSettings;
 import com.garvifen.app.data.ChannelGrouping;
@@ -546,7 +545,7 @@ public abstract class HubScreen {
                             // on this prefix to find the node again.
                             String itemId = ViewUtilsKt.concat("p:", node.getName());
                             String title = node.getName();
-                            String nodeIcon = node.icon;
+                            String nodeIcon = node.getIcon();
                             String icon;
                             // The displayed icon is the node's own icon, otherwise a country flag
                             // for the name, otherwise GroupTrees.iconFor.
@@ -722,7 +721,7 @@ public abstract class HubScreen {
                         withIds.add(HubItem.copy(item, null, null, null, ids == null ? emptyList : ids, null, 3071));
                     }
                     ArrayList grouped = HubRows.groupItems(withIds, isVod, catalogOf(settingsState).getVodGroupBy(), sort,
-                            language, selectionOf(libraryState), new IndexedBiFunction(11, vm, category),
+                            language, selectionOf(libraryState), new StateUpdater(11, vm, category),
                             new VmLambda(vm, 21));
                     int groupedCount = IterableSizes.collectionSizeOrDefault(grouped, 10);
                     ArrayList lockedApplied = new ArrayList<>(groupedCount);
@@ -860,7 +859,7 @@ public abstract class HubScreen {
                     // change.
                     rememberedRows = HubRows.buildRows(groupedItems, sort, isVod, VmStrings.contentLanguage(vm),
                             Calendar.getInstance().get(Calendar.HOUR_OF_DAY), new ProgressLookup(groupMembers, libraryState, 0),
-                            new ProgressLookup(groupMembers, libraryState, 1), new IndexedBiFunction(10, groupMembers, vm),
+                            new ProgressLookup(groupMembers, libraryState, 1), new StateUpdater(10, groupMembers, vm),
                             new LockCheck(vm, category, libraryState, 1),
                             catalogOf(settingsState).getVodGroupBy() == VodGroupBy.GENRE);
                 }
@@ -1252,7 +1251,7 @@ public abstract class HubScreen {
                 String iconPrefix;
                 // The node's icon and a space prefix the group name only when the node is found
                 // and has an icon.
-                if (node == null || (nodeIcon = node.icon) == null || (iconPrefix = nodeIcon.concat(" ")) == null) {
+                if (node == null || (nodeIcon = node.getIcon()) == null || (iconPrefix = nodeIcon.concat(" ")) == null) {
                     iconPrefix = "";
                 }
                 header = categoryTitle + "  \u203a  " + iconPrefix + openGroup;
@@ -1474,7 +1473,7 @@ public abstract class HubScreen {
                         rowTitles.put(key, HubRows.rowTitle(rowKey, VmStrings.contentLanguage(vm), isVod));
                     }
                 } else {
-                    rowTitles = EmptyMap.INSTANCE;
+                    rowTitles = kotlin.collections.MapsKt.emptyMap();
                 }
                 List targets;
                 if (openGroup == null) {

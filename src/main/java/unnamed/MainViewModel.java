@@ -461,6 +461,46 @@ public class MainViewModel {
         return shown;
     }
 
+    /** The PIN asked before a locked tile opens (HubLists.PinRequest) and the PIN typed; the search typed. */
+    public final MutableState pinRequest = new MutableState(null);
+    public final MutableState pinText = new MutableState("");
+    public final MutableState hubQuery = new MutableState("");
+    /** The language pages of films and series as last built, by "CATEGORY|group|language". */
+    private final java.util.Map savedPages = new java.util.HashMap();
+
+    public java.util.Map getSavedPages() {
+        return savedPages;
+    }
+
+    /** Asks the PIN; the right one runs onRight. */
+    public void askPin(String title, kotlin.jvm.functions.Function0 onRight) {
+        pinText.setValue("");
+        pinRequest.setValue(new HubLists.PinRequest(title, onRight));
+    }
+
+    /** BACK at the top of the hub: the app closes. */
+    public void leaveApp() {
+        for (ComposeHost host : ComposeHost.HOSTS) {
+            host.activity().finish();
+        }
+    }
+
+    /** ENTER on an item of a list: it is recorded as played (progress, play count), then plays. */
+    public void playItem(com.garvifen.app.data.MediaSource item, java.util.List list) {
+        long now = System.currentTimeMillis();
+        updateLibrary(s -> {
+            FilterSet user = (FilterSet) s;
+            java.util.LinkedHashMap progress = new java.util.LinkedHashMap(user.progress);
+            com.garvifen.app.data.WatchProgress was = user.progress.get(item.id);
+            progress.put(item.id, new Progress(was == null ? 0L : was.position, was == null ? 0L : was.duration,
+                    was != null && was.completed, was == null ? null : was.parentId, now));
+            java.util.LinkedHashMap counts = new java.util.LinkedHashMap(user.counts);
+            counts.put(item.id, ((Number) counts.getOrDefault(item.id, 0)).intValue() + 1);
+            return user.with(9, progress).with(3, counts);
+        });
+        play(item);
+    }
+
     // ---- network sources (issue 14); with the plain members DispatchTask's other kinds call
 
     /** Presets of the list screens (none until their feature defines them). */

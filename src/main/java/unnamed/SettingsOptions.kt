@@ -41,6 +41,16 @@ object Languages {
         pair("es", "Español"), pair("de", "Deutsch"), pair("it", "Italiano"), pair("pt", "Português"),
         pair("tr", "Türkçe"), pair("nl", "Nederlands"),
     )
+    private val countries = mapOf("en" to "GB", "ar" to "SA", "pt" to "PT", "nl" to "NL")
+
+    /** The flag of a language's main country (a language page's header). */
+    @JvmStatic
+    fun flag(code: String): String = CountryFlags.flagOf(countries[code] ?: code.uppercase(Locale.ROOT))
+
+    /** A language's name in the language shown. */
+    @JvmStatic
+    fun displayName(code: String, language: String?): String =
+        Locale(code).getDisplayLanguage(Locale(language ?: "fr")).replaceFirstChar { it.titlecase(Locale.ROOT) }
 }
 
 /** The same language table under the name the row labels read. */

@@ -72,6 +72,20 @@ public final class Remote {
         return activity.host().dump();
     }
 
+    /** Moves the focus (D-pad, forward then back) to the focusable whose text starts with label; true when it got there. */
+    public boolean focus(String label) {
+        for (String key : new String[] {"key DPAD_DOWN", "key DPAD_UP"}) {
+            for (int i = 0; i < 200 && !screen().contains("> [" + label); i++) {
+                String was = screen();
+                step(key);
+                if (screen().equals(was)) {
+                    break;
+                }
+            }
+        }
+        return screen().contains("> [" + label);
+    }
+
     /** Runs one step; false when the line is not a step. */
     public boolean step(String line) {
         String[] words = line.trim().split("\\s+", 2);

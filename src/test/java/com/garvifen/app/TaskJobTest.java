@@ -18,8 +18,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TaskJobTest {
     /** From the first category of the home's entry bar to Enregistrements (after Guide). */
-    private static final String[] TO_TASKS = {"key DPAD_RIGHT", "key DPAD_RIGHT", "key DPAD_RIGHT", "key DPAD_RIGHT",
-        "key DPAD_RIGHT", "key DPAD_RIGHT", "key DPAD_RIGHT", "key DPAD_RIGHT", "key DPAD_RIGHT", "key ENTER"};
+    /** The entry bar's Enregistrements, found by its label. */
+    private static void toTasks(Remote remote) {
+        remote.focus("Enregistrements");
+        remote.step("key ENTER");
+    }
 
     private static void steps(Remote remote, String... lines) {
         for (String line : lines) {
@@ -41,7 +44,7 @@ public class TaskJobTest {
         assertTrue(remote.screen(), remote.screen().contains("Rappel programmé : Journal de 20h"));
         steps(remote, "wait 3");
         assertTrue(remote.activity.viewModel().container.scheduledTasks.getTaskSource().getValue() + remote.screen(), remote.screen().contains("Rappel : Journal de 20h"));
-        steps(remote, TO_TASKS);
+        toTasks(remote);
         assertTrue(remote.screen(), remote.screen().contains("Journal de 20h · Rappel · Terminé"));
     }
 
@@ -55,7 +58,7 @@ public class TaskJobTest {
         assertTrue(new File(done.filePath).length() > 0);
         remote.activity.viewModel().scheduleTask(TaskType.RECORDING, "Le Débat", channel(remote),
                 System.currentTimeMillis() + 3_600_000, 60, Repeat.NONE, "p2");
-        steps(remote, TO_TASKS);
+        toTasks(remote);
         assertTrue(remote.screen(), remote.screen().contains("France Info · Enregistrement · Terminé · France Info_"));
         assertEquals(1, shadowOf(remote.activity.getApplication().getSystemService(android.app.AlarmManager.class)).getScheduledAlarms().size());
         steps(remote, "key DPAD_DOWN", "key ENTER", "key DPAD_DOWN", "key ENTER", "wait 1");
