@@ -22,7 +22,6 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
@@ -117,8 +116,11 @@ public class TaskRulesTest {
     @Test
     public void hlsDownloaderStartsALiveStreamAtTheLastThreeSegments() throws Exception {
         HlsDownloader hls = downloader("{}");
-        AtomicBoolean stop = new AtomicBoolean();
-        hls.setDeadlineProvider(() -> stop.get() ? 0L : Long.MAX_VALUE);
+        // The deadline is read once by downloadMedia, then at each pass and before each segment. Six
+        // reads are allowed: a first pass of the last three segments takes four and the next pass
+        // one; a first pass of all five would stop at four.
+        java.util.concurrent.atomic.AtomicInteger reads = new java.util.concurrent.atomic.AtomicInteger();
+        hls.setDeadlineProvider(() -> reads.incrementAndGet() <= 6 ? Long.MAX_VALUE : 0L);
         File file = File.createTempFile("live", ".ts");
         file.delete();
         CompletableFuture<File> done = CompletableFuture.supplyAsync(() -> {
@@ -128,15 +130,13 @@ public class TaskRulesTest {
                 throw new IllegalStateException(e);
             }
         });
-        Thread.sleep(1500);
-        long packets = file.length() / 188;
-        stop.set(true);
-        for (int i = 0; i < 100 && !done.isDone(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (int i = 0; i < 200 && !done.isDone(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             Thread.sleep(20);
         }
-        assertTrue(String.valueOf(packets), packets >= 3 * 84 && packets <= 3 * 85);
         assertEquals(file, done.get());
+        long packets = file.length() / 188;
+        assertTrue(String.valueOf(packets), packets >= 3 * 84 && packets <= 3 * 85);
     }
 
     @Test
