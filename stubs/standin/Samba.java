@@ -28,7 +28,7 @@ public final class Samba {
             port = probe.getLocalPort();
         }
         for (String d : new String[] {"private", "lock", "state", "cache", "pid", "ncalrpc", "films/Saison 1",
-                "films/Vide", "prive"}) {
+                "films/Vide", "prive", "enregistrements"}) {
             Files.createDirectories(dir.resolve(d));
         }
         // The shares' files: a film, a subtitle, a photo, an episode in a subfolder, a dot file.
@@ -68,6 +68,10 @@ public final class Samba {
                 "path = " + dir.resolve("prive"),
                 "valid users = " + user,
                 "read only = yes",
+                "[enregistrements]",
+                "path = " + dir.resolve("enregistrements"),
+                "guest ok = yes",
+                "read only = no",
                 "");
         Path config = dir.resolve("smb.conf");
         Files.writeString(config, conf);
@@ -79,7 +83,7 @@ public final class Samba {
         if (pdbedit.waitFor() != 0) {
             throw new IOException("pdbedit failed: " + Files.readString(dir.resolve("pdbedit.log")));
         }
-        process = new ProcessBuilder(smbd(), "-s", config.toString(), "--foreground", "--no-process-group",
+        process = new ProcessBuilder(smbd(), "-s", config.toString(), "--foreground",
                 "--debug-stdout", "-d", "0").redirectErrorStream(true)
                 .redirectOutput(dir.resolve("smbd.log").toFile()).start();
         Runtime.getRuntime().addShutdownHook(new Thread(this::stop));

@@ -40,7 +40,7 @@ public class TaskJobTest {
         remote.settle();
         assertTrue(remote.screen(), remote.screen().contains("Rappel programmé : Journal de 20h"));
         steps(remote, "wait 3");
-        assertTrue(remote.activity.viewModel().container.scheduledTasks.getTaskSource().getValue() + remote.screen(), remote.screen().contains("Rappel : Journal de 20h"));
+        assertTrue(remote.screen(), remote.screen().contains("Rappel : Journal de 20h"));
         steps(remote, TO_TASKS);
         assertTrue(remote.screen(), remote.screen().contains("Journal de 20h · Rappel · Terminé"));
     }
@@ -61,5 +61,23 @@ public class TaskJobTest {
         steps(remote, "key DPAD_DOWN", "key ENTER", "key DPAD_DOWN", "key ENTER", "wait 1");
         assertTrue(remote.screen(), remote.screen().contains("Le Débat · Enregistrement · Annulé"));
         assertTrue(shadowOf(remote.activity.getApplication().getSystemService(android.app.AlarmManager.class)).getScheduledAlarms().isEmpty());
+    }
+
+    @Test
+    public void aRecordingIntoAShareIsCopiedToTheNas() throws Exception {
+        standin.Samba samba = standin.Samba.start();
+        Remote remote = new Remote();
+        String share = samba.baseUrl() + "/enregistrements";
+        remote.activity.viewModel().container.settingsStore.update(s -> (com.garvifen.app.data.AppSettings)
+                unnamed.SettingsStoreKt.appJson.decodeFromString((kotlinx.serialization.DeserializationStrategy)
+                        com.garvifen.app.data.PlayerSettings.Companion.serializer(), "{\"recordingStorage\":\"" + share
+                        + "/Journal\"}"));
+        remote.activity.viewModel().startRecording(channel(remote));
+        steps(remote, "wait 4");
+        Task done = remote.activity.viewModel().container.scheduledTasks.getTaskSource().getValue().get(0);
+        assertEquals(done.statusMessage, TaskStatus.DONE, done.status);
+        assertTrue(done.filePath, done.filePath.startsWith(share + "/Journal/France"));
+        File copy = samba.dir.resolve("enregistrements/Journal").toFile().listFiles()[0];
+        assertEquals(63544, copy.length());
     }
 }
