@@ -36,7 +36,7 @@ public final class StandInServer {
         handle("/list.m3u", new PlaylistHandler());
         handle("/get.php", new PlaylistHandler());
         handle("/player_api.php", new XtreamHandler());
-        handle("/xmltv.php", new XtreamHandler());
+        handle("/xmltv.php", new XmltvHandler());
         for (String media : new String[] {"/live/", "/movie/", "/series/", "/img/", "/down/"}) {
             handle(media, new MediaHandler());
         }
@@ -48,7 +48,9 @@ public final class StandInServer {
         handle("/hls/", new HlsHandler());
         handle("/radio.pls", new PlsHandler());
         handle("/bad.pls", new PlsHandler());
+        handle("/api/v1/", new SubtitleHandler());
         server.start();
+        serveHost("api.opensubtitles.com");
     }
 
     /** Starts the server once for this JVM; a later call returns the running one. */

@@ -20,15 +20,7 @@ final class EntryOwner {
 final class EntryValue {
 }
 
-/** A keyword the search contract proposes, and the query made of it. */
-final class KeywordContract {
-    public final String keyword;
-
-    KeywordContract(String keyword) {
-        this.keyword = keyword;
-    }
-}
-
+/** The query made of a guide alert's keyword. */
 final class KeywordQuery {
     public final String keyword;
 
@@ -87,15 +79,6 @@ final class NavigationActions {
 
     static void open(ContextProvider vm, Object target) {
         vm.showScreen(ListScreen.INSTANCE);
-    }
-}
-
-/** A locked category, and the action of its message. */
-final class Category {
-    public final String name;
-
-    Category(String name) {
-        this.name = name;
     }
 }
 

@@ -23,7 +23,6 @@ import com.garvifen.app.data.TaskStatus
 import com.garvifen.app.data.TaskType
 import com.garvifen.app.data.VodSort
 import com.garvifen.app.data.WatchProgress
-import com.garvifen.app.schedule.AlarmReceiver
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
@@ -467,7 +466,6 @@ class ScheduleHelper(val mode: Int) : eR0, cq0, qn, gn0, b9, rr, Es0, sH, ie0, t
             // result.
             return Wg(bytes.copyOfRange(0, length))
         }
-    }
 
     fun sortVod(list: List<Channel>, sort: VodSort, user: FilterSet?, keySelector: (Channel) -> Any?): List<Channel> {
         var progress: Map<String, WatchProgress> = emptyMap()
@@ -616,6 +614,8 @@ class ScheduleHelper(val mode: Int) : eR0, cq0, qn, gn0, b9, rr, Es0, sH, ie0, t
             }
             else -> throw Ym(0)
         }
+    }
+
     }
 
     override fun Q(first: Long, second: Long, source: Int): Long { return 0L }
