@@ -757,9 +757,19 @@ public class MainViewModel {
         }
     }
 
-    /** A reminder that fell due: its title, as a message. */
+    /** A reminder that fell due: in the player its prompt (its channel to watch), elsewhere its title as a message. */
     public void showReminder(com.garvifen.app.data.Task task) {
-        handler.post(() -> showMessage(task.type.getLabel() + " : " + task.title));
+        handler.post(() -> {
+            if (currentScreen() == PlayerScreen.INSTANCE || currentScreen() == PlaybackScreen.INSTANCE) {
+                com.garvifen.app.data.MediaSource channel = null;
+                for (com.garvifen.app.data.MediaSource item : items.getValue()) {
+                    channel = item.id.equals(task.channelId) ? item : channel;
+                }
+                setProgram(new ProgramInfo(channel, task.title, task.startTime));
+            } else {
+                showMessage(task.type.getLabel() + " : " + task.title);
+            }
+        });
     }
 
     /** At start: the tasks' alarms are restored (ScheduleTasks.restoreSchedules). */

@@ -87,11 +87,12 @@ public final class Remote {
             }
             case "wait" -> {
                 long millis = (long) (Double.parseDouble(arg) * 1000);
+                long began = System.currentTimeMillis();
                 // The main looper idles in fake time, slice by slice; between slices the background
                 // threads (loads over the network) run for real, half the time, 3 s at most a wait.
                 for (long done = 0; done < millis; done += 100) {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, millis - done)));
-                    background();
+                    background(done + Math.min(100, millis - done) - (System.currentTimeMillis() - began));
                     if (done < 6000) {
                         try {
                             Thread.sleep(50);
@@ -100,6 +101,7 @@ public final class Remote {
                         }
                     }
                 }
+                ahead += Math.max(0, millis - (System.currentTimeMillis() - began));
             }
             default -> {
                 return false;
@@ -112,12 +114,22 @@ public final class Remote {
     /** The services the app started, kept running as the system would. */
     final java.util.List<org.robolectric.android.controller.ServiceController<?>> services = new java.util.ArrayList<>();
 
-    /** Fires the alarms that fell due (ShadowAlarmManager) and starts the services the app asked for. */
-    void background() {
+    /**
+     * How far the waits have run ahead of the wall clock. The app's System.currentTimeMillis is the
+     * real one (its classes are not instrumented), so a wait moves the looper's clock only; alarms
+     * fall due by the wall clock plus this.
+     */
+    long ahead;
+
+    /**
+     * Fires the alarms that fell due (ShadowAlarmManager) by the wall clock, ahead by the waits and
+     * by the part of this one already waited (late: how much), and starts the services the app asked for.
+     */
+    void background(long late) {
         android.app.Application app = activity.getApplication();
         org.robolectric.shadows.ShadowAlarmManager alarms = shadowOf(app.getSystemService(android.app.AlarmManager.class));
         for (org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm alarm : new java.util.ArrayList<>(alarms.getScheduledAlarms())) {
-            if (alarm.triggerAtTime <= System.currentTimeMillis()) {
+            if (alarm.triggerAtTime <= System.currentTimeMillis() + ahead + Math.max(0, late)) {
                 // The system hands an alarm's broadcast to the receiver it names (its manifest entry).
                 app.getSystemService(android.app.AlarmManager.class).cancel(alarm.operation);
                 android.content.Intent intent = shadowOf(alarm.operation).getSavedIntent();

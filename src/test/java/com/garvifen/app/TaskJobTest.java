@@ -32,17 +32,38 @@ public class TaskJobTest {
                 remote.server.baseUrl() + "/live/u/pass/101.ts", null, null, null, null, null, null, null, 1 << 8);
     }
 
+    private static void times(Remote remote, String line, int n) {
+        for (int i = 0; i < n; i++) {
+            remote.step(line);
+        }
+    }
+
+    /** In the guide: Rappel on the next programme, Enregistrer on the one now on; the recording ends done, the reminder fires. */
     @Test
-    public void aReminderFiresAfterWaitAndIsListedDone() {
+    public void fromTheGuideAReminderFiresAndARecordingIsDone() {
         Remote remote = new Remote();
-        remote.activity.viewModel().scheduleTask(TaskType.REMINDER, "Journal de 20h", channel(remote),
-                System.currentTimeMillis() + 3000, 30, Repeat.NONE, "p1");
-        remote.settle();
-        assertTrue(remote.screen(), remote.screen().contains("Rappel programmé : Journal de 20h"));
-        steps(remote, "wait 3");
-        assertTrue(remote.screen(), remote.screen().contains("Rappel : Journal de 20h"));
-        steps(remote, TO_TASKS);
-        assertTrue(remote.screen(), remote.screen().contains("Journal de 20h · Rappel · Terminé"));
+        times(remote, "key DPAD_RIGHT", 7);
+        steps(remote, "key ENTER", "key ENTER", "key DPAD_DOWN", "text \"$SERVER/list.m3u?live=3\"", "key DPAD_DOWN",
+                "key DPAD_DOWN", "key ENTER", "wait 3", "key BACK");
+        times(remote, "key DPAD_RIGHT", 5);
+        remote.step("key ENTER");
+        times(remote, "key DPAD_DOWN", 5);
+        remote.step("key ENTER");
+        times(remote, "key DPAD_DOWN", 5);
+        steps(remote, "key ENTER", "wait 3", "key BACK", "key BACK");
+        times(remote, "key DPAD_RIGHT", 8);
+        steps(remote, "key ENTER", "key DPAD_RIGHT", "key DPAD_RIGHT", "key ENTER", "key DPAD_DOWN", "key DPAD_DOWN", "key ENTER");
+        Task reminder = remote.activity.viewModel().container.scheduledTasks.getTaskSource().getValue().get(0);
+        assertTrue(remote.screen(), remote.screen().contains("Rappel programmé : " + reminder.title));
+        steps(remote, "key DPAD_RIGHT", "key ENTER", "key DPAD_DOWN", "key ENTER", "wait 3");
+        long due = reminder.startTime - reminder.reminderMinutes * 60_000L - System.currentTimeMillis() - remote.ahead;
+        remote.step("wait " + (due / 1000 + 2));
+        assertTrue(remote.screen(), remote.screen().contains("Rappel : " + reminder.title));
+        remote.step("key BACK");
+        times(remote, "key DPAD_RIGHT", 9);
+        remote.step("key ENTER");
+        assertTrue(remote.screen(), remote.screen().contains(reminder.title + " · Rappel · Terminé"));
+        assertTrue(remote.screen(), remote.screen().contains(" · Enregistrement · Terminé · "));
     }
 
     @Test
