@@ -27,9 +27,19 @@ public final class AppContainer {
         subtitleDownloader = new SubtitleDownloader(services, context.getCacheDir(),
                 () -> ((com.garvifen.app.data.AppSettings) settingsStore.getSettings().getValue()).openSubsKey);
         epg = new com.garvifen.app.data.EpgRepository(context, "epg.db");
+        profileStore = new ProfileStore(new File(context.getFilesDir(), "profiles"));
+        profiles = new ProfileSession(new File(context.getFilesDir(), "profiles.json"));
     }
 
     public com.garvifen.app.data.EpgRepository getEpg() {
         return epg;
+    }
+
+    // ---- account tools (issue 18): each profile's saved settings, the profiles and the active one, the image search
+    public final ProfileStore profileStore;
+    public final ProfileSession profiles;
+
+    public ImageSearch imageSearch() {
+        return new ImageSearch(services.http);
     }
 }

@@ -20,7 +20,16 @@ public class MainViewModel {
 
     public final ArchipelApp app;
     public final CoroutineScope scope = CoroutineScopeKt.MainScope();
-    public final MutableState currentScreen = new MutableState(HomeScreen.INSTANCE);
+    public final MutableState currentScreen = new MutableState(HomeScreen.INSTANCE) {
+        /** Leaving the settings (ProfileLoader sets the screen itself) leaves their back stack too. */
+        @Override
+        public void setValue(Object screen) {
+            if (!SettingsScreen.INSTANCE.equals(screen)) {
+                backStack.clear();
+            }
+            super.setValue(screen);
+        }
+    };
     /** Settings destinations opened with navigate, last on top. */
     public final ScreenStack backStack = new ScreenStack();
     /** Screens left with showScreen, the last one first back. */
@@ -736,7 +745,7 @@ public class MainViewModel {
         int lead = type == com.garvifen.app.data.TaskType.REMINDER ? s.matchReminder : s.recordLeadMargin;
         com.garvifen.app.data.Task task = new com.garvifen.app.data.Task(newTaskId(), type, title, source.url, start,
                 minutes, repeat, com.garvifen.app.data.TaskStatus.SCHEDULED, null, 0L, null, source.id, source.name, lead,
-                refId, false);
+                refId, false, false);
         TaskCompletionNotifier notifier = new TaskCompletionNotifier(this, task, type);
         CoroutineBuilders.createCoroutineOn(scope, null,
                 (scope, cont) -> TaskCompletionNotifierKt.run(notifier, (kotlin.coroutines.Continuation) cont), 3);
@@ -809,5 +818,128 @@ public class MainViewModel {
 
     public void startGuideJobs() {
         GuideJobs.startIfStale((ContextProvider) this);
+    }
+
+    // ---- account tools (issue 18)
+
+    /** How many profile switches were made; the backup store and the speed test, made on first use. */
+    public int profileSwitchCount;
+    private BackupStore backupStore;
+    private SpeedTest speedTest;
+
+    /** The profiles and the active one (the container's). */
+    public ProfileSession getProfileSession() {
+        return container.profiles;
+    }
+
+    public synchronized BackupStore getBackupStore() {
+        if (backupStore == null) {
+            backupStore = new BackupStore(app, settingsStore, container.sourceStore);
+        }
+        return backupStore;
+    }
+
+    public synchronized SpeedTest getSpeedTest() {
+        if (speedTest == null) {
+            speedTest = new SpeedTest(network.client, new java.io.File(app.getFilesDir(), "speedtests.json"));
+        }
+        return speedTest;
+    }
+
+    /** The running speed test's last measure, the configuration export shown (ConfigExport), the theme photos found. */
+    public final MutableState speedProgress = new MutableState(null);
+    public final MutableState configExport = new MutableState(null);
+    public final MutableState themeImages = new MutableState(java.util.List.of());
+    public final MutableState themeImagesPreset = new MutableState(null);
+
+    /** Writes the profile list and the active profile. */
+    public void saveState() {
+        getProfileSession().save();
+    }
+
+    /** After a profile switch: loads every source again when reload is asked (refresh has loaded the stale ones). */
+    public void bootstrap(boolean reload) {
+        if (reload) {
+            reload();
+        }
+    }
+
+    // ---- network sources (issue 14)
+    /** The place the Sources screen browses, kept while the app runs (SourceScreens.selectSource). */
+    public SourceTarget selectedTarget;
+    /** Folders known to hold no media (false), by their key; the screen hides them when asked. */
+    private final java.util.Map folderFlags = new java.util.concurrent.ConcurrentHashMap();
+    /** The channel a recording is being set up for (StateUpdater 12 clears it). */
+    public final MutableState pendingChannel = new MutableState(null);
+
+    public boolean hasNetwork() {
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager)
+                appContext().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        return cm != null && cm.getActiveNetwork() != null;
+    }
+
+    public Object currentSourceValue() {
+        return selectedTarget;
+    }
+
+    public java.util.Map folderFlags() {
+        return folderFlags;
+    }
+
+    public void showError(String text) {
+        showMessage(text);
+    }
+
+    /** Applies a settings transform a screen hands in (the screensaver's photo folder, ...). */
+    public void runAction(Mapper transform) {
+        updateSettings(transform);
+    }
+
+    /** Saves a server the user added, replacing one of the same URL. */
+    public void addServer(Credentials server) {
+        updateSettings(SourceSettings.adding(server));
+    }
+
+    /**
+     * Adds an SMB server once its address answers: the share (or the host's shares) is listed off
+     * the main thread with the user and password given; a refusal shows its French message.
+     */
+    public void connectSmb(String name, String address, String user, String password) {
+        String url = address.trim();
+        ShareUrl parsed = SmbShares.parseShareUrl(url);
+        Credentials server = new Credentials(name == null || name.isEmpty() ? parsed.host : name, url, user.trim(),
+                password, "smb", null, null, null, null, 976);
+        CoroutineBuilders.createCoroutineOn(scope, kotlinx.coroutines.Dispatchers.getIO(), (scope, cont) -> {
+            try {
+                new ShareFetchCoroutine(server, url, null).invokeSuspend(kotlin.Unit.INSTANCE);
+                CoroutineBuilders.createCoroutineOn(this.scope, null, (s2, c2) -> {
+                    addServer(server);
+                    return kotlin.Unit.INSTANCE;
+                }, 3);
+            } catch (Exception e) {
+                String text = SmbShares.describeNtStatus(e);
+                CoroutineBuilders.createCoroutineOn(this.scope, null, (s2, c2) -> {
+                    showError(text);
+                    return kotlin.Unit.INSTANCE;
+                }, 3);
+            }
+            return kotlin.Unit.INSTANCE;
+        }, 2);
+    }
+
+    /** Plays a browsed file: an SMB file through SmbMediaDataSource, an HTTP one by its URL. */
+    public void openEntry(DownloadRequest entry, java.util.List siblings, String group, Boolean resume) {
+        playStream(android.net.Uri.parse(entry.url), entry.name);
+    }
+
+    /** The metadata repository of a channel; none is known yet. */
+    public Repository repositoryFor(com.garvifen.app.data.MediaSource channel) {
+        return null;
+    }
+
+    /** Records channel now for minutes. */
+    public void scheduleRecording(com.garvifen.app.data.MediaSource channel, int minutes, boolean repeat) {
+        scheduleTask(com.garvifen.app.data.TaskType.RECORDING, channel.name, channel, System.currentTimeMillis(), minutes,
+                com.garvifen.app.data.Repeat.NONE, channel.id);
     }
 }

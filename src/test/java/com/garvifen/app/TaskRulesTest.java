@@ -46,7 +46,7 @@ public class TaskRulesTest {
 
     private static Task task(String id, TaskType type, long start, int minutes, Repeat repeat, int lead) {
         return new Task(id, type, id, "http://127.0.0.1:1/x.ts", start, minutes, repeat, TaskStatus.SCHEDULED, null, 0L,
-                null, null, null, lead, null, false);
+                null, null, null, lead, null, false, false);
     }
 
     private static Object blocking(kotlin.jvm.functions.Function2<Object, Object, Object> block) throws InterruptedException {
