@@ -55,6 +55,8 @@ public final class StandInServer {
         handle("/w/api.php", new ImageSearchHandler(baseUrl()));
         handle("/photo/", new ImageSearchHandler(baseUrl()));
         serveHost("commons.wikimedia.org");
+        handle("/api/v1/json/", new SportsHandler());
+        serveHost("www.thesportsdb.com");
         server.start();
         serveHost("api.opensubtitles.com");
     }

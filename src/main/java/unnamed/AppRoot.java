@@ -35,6 +35,8 @@ public final class AppRoot {
             PlayerScreens.Player(vm, c);
         } else if (place == GuideRoute.INSTANCE) {
             GuideUi.Guide(vm, c);
+        } else if (place == SportsRoute.INSTANCE) {
+            SportsScreens.Page(vm, c);
         } else {
             Texts.text(place.toString(), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, c,
                     0, 0, 65534);
@@ -73,7 +75,7 @@ public final class AppRoot {
             });
         }
         for (ScreenState screen : new ScreenState[] {SettingsScreen.INSTANCE, SourcesScreen.INSTANCE,
-                ListScreen.INSTANCE, GuideRoute.INSTANCE, RecordingsScreen.INSTANCE}) {
+                ListScreen.INSTANCE, GuideRoute.INSTANCE, RecordingsScreen.INSTANCE, SportsRoute.INSTANCE}) {
             button(c, screen.title, () -> {
                 vm.showScreen(screen);
                 return Unit.INSTANCE;

@@ -175,10 +175,11 @@ data class ReportBody(@JvmField val category: String, @JvmField val message: Str
     }
 }
 
-/** The sports page's stored choices: followed league ids and the sports shown. */
+/** The sports page's stored choices (ChannelQuery's saved form): followed leagues, reminded events, each channel's leagues. */
 @Serializable
 @SerialName("com.garvifen.app.data.SportsPrefs")
-data class SportsPrefs(@JvmField val leagueIds: List<String> = emptyList(), @JvmField val sports: List<String> = emptyList()) {
+data class SportsPrefs(@JvmField val leagues: List<LeagueItem> = emptyList(), @JvmField val eventIds: List<String> = emptyList(),
+        @JvmField val channels: Map<String, List<String>> = emptyMap()) {
     companion object Default {
         @JvmField val Companion = `SportsPrefs$Companion`()
     }

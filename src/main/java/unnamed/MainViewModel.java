@@ -853,4 +853,58 @@ public class MainViewModel {
             reload();
         }
     }
+
+    // ---- sports (issue 17)
+
+    /** The sports API's client; the followed leagues and the channels' leagues (files/sports.json). */
+    public final SportsDbClient sportsClient = new SportsDbClient(network.client);
+    private SportsStore sports;
+
+    public synchronized SportsStore getSports() {
+        if (sports == null) {
+            sports = new SportsStore(new java.io.File(app.getFilesDir(), "sports.json"), () -> {
+                SportsKt.loadNextMatches((ContextProvider) this);
+                return kotlin.Unit.INSTANCE;
+            });
+            SportsKt.loadNextMatches((ContextProvider) this);
+        }
+        return sports;
+    }
+
+    /** The leagues found by the last search (null before one), the followed leagues' next matches, the channel picker. */
+    public final MutableState leagues = new MutableState(null);
+    public final MutableState nextMatches = new MutableState(java.util.List.of());
+    public final MutableState sportsPicker = new MutableState(null);
+
+    /** The sports page's country typed, sport chosen (SportsScreens.SPORTS index), reminder for the whole league. */
+    public final MutableState sportsCountry = new MutableState("");
+    public final MutableState sportsChoice = new MutableState(0);
+    public final MutableState sportsWholeLeague = new MutableState(false);
+
+    /**
+     * A reminder of the match on source for its whole league: the league is kept on that channel (CopyTransform 11),
+     * the match among the reminded ones (CopyTransform 15), and its reminder scheduled.
+     */
+    public void attachReminder(SportEvent event, com.garvifen.app.data.MediaSource source) {
+        java.util.List<Object> held = new java.util.ArrayList<>();
+        Object now = getSports().getQuery().filters.get(source.id);
+        if (now != null) {
+            held.addAll((java.util.List) now);
+        }
+        if (!held.contains(event.leagueId)) {
+            held.add(event.leagueId);
+        }
+        java.util.HashMap<Object, Object> channel = new java.util.HashMap<>();
+        channel.put(source.id, held);
+        getSports().update(new CopyTransform(11, channel));
+        getSports().update(new CopyTransform(15, event));
+        scheduleTask(com.garvifen.app.data.TaskType.REMINDER, formatTitle(event), source, event.startAt, 120,
+                com.garvifen.app.data.Repeat.NONE, event.id);
+    }
+
+    /** A match's reminder title: « Domicile – Extérieur (Ligue) ». */
+    public static String formatTitle(SportEvent event) {
+        String match = event.home.isEmpty() || event.away.isEmpty() ? event.title : event.home + " \u2013 " + event.away;
+        return event.league.isEmpty() ? match : match + " (" + event.league + ")";
+    }
 }

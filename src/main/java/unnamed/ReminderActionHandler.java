@@ -62,7 +62,7 @@ public final class ReminderActionHandler implements Mapper {
                 // A null source schedules nothing, but state is still cleared.
                 if (reminderSource != null) {
                     ReminderWrapper reminderWrapper = (ReminderWrapper) this.item;
-                    Filter filter = reminderWrapper.filter;
+                    SportEvent filter = reminderWrapper.filter;
                     boolean enabled = reminderWrapper.enabled;
                     ContextProvider reminderProvider = this.repository;
                     // Enabled reminders attach the filter to the source. Otherwise a one-off

@@ -11,6 +11,7 @@ object SourcesScreen : ScreenState("Sources")
 object ListScreen : ScreenState("Listes")
 object RecordingsScreen : ScreenState("Enregistrements")
 object GuideRoute : ScreenState("Guide")
+object SportsRoute : ScreenState("Sports")
 object SearchRoute : ScreenState("Recherche")
 object ActionFour : ScreenState("ActionFour")
 

@@ -8,6 +8,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
 /** A league one can follow; [detail] is its sport or country. The Int is Kotlin's default mask. */
+@Serializable
 class LeagueItem(@JvmField val id: String, @JvmField val name: String, @JvmField val detail: String?) {
     constructor(id: String, mask: Int, name: String, detail: String?) : this(id, name, detail)
 }
