@@ -33,8 +33,9 @@ object ValueChecker {
 }
 
 /**
- * The sports page's query: followed [leagues], reminded [eventIds], [filters], and the live
- * match shown ([status], [title], [number]).
+ * The sports page's query: followed [leagues], reminded [eventIds], [filters] (by channel id, the
+ * leagues or teams that channel holds), and the live match shown ([status], [title], [number]).
+ * SportsStore keeps it, saved as SportsPrefs.
  */
 class ChannelQuery(
     @JvmField val leagues: List<LeagueItem> = emptyList(),
