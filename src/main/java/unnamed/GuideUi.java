@@ -3,6 +3,8 @@ package unnamed;
 import com.garvifen.app.data.ContentKind;
 import com.garvifen.app.data.EpgRepository;
 import com.garvifen.app.data.MediaSource;
+import com.garvifen.app.data.Repeat;
+import com.garvifen.app.data.TaskType;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -133,8 +135,8 @@ public final class GuideUi {
     }
 
     /**
-     * A programme's menu: « Regarder » the channel; the recordings issue adds its « Enregistrer » and
-     * « Rappel » entries here (vm.scheduleTask).
+     * A programme's menu: « Regarder » the channel, « Enregistrer » and « Rappel » (vm.scheduleTask: a
+     * recording or a reminder of the programme on its channel, from its start to its end).
      */
     static List<MenuEntry> menuEntries(ContextProvider vm, Selection s) {
         List<MenuEntry> entries = new ArrayList<>();
@@ -142,6 +144,14 @@ public final class GuideUi {
             watch(vm, s.channel);
             return Unit.INSTANCE;
         }));
+        for (TaskType type : new TaskType[] {TaskType.RECORDING, TaskType.REMINDER}) {
+            entries.add(new MenuEntry(Localizer.translate(type == TaskType.RECORDING ? "Enregistrer" : "Rappel"), () -> {
+                Programme p = s.programme;
+                vm.scheduleTask(type, p.title, s.channel, p.start, (int) ((p.stop - p.start) / 60000), Repeat.NONE,
+                        s.channel.id + "|" + p.start);
+                return Unit.INSTANCE;
+            }));
+        }
         return entries;
     }
 
