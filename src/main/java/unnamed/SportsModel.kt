@@ -8,6 +8,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
 /** A league one can follow; [detail] is its sport or country. The Int is Kotlin's default mask. */
+@Serializable
 class LeagueItem(@JvmField val id: String, @JvmField val name: String, @JvmField val detail: String?) {
     constructor(id: String, mask: Int, name: String, detail: String?) : this(id, name, detail)
 }
@@ -32,8 +33,9 @@ object ValueChecker {
 }
 
 /**
- * The sports page's query: followed [leagues], reminded [eventIds], [filters], and the live
- * match shown ([status], [title], [number]).
+ * The sports page's query: followed [leagues], reminded [eventIds], [filters] (by channel id, the
+ * leagues or teams that channel holds), and the live match shown ([status], [title], [number]).
+ * SportsStore keeps it, saved as SportsPrefs.
  */
 class ChannelQuery(
     @JvmField val leagues: List<LeagueItem> = emptyList(),
