@@ -745,7 +745,7 @@ public class MainViewModel {
         int lead = type == com.garvifen.app.data.TaskType.REMINDER ? s.matchReminder : s.recordLeadMargin;
         com.garvifen.app.data.Task task = new com.garvifen.app.data.Task(newTaskId(), type, title, source.url, start,
                 minutes, repeat, com.garvifen.app.data.TaskStatus.SCHEDULED, null, 0L, null, source.id, source.name, lead,
-                refId, false);
+                refId, false, false);
         TaskCompletionNotifier notifier = new TaskCompletionNotifier(this, task, type);
         CoroutineBuilders.createCoroutineOn(scope, null,
                 (scope, cont) -> TaskCompletionNotifierKt.run(notifier, (kotlin.coroutines.Continuation) cont), 3);
