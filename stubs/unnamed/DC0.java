@@ -11,4 +11,8 @@ public class DC0 {
     public void updateBlock(Object block) {
         d = block;
     }
+
+    public void setBlock(Object block) {
+        d = block;
+    }
 }

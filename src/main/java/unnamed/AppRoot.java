@@ -35,6 +35,10 @@ public final class AppRoot {
             PlayerScreens.Player(vm, c);
         } else if (place == GuideRoute.INSTANCE) {
             GuideUi.Guide(vm, c);
+        } else if (place == MediaLibraryRoute.INSTANCE) {
+            MediaLibraryScreens.MediaLibraryScreen(vm, c, 0);
+        } else if (place == PhotoRoute.INSTANCE) {
+            PhotoScreens.Page(vm, c);
         } else if (place == SportsRoute.INSTANCE) {
             SportsScreens.Page(vm, c);
         } else {
@@ -75,8 +79,9 @@ public final class AppRoot {
             });
         }
         for (ScreenState screen : new ScreenState[] {SettingsScreen.INSTANCE, SourcesScreen.INSTANCE,
-                ListScreen.INSTANCE, GuideRoute.INSTANCE, RecordingsScreen.INSTANCE, SportsRoute.INSTANCE}) {
+                ListScreen.INSTANCE, GuideRoute.INSTANCE, RecordingsScreen.INSTANCE, MediaLibraryRoute.INSTANCE, SportsRoute.INSTANCE}) {
             button(c, screen.title, () -> {
+                vm.startFilter = null;
                 vm.showScreen(screen);
                 return Unit.INSTANCE;
             });

@@ -115,6 +115,9 @@ data class MediaItem(
     /** The file path under the name the recordings give it. */
     val filePath: String get() = path
 
+    /** The file path, null when the item has none (the library's « Copier vers… »). */
+    fun path(): String? = path.ifEmpty { null }
+
     companion object Default {
         @JvmField val Companion = `MediaEntry$Companion`()
     }

@@ -186,26 +186,3 @@ final class ActionOption {
     }
 }
 
-/** Focus positions saved by key ("settings:entry:ID" → "e:INDEX"). */
-final class SavedFocus {
-    static final java.util.HashMap VALUES = new java.util.HashMap();
-
-    private SavedFocus() {
-    }
-}
-
-/** Opens a document the user picked (a suspend block the view model launches). */
-final class UriLaunchBlock implements kotlin.jvm.functions.Function2 {
-    final ContextProvider vm;
-    final android.net.Uri uri;
-
-    UriLaunchBlock(ContextProvider vm, android.net.Uri uri, Object continuation) {
-        this.vm = vm;
-        this.uri = uri;
-    }
-
-    @Override
-    public Object invoke(Object scope, Object continuation) {
-        return kotlin.Unit.INSTANCE;
-    }
-}

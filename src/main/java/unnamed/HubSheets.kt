@@ -20,6 +20,21 @@ object Translations {
 object ListItems {
     @JvmStatic
     fun add(scope: ListScope, key: Any?, content: Any?, defaults: Int) = scope.item(key, null, content)
+
+    /** tv-material3's ListItem(selected, onClick, headline, modifier, enabled, onLongClick, supporting, leading, ...): a clickable row of its slots. */
+    @JvmStatic
+    fun selectable(selected: Boolean, onClick: Any?, headline: Any?, modifier: Any?, enabled: Boolean, onLongClick: Any?,
+        supporting: Any?, leading: Any?, trailing: Any?, elevation: Float, shape: Any?, colors: Any?, scale: Any?, border: Any?,
+        glow: Any?, interaction: Any?, composer: Any?, changed: Int, changed1: Int, defaults: Int) {
+        val c = composer as Composer
+        @Suppress("UNCHECKED_CAST")
+        c.startLayout(ModifierChain.clickable(modifier, onClick as () -> Any?, onLongClick as (() -> Any?)?))
+        for (slot in listOf(leading, headline, supporting, trailing)) {
+            @Suppress("UNCHECKED_CAST")
+            (slot as ((Any?, Any?) -> Any?)?)?.invoke(c, 0)
+        }
+        c.endNode()
+    }
 }
 
 /** A row of the panel: one clickable text, marked when it is the current choice. */

@@ -996,4 +996,137 @@ public class MainViewModel {
         String match = event.home.isEmpty() || event.away.isEmpty() ? event.title : event.home + " \u2013 " + event.away;
         return event.league.isEmpty() ? match : match + " (" + event.league + ")";
     }
+
+    // ---- media library (issue 15); with the plain members ActionTask2's and ViewActionHandler's other kinds call
+
+    /** The filter the library opens on: "videos", "music", "photos", "recordings" or "folder:NAME"; null for the default. */
+    public String startFilter;
+    /** The media found in the device's folders (MediaLibrary.scan), the recordings done, and whether a scan runs. */
+    public final ValueFlow videos = new ValueFlow(java.util.List.of());
+    public final ValueFlow music = new ValueFlow(java.util.List.of());
+    public final ValueFlow photos = new ValueFlow(java.util.List.of());
+    public final ValueFlow recordings = new ValueFlow(java.util.List.of());
+    public final ValueFlow scanning = new ValueFlow(Boolean.FALSE);
+    public final MediaAccess mediaAccess = new MediaAccess(this);
+    /** The picture shown (PhotoRoute), and the played and favourite URLs. */
+    public final MutableState photo = new MutableState(null);
+    private ValueFlow urls;
+
+    public boolean hasStartFilter() {
+        return startFilter != null;
+    }
+
+    /** Reads the recordings done and scans the media folders again. */
+    public void scanMedia() {
+        recordings.setValue(MediaLibrary.recordings(container.scheduledTasks.getTaskSource().getValue()));
+        CoroutineBuilders.createCoroutineOn(scope, null,
+                (s, cont) -> MediaLibrary.scan((ContextProvider) this, (kotlin.coroutines.Continuation) cont), 3);
+    }
+
+    /** A library item: a picture is shown, a video, song or recording plays. */
+    public void openMedia(MediaItem item) {
+        if (MediaExtensions.isImage(item.path)) {
+            photo.setValue(item);
+            showScreen(PhotoRoute.INSTANCE);
+        } else {
+            currentMedia.setValue(null);
+            playStream(android.net.Uri.fromFile(new java.io.File(item.path)), item.title);
+        }
+    }
+
+    public java.util.List copyDestinations(java.util.List files) {
+        return MediaLibrary.copyDestinations(this);
+    }
+
+    public synchronized kotlinx.coroutines.flow.StateFlow favoritesStore() {
+        if (urls == null) {
+            urls = new ValueFlow(MediaLibrary.store(this, MediaLibrary.readRecent(this)));
+        }
+        return urls;
+    }
+
+    private void keepUrls(java.util.List<String> recent) {
+        MediaLibrary.writeRecent(this, recent);
+        ((ValueFlow) favoritesStore()).setValue(MediaLibrary.store(this, recent));
+    }
+
+    /** Plays a URL the user gave; it goes first among the recent ones (20 at most). */
+    public void confirm(String url) {
+        java.util.List<String> recent = new java.util.ArrayList<>(((com.garvifen.app.data.FavoritesStore) favoritesStore().getValue()).recentUrls);
+        recent.remove(url);
+        recent.add(0, url);
+        keepUrls(recent.subList(0, Math.min(20, recent.size())));
+        currentMedia.setValue(null);
+        playStream(android.net.Uri.parse(url), url.substring(url.lastIndexOf('/') + 1));
+    }
+
+    /** Forgets a URL: out of the recent ones and the favourites. */
+    public void forgetUrl(String url) {
+        if (((com.garvifen.app.data.AppSettings) getSettings().getValue()).selectedIds.contains(url)) {
+            updateSettings(new ListEditor(url, 18));
+        }
+        java.util.List<String> recent = new java.util.ArrayList<>(((com.garvifen.app.data.FavoritesStore) favoritesStore().getValue()).recentUrls);
+        recent.remove(url);
+        keepUrls(recent);
+    }
+
+    /** A settings edit (a ListEditor); the URLs' favourites follow it. */
+    public void applyEdit(Mapper edit) {
+        updateSettings(edit);
+        keepUrls(((com.garvifen.app.data.FavoritesStore) favoritesStore().getValue()).recentUrls);
+    }
+
+    /** The hub's list dialog under the names ActionTask2 gives it. */
+    public final MutableState selectionDialogOpen = dialogVisible;
+    public final MutableState pendingSelection = selection;
+    /** The other kinds' plain state: where the player went, the overlay, the lookup, the renames, the editors. */
+    public Object pendingTarget;
+    public final MutableState overlayVisible = new MutableState(Boolean.FALSE);
+    public BackgroundJob renameJob;
+    public BackgroundJob lookupJob;
+    public final MutableState lookupQuery = new MutableState(null);
+    public final MutableState lookupResult = new MutableState(null);
+    public final MutableState visibleDialog = new MutableState(null);
+    public final MutableState errorMessage = new MutableState(null);
+    public final MutableState pendingPrompt = new MutableState(null);
+    public final MutableState activeEditor = new MutableState(null);
+    public final MutableState editing = new MutableState(Boolean.FALSE);
+    private RenameProposal renameProposal;
+
+    public void openCategory(MediaCategory category) {
+        setCategory(category);
+        showScreen(HomeScreen.INSTANCE);
+    }
+
+    public void setOverlayVisible(boolean visible) {
+        overlayVisible.setValue(visible);
+    }
+
+    public void closeOverlay() {
+        setOverlayVisible(false);
+    }
+
+    public void moveBy(int step) {
+        changeChannel(step);
+    }
+
+    public void closePanel() {
+        dismiss();
+    }
+
+    public RenameProposal getRenameProposal() {
+        return renameProposal;
+    }
+
+    public void setRenameProposal(RenameProposal proposal) {
+        renameProposal = proposal;
+    }
+
+    public void setEditing(boolean value) {
+        editing.setValue(value);
+    }
+
+    public void startNew() {
+        activeEditor.setValue(Boolean.TRUE);
+    }
 }

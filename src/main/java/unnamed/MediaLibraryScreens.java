@@ -229,7 +229,7 @@ public abstract class MediaLibraryScreens {
             ComposeSupport.launchEffect(composer, loadBlock, unit);
             // The hiddenMedia set holds "media:<id>" and "mediafolder:<folder>" entries; see
             // filterHidden.
-            Set favs = ((UserSettings) FlowStates.collect(vm.settings, composer).getValue()).hiddenMedia;
+            Set favs = ((com.garvifen.app.data.AppSettings) FlowStates.collect(vm.settings, composer).getValue()).hiddenMedia;
             ValueFlow videos = vm.videos;
             Collection videoItems = (Collection) (List) videos.getValue();
             ValueFlow music = vm.music;

@@ -12,6 +12,8 @@ object ListScreen : ScreenState("Listes")
 object RecordingsScreen : ScreenState("Enregistrements")
 object GuideRoute : ScreenState("Guide")
 object SportsRoute : ScreenState("Sports")
+object MediaLibraryRoute : ScreenState("Lecteur multimédia")
+object PhotoRoute : ScreenState("Photo")
 object SearchRoute : ScreenState("Recherche")
 object ActionFour : ScreenState("ActionFour")
 

@@ -7,6 +7,8 @@ import android.app.Application;
  */
 public class ArchipelApp extends Application {
     public static volatile int state;
+    /** The stores that outlive a view model (the name corrections). */
+    public final unnamed.AppStores stores = new unnamed.AppStores();
 
     @Override
     public void onCreate() {

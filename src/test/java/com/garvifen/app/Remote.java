@@ -32,6 +32,9 @@ public final class Remote {
         here.setLatitude(48.8566);
         here.setLongitude(2.3522);
         shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        // The user allowed the media library to read the device's media.
+        shadowOf(activity.getApplication()).grantPermissions("android.permission.READ_MEDIA_VIDEO",
+                "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_IMAGES");
         shadowOf(activity.getApplication().getSystemService(android.location.LocationManager.class))
                 .setLastKnownLocation(android.location.LocationManager.NETWORK_PROVIDER, here);
         shadowOf(activity.getApplication().getSystemService(android.location.LocationManager.class))
