@@ -49,9 +49,18 @@ class FolderEntry(@JvmField val server: Credentials) {
     fun detail(): String = server.url
 }
 
-/** A state flow the screens collect and the view model sets. */
+/** A state flow the screens read (a snapshot state: setting it recomposes) and the view model sets. */
 @OptIn(ExperimentalForInheritanceCoroutinesApi::class)
-class ValueFlow(initial: Any?) : MutableStateFlow<Any?> by MutableStateFlow(initial)
+class ValueFlow private constructor(private val flow: MutableStateFlow<Any?>) : MutableStateFlow<Any?> by flow {
+    constructor(initial: Any?) : this(MutableStateFlow(initial))
+
+    override var value: Any?
+        get() = flow.value
+        set(v) {
+            flow.value = v
+            ComposeHost.stateChanged()
+        }
+}
 
 /** The media permissions the library asks for (the device's shared media). */
 class MediaAccess(private val vm: MainViewModel) {
@@ -117,17 +126,20 @@ object MediaLibrary {
     @JvmStatic
     suspend fun scan(vm: ContextProvider) {
         vm.scanning.value = true
-        val recordingsDir = File(vm.appContext().filesDir, "recordings").absolutePath
-        val found = withContext(Dispatchers.IO) {
-            roots(vm).flatMap { root ->
-                root.walkTopDown().onEnter { !it.name.startsWith(".") && it.absolutePath != recordingsDir }
-                    .filter { it.isFile && !it.name.startsWith(".") }.toList()
-            }.distinctBy { it.absolutePath }.sortedBy { it.name.lowercase() }
+        try {
+            val recordingsDir = File(vm.appContext().filesDir, "recordings").absolutePath
+            val found = withContext(Dispatchers.IO) {
+                roots(vm).flatMap { root ->
+                    root.walkTopDown().onEnter { !it.name.startsWith(".") && it.absolutePath != recordingsDir }
+                        .filter { it.isFile && !it.name.startsWith(".") }.toList()
+                }.distinctBy { it.absolutePath }.sortedBy { it.name.lowercase() }
+            }
+            vm.videos.value = found.filter { MediaExtensions.isPlayable(it.name) && !MediaExtensions.isAudioFile(it.name) }.map(::itemOf)
+            vm.music.value = found.filter { MediaExtensions.isAudioFile(it.name) }.map(::itemOf)
+            vm.photos.value = found.filter { MediaExtensions.isImage(it.name) }.map(::itemOf)
+        } finally {
+            vm.scanning.value = false
         }
-        vm.videos.value = found.filter { MediaExtensions.isPlayable(it.name) && !MediaExtensions.isAudioFile(it.name) }.map(::itemOf)
-        vm.music.value = found.filter { MediaExtensions.isAudioFile(it.name) }.map(::itemOf)
-        vm.photos.value = found.filter { MediaExtensions.isImage(it.name) }.map(::itemOf)
-        vm.scanning.value = false
     }
 
     /** The recordings done whose file is on the device, the latest first. */
