@@ -8,4 +8,9 @@ public class Modifiers {
     public static ModifierChain materialize(Ap composer, Object modifier) {
         return ModifierChain.of(modifier);
     }
+
+    /** A list entry's modifier under its key (ActionDispatcher 24): the handler records nothing here. */
+    public static Combiner withKey(Object modifier, Object handler, String key) {
+        return (Combiner) modifier;
+    }
 }

@@ -5,4 +5,12 @@ public class TextJoin {
     public static String format(String prefix, int value, String suffix) {
         return prefix + value + suffix;
     }
+
+    public static String withNumber(String prefix, int value) {
+        return prefix + value;
+    }
+
+    public static String joinParts(String first, String separator, String last) {
+        return first + separator + last;
+    }
 }

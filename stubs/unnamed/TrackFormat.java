@@ -6,6 +6,11 @@ public class TrackFormat extends jL {
     public int height = -1;
     public DrmData drmData;
     public MetadataList metadata;
+    public String label;
+    public String language;
+    public String sampleMimeType;
+    public String containerMimeType;
+    public int selectionFlags;
 
     public TrackFormat() {
     }

@@ -113,7 +113,7 @@ data class MediaItem(
     @JvmField val lastPlayedAt: Long? = null, @JvmField val details: ItemDetails? = null,
 ) {
     /** The file path under the name the recordings give it. */
-    val filePath: String get() = path
+    @JvmField val filePath: String? = path
 
     companion object Default {
         @JvmField val Companion = `MediaEntry$Companion`()

@@ -355,7 +355,7 @@ public final class DispatchFunction2 implements Mapper {
                 // -1/-1 is MATCH_PARENT in both directions, and 17 is Gravity.CENTER.
                 frame.addView(tv, new FrameLayout.LayoutParams(-1, -1, 17));
                 frame.setKeepScreenOn(true);
-                tv.setSurfaceTextureListener(new SurfaceHolderListener((TrackGroupInfo[]) this.first, (Surface[]) this.second, (ExoPlayer[]) this.third, (Fl0) this.fourth, (Fl0) this.fifth, (ReadyCallback) this.sixth));
+                tv.setSurfaceTextureListener(new SurfaceHolderListener((VideoRenderer[]) this.first, (Surface[]) this.second, (ExoPlayer[]) this.third, (StateFlowHolder) this.fourth, (StateFlowHolder) this.fifth, (Resolution) this.sixth));
                 return frame;
         }
     }

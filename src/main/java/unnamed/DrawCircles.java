@@ -24,6 +24,20 @@ public final class DrawCircles {
         DrawLine.drawPath(scope, path, color, new StrokeStyle(width, 4, 0, 0, 30), 56);
     }
 
+    /** A track's title and summary in the track menus: its label, else its language's name. */
+    public static String formatTitle(TrackFormat track) {
+        String name = track.label != null ? track.label : languageName(track.language);
+        return name != null ? name : Localizer.translate("Inconnu");
+    }
+
+    public static String formatSummary(TrackFormat track) {
+        return track.sampleMimeType != null ? track.sampleMimeType : "";
+    }
+
+    public static String languageName(String code) {
+        return code == null ? null : new java.util.Locale(code).getDisplayLanguage(java.util.Locale.FRENCH);
+    }
+
     /** The colour highlights are drawn in: the theme's accent. */
     public static long highlightColor() {
         return Theme.palette().accent;

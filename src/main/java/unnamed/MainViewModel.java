@@ -932,4 +932,21 @@ public class MainViewModel {
         scheduleTask(com.garvifen.app.data.TaskType.RECORDING, channel.name, channel, System.currentTimeMillis(), minutes,
                 com.garvifen.app.data.Repeat.NONE, channel.id);
     }
+
+    /** The order of the categories' groups (ActionDispatcher 9); none is set yet. */
+    public static final java.util.List CATEGORY_ORDER = java.util.Collections.emptyList();
+
+    /** A group's key in the order lists: its category and name. */
+    public String groupKey(MediaCategory category, String name) {
+        return category.name() + ":" + name;
+    }
+
+    /** Opens the search on query (the search's title, ActionDispatcher 19); the mask keeps the rest. */
+    public static void openSearch(MainViewModel vm, String title, Object filter, Object category, String query, int mask) {
+        vm.openSearch();
+    }
+
+    /** Lists the local files again after a rename; the media library reloads them when it shows. */
+    public void reloadFiles() {
+    }
 }

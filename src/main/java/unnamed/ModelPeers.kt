@@ -30,7 +30,7 @@ class OffsetHolder(@JvmField val step: Int) : OffsetSource
 
 
 /** A season's episode: its [name]. */
-class NamedEntry(@JvmField val name: String)
+class NamedEntry(@JvmField val name: String, @JvmField val prefix: String = "")
 
 /** A season: its episodes. */
 class NamedList(@JvmField val entries: List<NamedEntry>)
@@ -55,6 +55,8 @@ class DownloadRequest(
     @JvmField val updatedAt: Long = 0L,
     @JvmField val createdAt: Long = 0L,
 ) {
+    /** "text/subtitle", "other", or null for media. */
+    @JvmField val category: String? = mimeType
     /** Dot files. */
     @JvmField val hidden: Boolean = name.startsWith(".")
     /** Folders first when sorted by priority. */

@@ -58,6 +58,7 @@ object OptionRegistry {
 
 /** Colours a user can pick: value (#RRGGBB) first, label second; primary/secondary put the label first. */
 object OptionLists {
+    @JvmField val OPTIONS: List<Any?> = emptyList()
     @JvmField val accentColors: List<NamedPair<String, String>> = listOf(
         pair("#4F8EF7", t("Bleu")), pair("#2EC4B6", t("Turquoise")), pair("#8BC34A", t("Vert")),
         pair("#FFB300", t("Ambre")), pair("#FF7043", t("Corail")), pair("#E91E63", t("Rose")), pair("#9C6BFF", t("Violet")),

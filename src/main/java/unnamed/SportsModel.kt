@@ -42,7 +42,14 @@ class ChannelQuery(
     @JvmField val status: String? = null,
     @JvmField val title: String = "",
     @JvmField val number: Int = 0,
+    @JvmField val groupOrder: List<String> = emptyList(),
+    @JvmField val extraGroups: List<String> = emptyList(),
+    @JvmField val hiddenGroups: Set<String> = emptySet(),
+    @JvmField val groupAliases: Map<String, String> = emptyMap(),
 ) {
+    /** The per-group settings, under the name the group editor (ActionDispatcher 10) reads. */
+    @JvmField val groupSettings: Map<Any?, Any?> = filters
+
     companion object {
         private fun keep(mask: Int, bit: Int) = (mask ushr bit) and 1 != 0
 
@@ -63,6 +70,10 @@ class ChannelQuery(
             if (keep(mask, 16)) q.status else v14 as String?,
             if (keep(mask, 17)) q.title else v15 as String,
             if (keep(mask, 18)) q.number else v16,
+            if (keep(mask, 1)) q.groupOrder else v1 as List<String>,
+            if (keep(mask, 6)) q.extraGroups else v6 as List<String>,
+            if (keep(mask, 12)) q.hiddenGroups else v11 as Set<String>,
+            if (keep(mask, 13)) q.groupAliases else v12 as Map<String, String>,
         )
     }
 }

@@ -28,6 +28,7 @@ final class CacheRequest {
 /** A group of channels (its ids), as the hub and the channel editor read it. */
 final class ChannelGroup {
     final List channelIds;
+    String name;
 
     ChannelGroup(List channelIds) {
         this.channelIds = channelIds;
@@ -36,6 +37,11 @@ final class ChannelGroup {
 
 /** A channel's metadata repository: who provides it and its details. */
 final class Repository {
+    String id;
+    long sourceId;
+    long time;
+    String title;
+    String extra;
     String authors;
     String thumb;
     String genre;

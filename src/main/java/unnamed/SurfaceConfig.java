@@ -15,6 +15,10 @@ public final class SurfaceConfig {
     public static final StateHolder outputState = new MutableState(null);
     public static final FrameCounter frameCounter = new FrameCounter();
     public static Object cachedResult;
+    /** The video view's size and the super-resolution scale in percent. */
+    public static final java.util.concurrent.atomic.AtomicInteger width = new java.util.concurrent.atomic.AtomicInteger();
+    public static final java.util.concurrent.atomic.AtomicInteger height = new java.util.concurrent.atomic.AtomicInteger();
+    public static final java.util.concurrent.atomic.AtomicInteger scale = new java.util.concurrent.atomic.AtomicInteger(100);
 
     private SurfaceConfig() {
     }

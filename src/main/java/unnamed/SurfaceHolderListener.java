@@ -72,7 +72,7 @@ public final class SurfaceHolderListener implements TextureView.SurfaceTextureLi
         if (surface != null) {
             ExoPlayer exoPlayer = (ExoPlayer)this.playerFlow.getValue();
             if (exoPlayer != null) {
-                exoPlayer.F(surface);
+                exoPlayer.clearVideoSurface(surface);
             }
         }
         this.surfaces[0] = null;

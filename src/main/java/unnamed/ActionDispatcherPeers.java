@@ -1,0 +1,347 @@
+// Plain names of the ActionDispatcher kinds that belong to other features (code entry, guide alerts
+// and address, channel organisation, search, hub rows, downloads, channel matching): the members
+// those kinds read, no more. Their own issues fill them.
+package unnamed;
+
+import com.garvifen.app.data.MediaSource;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/** A suspend block a kind launches; each feature gives it its work. */
+abstract class PlainTask implements Function2 {
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
+}
+
+/** What a six-digit code is asked for (kind 1). */
+final class CodeSubject {
+}
+
+final class CodePrompt {
+    CodeSubject subject;
+}
+
+final class VerifyCodeTask extends PlainTask {
+    VerifyCodeTask(ContextProvider vm, CodeSubject subject, String code, Object continuation) {
+    }
+}
+
+/** A code waiting for its six digits, and the digits given (kind 2). */
+final class PendingCode {
+    String id;
+}
+
+final class CodeSubmission {
+    final String id;
+    final String code;
+
+    CodeSubmission(String id, String code) {
+        this.id = id;
+        this.code = code;
+    }
+}
+
+/** A guide alert's keyword as it is typed (kind 3). */
+final class KeywordInput implements KeywordContract {
+    String keyword = "";
+}
+
+final class SaveAlertsTask extends PlainTask {
+    SaveAlertsTask(ContextProvider vm, Object continuation) {
+    }
+}
+
+/** Moves a channel to another number (kind 4). */
+final class MoveChannelTask extends PlainTask {
+    MoveChannelTask(ContextProvider vm, int number, MediaSource channel, Object continuation) {
+    }
+}
+
+/** Runs a search into a state (kind 5). */
+final class SearchTask extends PlainTask {
+    SearchTask(ContextProvider vm, String query, MutableState results, Object continuation) {
+    }
+}
+
+/** One choice of a list picker (kind 6). */
+final class ListChoice {
+}
+
+/** The title fitting's mode (kind 7). */
+final class PagerState {
+    private int mode = 1;
+
+    int getMode() {
+        return mode;
+    }
+
+    void setMode(int mode) {
+        this.mode = mode;
+    }
+}
+
+/** Lazy-list pieces of the hub's kinds (11, 18, 22, 23): keys and the rows, which show nothing yet. */
+final class KeyFactory implements Function1 {
+    KeyFactory(int kind) {
+    }
+
+    @Override
+    public Object invoke(Object item) {
+        return String.valueOf(item);
+    }
+}
+
+final class RowKeyFactory implements Function1 {
+    RowKeyFactory(int kind) {
+    }
+
+    @Override
+    public Object invoke(Object item) {
+        return String.valueOf(item);
+    }
+}
+
+final class ListKeyFactory implements Function1 {
+    private final List items;
+
+    ListKeyFactory(List items, int kind) {
+        this.items = items;
+    }
+
+    @Override
+    public Object invoke(Object index) {
+        return String.valueOf(items.get((Integer) index));
+    }
+}
+
+/** A composable body that shows nothing. */
+abstract class EmptyContent implements kotlin.jvm.functions.Function4 {
+    @Override
+    public Object invoke(Object scope, Object index, Object composer, Object changed) {
+        return kotlin.Unit.INSTANCE;
+    }
+}
+
+final class AllItemsHeader implements kotlin.jvm.functions.Function3 {
+    AllItemsHeader(List items, Brush focus, ContextProvider vm) {
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        return kotlin.Unit.INSTANCE;
+    }
+}
+
+final class ListRowContent extends EmptyContent {
+    ListRowContent(List items, ContextProvider vm, int kind) {
+    }
+}
+
+final class RowItemContent extends EmptyContent {
+    RowItemContent(List items, Object focus, Object vm, Object extra, int kind) {
+    }
+}
+
+final class CategorySection implements kotlin.jvm.functions.Function3 {
+    CategorySection(MediaCategory category, List items, ContextProvider vm, java.util.HashSet seen, int kind) {
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        return kotlin.Unit.INSTANCE;
+    }
+}
+
+/** The pinned shortcuts the hub starts with (kind 18). */
+final class ShelfDefaults {
+    static final List ITEMS = Collections.emptyList();
+}
+
+/** The search panel's visibility (kind 19). */
+final class SearchUi {
+    static void setVisible(ContextProvider vm, boolean visible) {
+    }
+}
+
+/** Dispatchers kind 14 names: its list loads on the main thread. */
+abstract class TaskDispatcher {
+}
+
+final class DispatcherRegistry {
+    static final TaskDispatcher DEFAULT = null;
+}
+
+final class ContextDispatcher extends kotlinx.coroutines.CoroutineDispatcher {
+    @Override
+    public void dispatch(kotlin.coroutines.CoroutineContext context, Runnable block) {
+        kotlinx.coroutines.Dispatchers.getMain().dispatch(context, block);
+    }
+}
+
+final class DispatcherHolder {
+    static final ContextDispatcher INSTANCE = new ContextDispatcher();
+}
+
+final class LoadListTask extends PlainTask {
+    LoadListTask(List loaded, List current, MutableState target, Object continuation) {
+    }
+}
+
+/** An item an input applies to (kind 15). */
+final class ItemTarget {
+}
+
+final class ApplyInputTask extends PlainTask {
+    ApplyInputTask(ContextProvider vm, ItemTarget target, String input, Object continuation) {
+    }
+}
+
+/** A download's progress by job id (kind 20). */
+final class DownloadProgress {
+    final String path;
+    final long done;
+    final long total;
+
+    DownloadProgress(String path, long done, long total) {
+        this.path = path;
+        this.done = done;
+        this.total = total;
+    }
+
+    static DownloadProgress copy(DownloadProgress p, String path, long done, long total, int mask) {
+        return new DownloadProgress((mask & 8) == 0 ? path : p.path, (mask & 16) == 0 ? done : p.done,
+                (mask & 32) == 0 ? total : p.total);
+    }
+}
+
+/** A state flow whose value is swapped by compare-and-set. */
+final class MutableFlowState {
+    final MutableStateFlow flow;
+
+    MutableFlowState(Object initial) {
+        flow = StateFlowKt.MutableStateFlow(initial);
+    }
+
+    Object getValue() {
+        return flow.getValue();
+    }
+
+    boolean compareAndSet(Object expected, Object value) {
+        return flow.compareAndSet(expected, value);
+    }
+}
+
+final class DownloadStates {
+    static final MutableFlowState STATE = new MutableFlowState(Collections.emptyMap());
+}
+
+/** Kotlin's ObjectRef: a value a lambda writes for its caller. */
+final class ValueRef {
+    Object value;
+}
+
+/** A file's extension (kind 21). */
+final class FileNames {
+    static String extensionOf(java.io.File file) {
+        String name = file.getName();
+        int dot = name.lastIndexOf('.');
+        return dot < 0 ? "" : name.substring(dot + 1);
+    }
+}
+
+/** A key handler on a list entry (kind 24). */
+interface KeyHandler {
+}
+
+/** Sets the guide's address (kind 25). */
+final class GuideUrlChange implements Mapper {
+    final String previous;
+    final String url;
+
+    GuideUrlChange(String previous, int kind, String url) {
+        this.previous = previous;
+        this.url = url;
+    }
+
+    @Override
+    public Object invoke(Object settings) {
+        return settings;
+    }
+}
+
+/** The guide's refresh, as the guide screen runs it. */
+final class RefreshGuideTask extends PlainTask {
+    private final ContextProvider vm;
+
+    RefreshGuideTask(ContextProvider vm, Object continuation) {
+        this.vm = vm;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        vm.refreshGuide();
+        return kotlin.Unit.INSTANCE;
+    }
+}
+
+/** What holds the playing session (kind 26). */
+interface PlaybackHost {
+    PlaybackSession currentSession();
+}
+
+/** Channel matching (kind 27). */
+final class ParsedChannel {
+    String name;
+    Integer number;
+}
+
+interface ChannelParser {
+    Object parse(MediaSource channel);
+}
+
+final class NameNormalizer {
+    static final Set STOP_WORDS = Collections.emptySet();
+
+    static String normalize(String name) {
+        return EpgKeys.fromName(name);
+    }
+}
+
+final class MatchCriteria {
+    Integer number;
+    List tokens = Collections.emptyList();
+}
+
+final class MatchScoring {
+    static final List WEIGHTS = Collections.emptyList();
+
+    static ArrayList tokenize(String name, String group) {
+        return new ArrayList();
+    }
+
+    static int score(List wanted, List tokens) {
+        return 0;
+    }
+}
+
+final class ChannelMatch {
+    ChannelMatch(MediaSource channel, ArrayList tokens, int score, boolean exact) {
+    }
+}
+
+/** Query parameters of an API request (the default kind). */
+final class ApiClient {
+    static Object withParams(RequestBuilder builder, NamedPair[] params) {
+        return builder;
+    }
+}
