@@ -16,4 +16,13 @@ public final class CompareUtils {
     public static Comparator comparatorOf(Function1... selectors) {
         return ComparisonsKt.compareBy(selectors);
     }
+
+    /** Also the outlined call of the Sources screen's folder list (SourceBrowser). */
+    public static void browse(ContextProvider vm, java.util.List entries, Object network, String title, int scrollIndex,
+            Mapper open, Mapper choose, Credentials server, Mapper play, boolean photoPicking, Mapper photoPick,
+            Integer photoCount, Ap composer, int changed, int defaults) {
+        SourceBrowser.browse(vm, entries, network, title, scrollIndex, open, choose, server, play, photoPicking, photoPick,
+                photoCount, composer, changed, defaults);
+    }
 }
+

@@ -84,16 +84,24 @@ public class ComposeSupport {
     }
 
     /** A remembered scope on the main thread, cancelled when it leaves the composition. */
-    static final class Scope implements RememberObserver {
-        final CoroutineScope scope = CoroutineScopeKt.MainScope();
+    /** The remembered scope, also under its renamed name (TaskScope), as the screens cast it. */
+    static final class Scope implements RememberObserver, TaskScope {
+        private final CoroutineScope main = CoroutineScopeKt.MainScope();
+        /** Handed out: not itself remembered, so a caller that remembers it again cancels nothing. */
+        final TaskScope scope = this::getCoroutineContext;
+
+        @Override
+        public kotlin.coroutines.CoroutineContext getCoroutineContext() {
+            return main.getCoroutineContext();
+        }
 
         @Override
         public void onForgotten() {
-            CoroutineScopeKt.cancel(scope, null);
+            CoroutineScopeKt.cancel(main, null);
         }
     }
 
-    public static CoroutineScope rememberScope(Ap composer) {
+    public static TaskScope rememberScope(Ap composer) {
         Composer c = (Composer) composer;
         Object old = c.rememberedValue();
         if (old == Composer.Empty) {

@@ -9,4 +9,11 @@ public class Text extends ComposeOutlines {
     public static String finish(StringBuilder sb, Object value, String end) {
         return sb.append(value).append(end).toString();
     }
+
+    /** An outlined menu entry: closes the entry's group and adds (label, action) to the list. */
+    public static void addMenuItem(Ap composer, String label, Callback action, ItemList items) {
+        ((Composer) composer).endReplaceableGroup();
+        items.add(ItemFactory.entry(label, action));
+    }
 }
+

@@ -33,6 +33,8 @@ public final class AppRoot {
             TaskScreens.Page(vm, c);
         } else if (place == PlaybackScreen.INSTANCE || place == PlayerScreen.INSTANCE) {
             PlayerScreens.Player(vm, c);
+        } else if (place == SourcesScreen.INSTANCE) {
+            SourceScreens.SourceBrowserScreen(vm, c, 0);
         } else if (place == GuideRoute.INSTANCE) {
             GuideUi.Guide(vm, c);
         } else {

@@ -899,22 +899,14 @@ public class MainViewModel {
         ShareUrl parsed = SmbShares.parseShareUrl(url);
         Credentials server = new Credentials(name == null || name.isEmpty() ? parsed.host : name, url, user.trim(),
                 password, "smb", null, null, null, null, 976);
-        CoroutineBuilders.createCoroutineOn(scope, kotlinx.coroutines.Dispatchers.getIO(), (scope, cont) -> {
-            try {
-                new ShareFetchCoroutine(server, url, null).invokeSuspend(kotlin.Unit.INSTANCE);
-                CoroutineBuilders.createCoroutineOn(this.scope, null, (s2, c2) -> {
-                    addServer(server);
-                    return kotlin.Unit.INSTANCE;
-                }, 3);
-            } catch (Exception e) {
-                String text = SmbShares.describeNtStatus(e);
-                CoroutineBuilders.createCoroutineOn(this.scope, null, (s2, c2) -> {
-                    showError(text);
-                    return kotlin.Unit.INSTANCE;
-                }, 3);
-            }
-            return kotlin.Unit.INSTANCE;
-        }, 2);
+        Background.run(this, () -> new ShareFetchCoroutine(server, url, null).invokeSuspend(kotlin.Unit.INSTANCE),
+                listed -> addServer(server), e -> {
+                    String text = null;
+                    for (Throwable t = e; text == null && t != null; t = t.getCause()) {
+                        text = t instanceof Exception ? SmbShares.describeNtStatus((Exception) t) : null;
+                    }
+                    showError(text != null ? text : String.valueOf(e.getMessage()));
+                });
     }
 
     /** Plays a browsed file: an SMB file through SmbMediaDataSource, an HTTP one by its URL. */

@@ -148,6 +148,16 @@ final class SourceSpec extends EditorState {
     static SourceSpec copy$default(SourceSpec s, int step, String address, String username, String password, int mask) {
         return EditorState.copy$default(s, step, address, username, password, mask);
     }
+
+    /** The dialog shown: 1 the address, 2 the user, 3 the password, 4 the NAS's code. */
+    int authLevel() {
+        return step == 0 ? 1 : step;
+    }
+
+    /** The address field's starting text. */
+    String label() {
+        return address;
+    }
 }
 
 /** A NAS whose certificate is self-signed, waiting for the user's confirmation. */

@@ -19,4 +19,13 @@ public final class Theme {
     public static ThemePalette palette() {
         return NIGHT;
     }
+
+    /** Secondary text (hints, status lines). */
+    public static long mutedColor() {
+        return Colors.fromLong(0xFF9AA3B2L);
+    }
+
+    public static long errorColor() {
+        return Colors.fromLong(0xFFEF5350L);
+    }
 }

@@ -79,7 +79,8 @@ public final class Remote {
         switch (words[0]) {
             case "key" -> key(arg, false);
             case "long" -> key(arg, true);
-            case "text" -> activity.host().typeText(arg.replaceAll("^\"|\"$", "").replace("$SERVER", server.baseUrl()));
+            case "text" -> activity.host().typeText(arg.replaceAll("^\"|\"$", "").replace("$SERVER", server.baseUrl())
+                    .replace("$SMB", arg.contains("$SMB") ? standin.Samba.start().baseUrl().substring(6) : "$SMB"));
             case "restart" -> {
                 controller.pause().stop().destroy();
                 controller = Robolectric.buildActivity(MainActivity.class).setup();
