@@ -909,7 +909,9 @@ public class MainViewModel {
         ShareUrl parsed = SmbShares.parseShareUrl(url);
         Credentials server = new Credentials(name == null || name.isEmpty() ? parsed.host : name, url, user.trim(),
                 password, "smb", null, null, null, null, 976);
-        Background.run(this, () -> new ShareFetchCoroutine(server, url, null).invokeSuspend(kotlin.Unit.INSTANCE),
+        // A named share is logged on to through smbj, whose refusals carry their NTSTATUS (describeNtStatus).
+        Background.run(this, () -> parsed.share.isEmpty() ? new ShareFetchCoroutine(server, url, null).invokeSuspend(kotlin.Unit.INSTANCE)
+                : SmbShares.retryOnConnectionError(parsed, new DispatchTask(26, server, url)),
                 listed -> addServer(server), e -> {
                     String text = null;
                     for (Throwable t = e; text == null && t != null; t = t.getCause()) {

@@ -43,4 +43,18 @@ public class SourcesJobTest {
         steps(remote, "key BACK", "wait 3");
         assertTrue(remote.screen(), remote.screen().contains("[📁 Vide]") && !remote.screen().contains("› Saison 1"));
     }
+
+    /** A wrong password shows the NAS's logon refusal; the right one adds the protected share, which lists its file. */
+    @Test
+    public void protectedShareRefusesAWrongPassword() {
+        Remote remote = new Remote();
+        String user = standin.Samba.start().user;
+        addSmb(remote, "$SMB/prive", user, "wrong");
+        assertTrue(remote.screen(), remote.screen().contains("Utilisateur ou mot de passe refus\u00e9 par le NAS")
+                && !remote.screen().contains("[\ud83d\uddc4  127.0.0.1]"));
+        steps(remote, "wait 5", "key BACK");
+        addSmb(remote, "$SMB/prive", user, standin.Samba.PASSWORD);
+        steps(remote, "key DPAD_UP", "key ENTER", "wait 3");
+        assertTrue(remote.screen(), remote.screen().contains("[Secret.mp4 \u00b7 "));
+    }
 }
