@@ -1,6 +1,6 @@
 // Stand-in SMB server: Debian's real smbd, started unprivileged on 127.0.0.1 at a free high port
 // with a temp smb.conf (its own private/lock/state/cache/pid dirs), a guest share "films" and a
-// share "prive" for the current user with the password PASSWORD (set with pdbedit). Stopped by
+// share "prive" (the short test film) for the current user with the password PASSWORD (set with pdbedit). Stopped by
 // its pid when the JVM exits.
 package standin;
 
@@ -37,7 +37,7 @@ public final class Samba {
         write("films/affiche.jpg", 2_000);
         write("films/.cache", 10);
         write("films/Saison 1/Episode 1.mp4", 200_000);
-        write("prive/Secret.mp4", 1_000);
+        Files.copy(StandInServer.data("test.mp4"), dir.resolve("prive/Secret.mp4"));
         String conf = String.join("\n",
                 "[global]",
                 "netbios name = STANDIN",

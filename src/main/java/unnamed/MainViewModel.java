@@ -923,6 +923,8 @@ public class MainViewModel {
 
     /** Plays a browsed file: an SMB file through SmbMediaDataSource, an HTTP one by its URL. */
     public void openEntry(DownloadRequest entry, java.util.List siblings, String group, Boolean resume) {
+        // The SMB layer finds a file's account among the saved servers.
+        SmbContextCache.servers = ((com.garvifen.app.data.AppSettings) getSettings().getValue()).credentials;
         playStream(android.net.Uri.parse(entry.url), entry.name);
     }
 

@@ -58,7 +58,9 @@ public final class PlaybackEngine implements Player.Listener {
     /** The player, made on first use. */
     public ExoPlayer player() {
         if (exoPlayer == null) {
-            exoPlayer = new ExoPlayer.Builder(vm.appContext()).build();
+            android.content.Context context = vm.appContext();
+            exoPlayer = new ExoPlayer.Builder(context).setMediaSourceFactory(new androidx.media3.exoplayer.source.DefaultMediaSourceFactory(
+                    () -> new SmbDataSource(new androidx.media3.datasource.DefaultDataSource.Factory(context).createDataSource()))).build();
             exoPlayer.addListener(this);
         }
         return exoPlayer;

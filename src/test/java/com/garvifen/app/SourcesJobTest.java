@@ -1,5 +1,6 @@
 package com.garvifen.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -44,9 +45,9 @@ public class SourcesJobTest {
         assertTrue(remote.screen(), remote.screen().contains("[📁 Vide]") && !remote.screen().contains("› Saison 1"));
     }
 
-    /** A wrong password shows the NAS's logon refusal; the right one adds the protected share, which lists its file. */
+    /** A wrong password shows the NAS's logon refusal; the right one adds the protected share; ENTER on its film plays it. */
     @Test
-    public void protectedShareRefusesAWrongPassword() {
+    public void protectedShareRefusesAWrongPasswordThenPlaysItsFilm() throws Exception {
         Remote remote = new Remote();
         String user = standin.Samba.start().user;
         addSmb(remote, "$SMB/prive", user, "wrong");
@@ -56,5 +57,8 @@ public class SourcesJobTest {
         addSmb(remote, "$SMB/prive", user, standin.Samba.PASSWORD);
         steps(remote, "key DPAD_UP", "key ENTER", "wait 3");
         assertTrue(remote.screen(), remote.screen().contains("[Secret.mp4 \u00b7 "));
+        steps(remote, "key DPAD_DOWN", "key DPAD_DOWN", "key ENTER");
+        PlayerJobTest.untilReady(remote);
+        assertEquals(androidx.media3.common.Player.STATE_READY, remote.activity.viewModel().playback.player().getPlaybackState());
     }
 }
