@@ -24,6 +24,8 @@ public final class StandInServer {
     private final HttpServer server;
     /** The WebDAV stand-in's files (issue 14). */
     public final WebDavHandler webDav = new WebDavHandler();
+    /** The broadcast address's stand-in: the Wake-on-LAN packets received (issue 14). */
+    public final WakeOnLanListener wakeOnLan = new WakeOnLanListener();
 
     private StandInServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);

@@ -61,4 +61,28 @@ public class SourcesJobTest {
         PlayerJobTest.untilReady(remote);
         assertEquals(androidx.media3.common.Player.STATE_READY, remote.activity.viewModel().playback.player().getPlaybackState());
     }
+
+    /** The server's menu (long ENTER): its MAC address is set, then « Réveiller » sends 6 × FF and 16 × the MAC. */
+    @Test
+    public void serverMenuWakesTheServer() {
+        Remote remote = new Remote();
+        addSmb(remote, "$SMB/films", "", "");
+        steps(remote, "key DPAD_UP", "long ENTER", "key ENTER", "text \"AA:BB:CC:DD:EE:01\"", "key DPAD_DOWN", "key ENTER",
+                "long ENTER");
+        assertTrue(remote.screen(), remote.screen().contains("[Adresse MAC : AA:BB:CC:DD:EE:01]"));
+        int before = remote.server.wakeOnLan.received.size();
+        steps(remote, "key ENTER");
+        for (int i = 0; i < 20 && remote.server.wakeOnLan.received.size() == before; i++) {
+            remote.step("wait 0.5");
+        }
+        byte[] packet = remote.server.wakeOnLan.received.get(before);
+        byte[] mac = {(byte) 0xAA, (byte) 0xBB, (byte) 0xCC, (byte) 0xDD, (byte) 0xEE, 0x01};
+        byte[] expected = new byte[102];
+        for (int i = 0; i < 102; i++) {
+            expected[i] = i < 6 ? (byte) 0xFF : mac[(i - 6) % 6];
+        }
+        org.junit.Assert.assertArrayEquals(expected, packet);
+        remote.step("wait 1");
+        assertTrue(remote.screen(), remote.screen().contains("R\u00e9veil envoy\u00e9 \u00e0 127.0.0.1"));
+    }
 }
