@@ -1,5 +1,5 @@
-// Stand-in for a WebDAV server's file reads: GET of a file under /webdav/ from a temp folder, whole
-// or by its Range header (206 with Content-Range), as media players and thumbnails read files.
+// Stand-in for a WebDAV server: a temp folder under /webdav/ (a film and a folder at start), listed by
+// PROPFIND (depth 1), a file read by GET whole or by its Range header (206 with Content-Range).
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -22,6 +22,8 @@ public final class WebDavHandler implements HttpHandler {
     public WebDavHandler() {
         try {
             root = Files.createTempDirectory("webdav");
+            Files.createDirectories(root.resolve("Concerts"));
+            Files.copy(StandInServer.data("test.mp4"), root.resolve("Vacances.mp4"));
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -32,6 +34,17 @@ public final class WebDavHandler implements HttpHandler {
         String rel = URLDecoder.decode(exchange.getRequestURI().getRawPath().substring("/webdav/".length()),
                 StandardCharsets.UTF_8);
         Path file = root.resolve(rel).normalize();
+        if ("PROPFIND".equals(exchange.getRequestMethod()) && file.startsWith(root) && Files.isDirectory(file)) {
+            StringBuilder xml = new StringBuilder("<?xml version=\"1.0\"?><d:multistatus xmlns:d=\"DAV:\">");
+            entry(xml, file);
+            try (java.util.stream.Stream<Path> list = Files.list(file)) {
+                for (Path child : (Iterable<Path>) list.sorted()::iterator) {
+                    entry(xml, child);
+                }
+            }
+            StandInServer.send(exchange, 207, "application/xml; charset=utf-8", xml.append("</d:multistatus>").toString());
+            return;
+        }
         if (!file.startsWith(root) || !Files.isRegularFile(file)) {
             StandInServer.send(exchange, 404, "text/plain", "");
             return;
@@ -66,5 +79,22 @@ public final class WebDavHandler implements HttpHandler {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    private void entry(StringBuilder xml, Path path) throws IOException {
+        StringBuilder href = new StringBuilder("/webdav/");
+        for (Path part : root.relativize(path)) {
+            if (!part.toString().isEmpty()) {
+                href.append(java.net.URLEncoder.encode(part.toString(), StandardCharsets.UTF_8).replace("+", "%20")).append('/');
+            }
+        }
+        boolean dir = Files.isDirectory(path);
+        if (!dir) {
+            href.setLength(href.length() - 1);
+        }
+        xml.append("<d:response><d:href>").append(href).append("</d:href><d:propstat><d:prop>").append(dir
+                ? "<d:resourcetype><d:collection/></d:resourcetype>"
+                : "<d:resourcetype/><d:getcontentlength>" + Files.size(path) + "</d:getcontentlength>")
+                .append("</d:prop></d:propstat></d:response>");
     }
 }

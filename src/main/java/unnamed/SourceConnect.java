@@ -29,7 +29,7 @@ final class WebDav {
                 ArrayList entries = new ArrayList();
                 java.util.regex.Matcher m = java.util.regex.Pattern
                         .compile("<(?:\\w+:)?response>(.*?)</(?:\\w+:)?response>", java.util.regex.Pattern.DOTALL).matcher(body);
-                String self = java.net.URI.create(url).getPath();
+                String self = java.net.URI.create(url).getRawPath();
                 while (m.find()) {
                     String part = m.group(1);
                     String href = tag(part, "href");

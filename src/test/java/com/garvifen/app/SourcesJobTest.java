@@ -85,4 +85,19 @@ public class SourcesJobTest {
         remote.step("wait 1");
         assertTrue(remote.screen(), remote.screen().contains("R\u00e9veil envoy\u00e9 \u00e0 127.0.0.1"));
     }
+
+    /** A WebDAV server is saved from its address and listed by PROPFIND: its folder and its film with its size. */
+    @Test
+    public void webDavServerIsAddedAndListed() {
+        Remote remote = new Remote();
+        steps(remote, "key DPAD_RIGHT", "key DPAD_RIGHT", "key DPAD_RIGHT", "key DPAD_RIGHT", "key DPAD_RIGHT",
+                "key DPAD_RIGHT", "key ENTER", "key ENTER", "key DPAD_DOWN", "key DPAD_DOWN", "key ENTER",
+                "text \"$HOST/webdav/\"", "key DPAD_DOWN", "key ENTER", "key DPAD_DOWN", "key ENTER", "key DPAD_DOWN",
+                "key ENTER", "key DPAD_UP", "key ENTER");
+        for (int i = 0; i < 20 && !remote.screen().contains("Vacances.mp4"); i++) {
+            remote.step("wait 0.5");
+        }
+        assertTrue(remote.screen(), remote.screen().contains("[\ud83d\udcc1 Concerts]")
+                && remote.screen().contains("[Vacances.mp4 \u00b7 41,5 Ko]"));
+    }
 }
