@@ -59,6 +59,13 @@ public final class StandInServer {
         serveHost("commons.wikimedia.org");
         handle("/api/v1/json/", new SportsHandler());
         serveHost("www.thesportsdb.com");
+        handle("/jellyfin/", new MediaServerHandler());
+        handle("/emby/", new MediaServerHandler());
+        PlexHandler plex = new PlexHandler(baseUrl());
+        handle("/api/v2/", plex);
+        handle("/link", plex);
+        handle("/library/", plex);
+        serveHost("plex.tv");
         server.start();
         serveHost("api.opensubtitles.com");
     }

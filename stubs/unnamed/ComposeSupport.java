@@ -83,17 +83,11 @@ public class ComposeSupport {
         disposeEffect(Arrays.asList(a, b), effect, composer);
     }
 
-    /** A remembered scope on the main thread, cancelled when it leaves the composition. */
-    /** The remembered scope, also under its renamed name (TaskScope), as the screens cast it. */
-    static final class Scope implements RememberObserver, TaskScope {
+    /** A scope on the main thread, cancelled when its group leaves the composition. */
+    static final class Scope implements RememberObserver {
         private final CoroutineScope main = CoroutineScopeKt.MainScope();
-        /** Handed out: not itself remembered, so a caller that remembers it again cancels nothing. */
-        final TaskScope scope = this::getCoroutineContext;
-
-        @Override
-        public kotlin.coroutines.CoroutineContext getCoroutineContext() {
-            return main.getCoroutineContext();
-        }
+        /** Handed out (also under its renamed name, TaskScope); not an observer, so a caller may remember or compare it. */
+        final TaskScope scope = main::getCoroutineContext;
 
         @Override
         public void onForgotten() {
@@ -105,10 +99,12 @@ public class ComposeSupport {
         Composer c = (Composer) composer;
         Object old = c.rememberedValue();
         if (old == Composer.Empty) {
-            old = new Scope();
+            Scope created = new Scope();
+            c.keep(created);
+            old = created.scope;
             c.updateRememberedValue(old);
         }
-        return ((Scope) old).scope;
+        return (TaskScope) old;
     }
 
     public static int updateChangedFlags(int flags) {

@@ -16,6 +16,8 @@ public class Composer implements UiComposer, ComposeContext {
         final HashMap<Object, Group> children = new HashMap<>();
         final HashMap<Object, Integer> counts = new HashMap<>();
         final ArrayList<Object> slots = new ArrayList<>();
+        /** Observers kept by the group outside its slots (a remembered scope's canceller). */
+        final ArrayList<RememberObserver> kept = new ArrayList<>();
         int cursor;
         int frame;
         boolean fresh = true;
@@ -78,6 +80,7 @@ public class Composer implements UiComposer, ComposeContext {
     }
 
     private static void forget(Group g) {
+        g.kept.forEach(RememberObserver::onForgotten);
         for (Object s : g.slots) {
             if (s instanceof RememberObserver) {
                 ((RememberObserver) s).onForgotten();
@@ -163,6 +166,11 @@ public class Composer implements UiComposer, ComposeContext {
         Object v = g.cursor < g.slots.size() ? g.slots.get(g.cursor) : Empty;
         g.cursor++;
         return v;
+    }
+
+    /** Keeps o with the current group: it is forgotten when the group leaves the composition. */
+    public void keep(RememberObserver o) {
+        current.kept.add(o);
     }
 
     public void updateRememberedValue(Object value) {

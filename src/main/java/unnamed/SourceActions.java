@@ -157,6 +157,9 @@ final class SelectAction implements Function2 {
         if ("webdav".equals(share.server.type)) {
             return WebDav.list(share.server, share.url());
         }
+        if (!"smb".equals(share.server.type)) {
+            return MediaServers.list(share.server, share.url());
+        }
         try {
             List found = (List) new ShareFetchCoroutine(share.server, share.url(), null).invokeSuspend(Unit.INSTANCE);
             ArrayList sorted = new ArrayList(found);

@@ -58,20 +58,119 @@ final class WebDav {
     }
 }
 
-/** Jellyfin and Emby: not reachable yet; the message says so. */
+/** Jellyfin and Emby: logs on with the user and password; the server is saved with its token and user id. */
 final class ConnectSourceAction implements Function2 {
     private final ContextProvider vm;
     private final SourceSpec spec;
+    private final String password;
 
     ConnectSourceAction(ContextProvider vm, SourceSpec spec, String password, Object continuation) {
         this.vm = vm;
         this.spec = spec;
+        this.password = password;
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        vm.showError(Localizer.translate("Connexion impossible : {1}", spec.address));
+        Background.run(vm, () -> MediaServers.login(spec, password), server -> {
+            vm.addServer((Credentials) server);
+            vm.showMessage(Localizer.translate("{1} ajout\u00e9", ((Credentials) server).name));
+        }, e -> vm.showError(Localizer.translate("Connexion impossible : {1}", e.getMessage())));
         return Unit.INSTANCE;
+    }
+}
+
+/** Jellyfin, Emby and Plex over their HTTP APIs: the login, the libraries and their items as folders and files. */
+final class MediaServers {
+    private MediaServers() {
+    }
+
+    static String call(String method, String url, String body, String... headers) {
+        okhttp3.Request.Builder request = new okhttp3.Request.Builder().url(url).header("Accept", "application/json")
+                .method(method, body == null ? null : okhttp3.RequestBody.create(body, okhttp3.MediaType.get("application/json")));
+        for (int i = 0; i + 1 < headers.length; i += 2) {
+            request.header(headers[i], headers[i + 1]);
+        }
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request.build()).execute()) {
+            if (response.code() == 401 || response.code() == 403) {
+                throw new IllegalStateException(Localizer.text("Utilisateur ou mot de passe refus\u00e9"));
+            }
+            if (!response.isSuccessful()) {
+                throw new IllegalStateException("HTTP " + response.code());
+            }
+            return response.body().string();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e.getMessage(), e);
+        }
+    }
+
+    static Credentials login(SourceSpec spec, String password) {
+        try {
+            return logOn(spec, password);
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e.getMessage(), e);
+        }
+    }
+
+    private static Credentials logOn(SourceSpec spec, String password) throws org.json.JSONException {
+        String base = UrlUtils.normalize(spec.address).replaceAll("/+$", "");
+        String body = new org.json.JSONObject().put("Username", spec.username.trim()).put("Pw", password).toString();
+        org.json.JSONObject answer = new org.json.JSONObject(call("POST", base + "/Users/AuthenticateByName", body,
+                "X-Emby-Authorization", "MediaBrowser Client=\"Garvifen TV\", Device=\"TV\", DeviceId=\"garvifen-tv\", Version=\"1\""));
+        String host = android.net.Uri.parse(base).getHost();
+        return new Credentials(host == null ? base : host, base, spec.username.trim(), "", java.util.UUID.randomUUID().toString(),
+                spec.kind, null, answer.getJSONObject("User").getString("Id"), null, answer.getString("AccessToken"));
+    }
+
+    /** A folder of a media server: its libraries at the server's URL, else the items of the library or folder at url. */
+    static List list(Credentials server, String url) {
+        try {
+            return listing(server, url);
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e.getMessage(), e);
+        }
+    }
+
+    private static List listing(Credentials server, String url) throws org.json.JSONException {
+        ArrayList entries = new ArrayList();
+        if ("plex".equals(server.type)) {
+            org.json.JSONObject container = new org.json.JSONObject(call("GET", url.equals(server.url)
+                    ? server.url + "/library/sections" : url, null, "X-Plex-Token", server.token)).getJSONObject("MediaContainer");
+            org.json.JSONArray sections = container.optJSONArray("Directory");
+            for (int i = 0; sections != null && i < sections.length(); i++) {
+                org.json.JSONObject section = sections.getJSONObject(i);
+                entries.add(entry(section.getString("title"), true, server.url + "/library/sections/" + section.getString("key") + "/all", 0));
+            }
+            org.json.JSONArray items = container.optJSONArray("Metadata");
+            for (int i = 0; items != null && i < items.length(); i++) {
+                org.json.JSONObject item = items.getJSONObject(i);
+                org.json.JSONArray media = item.optJSONArray("Media");
+                if (media == null) {
+                    entries.add(entry(item.getString("title"), true, server.url + item.getString("key"), 0));
+                } else {
+                    org.json.JSONObject part = media.getJSONObject(0).getJSONArray("Part").getJSONObject(0);
+                    entries.add(entry(item.getString("title"), false, server.url + part.getString("key") + "?X-Plex-Token="
+                            + server.token, part.optLong("size")));
+                }
+            }
+            return entries;
+        }
+        String user = server.url + "/Users/" + server.share;
+        org.json.JSONArray items = new org.json.JSONObject(call("GET", url.equals(server.url) ? user + "/Views" : url, null,
+                "X-Emby-Token", server.token)).getJSONArray("Items");
+        for (int i = 0; i < items.length(); i++) {
+            org.json.JSONObject item = items.getJSONObject(i);
+            String id = item.getString("Id");
+            org.json.JSONArray sources = item.optJSONArray("MediaSources");
+            entries.add(item.optBoolean("IsFolder") ? entry(item.getString("Name"), true, user + "/Items?ParentId=" + id, 0)
+                    : entry(item.getString("Name"), false, server.url + "/Videos/" + id + "/stream?static=true&api_key="
+                            + server.token, sources == null ? 0 : sources.getJSONObject(0).optLong("Size")));
+        }
+        return entries;
+    }
+
+    private static DownloadRequest entry(String name, boolean folder, String url, long size) {
+        return new DownloadRequest(name, folder, url, null, size, java.util.Collections.emptyMap(), false, false, 0L, 0L);
     }
 }
 
@@ -117,7 +216,7 @@ final class CertAction implements Callback {
     }
 }
 
-/** The Plex link prompt: asks a code; Plex is not reachable yet, the status says so. */
+/** The Plex link prompt: a code from plex.tv, shown until the account is linked; its servers are then saved. */
 final class RequestCodeAction extends SourceEffect {
     private final Callback close;
     private final ContextProvider vm;
@@ -138,7 +237,70 @@ final class RequestCodeAction extends SourceEffect {
 
     @Override
     void run() {
-        status.setValue(Localizer.text("Code indisponible"));
+        java.util.function.Consumer<Exception> failed = e -> status.setValue(Localizer.translate("Code indisponible : {1}",
+                e.getMessage()));
+        Background.run(vm, Plex::requestPin, pin -> {
+            String[] idAndCode = (String[]) pin;
+            code.setValue(idAndCode[1]);
+            status.setValue(Localizer.text("Sur plex.tv/link, saisissez ce code :"));
+            Background.run(vm, () -> Plex.awaitServers(idAndCode[0]), servers -> {
+                for (Object server : (List) servers) {
+                    vm.addServer((Credentials) server);
+                }
+                close.invoke();
+                vm.showMessage(Localizer.translate("Plex li\u00e9 : {1} serveur(s)", String.valueOf(((List) servers).size())));
+            }, failed);
+        }, failed);
+    }
+}
+
+/** plex.tv: the link code (a PIN), polled until the user links it, then the account's servers. */
+final class Plex {
+    private static final String[] HEADERS = {"X-Plex-Product", "Garvifen TV", "X-Plex-Client-Identifier", "garvifen-tv"};
+
+    private Plex() {
+    }
+
+    static String[] requestPin() {
+        try {
+            org.json.JSONObject pin = new org.json.JSONObject(MediaServers.call("POST",
+                    Endpoints.resolve("https://plex.tv/api/v2/pins"), "{}", HEADERS));
+            return new String[] {String.valueOf(pin.get("id")), pin.getString("code")};
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e.getMessage(), e);
+        }
+    }
+
+    static List awaitServers(String id) {
+        try {
+            for (int i = 0; i < 300; i++) {
+                org.json.JSONObject pin = new org.json.JSONObject(MediaServers.call("GET",
+                        Endpoints.resolve("https://plex.tv/api/v2/pins/" + id), null, HEADERS));
+                if (!pin.isNull("authToken") && !pin.getString("authToken").isEmpty()) {
+                    return servers(pin.getString("authToken"));
+                }
+                Thread.sleep(1000);
+            }
+        } catch (org.json.JSONException | InterruptedException e) {
+            throw new IllegalStateException(e.getMessage(), e);
+        }
+        throw new IllegalStateException(Localizer.text("Code expir\u00e9"));
+    }
+
+    private static List servers(String token) throws org.json.JSONException {
+        org.json.JSONArray resources = new org.json.JSONArray(MediaServers.call("GET",
+                Endpoints.resolve("https://plex.tv/api/v2/resources?includeHttps=1"), null, "X-Plex-Token", token, HEADERS[0],
+                HEADERS[1], HEADERS[2], HEADERS[3]));
+        ArrayList servers = new ArrayList();
+        for (int i = 0; i < resources.length(); i++) {
+            org.json.JSONObject resource = resources.getJSONObject(i);
+            if (resource.optString("provides").contains("server")) {
+                String url = resource.getJSONArray("connections").getJSONObject(0).getString("uri").replaceAll("/+$", "");
+                servers.add(new Credentials(resource.getString("name"), url, "", "", java.util.UUID.randomUUID().toString(),
+                        "plex", null, null, null, resource.optString("accessToken", token)));
+            }
+        }
+        return servers;
     }
 }
 

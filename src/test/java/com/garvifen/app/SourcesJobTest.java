@@ -100,4 +100,37 @@ public class SourcesJobTest {
         assertTrue(remote.screen(), remote.screen().contains("[\ud83d\udcc1 Concerts]")
                 && remote.screen().contains("[Vacances.mp4 \u00b7 41,5 Ko]"));
     }
+
+    /** Home › Sources › « Ajouter un NAS ou un serveur », the kind at index kind (0 NAS web, 1 SMB, 2 WebDAV, 3 Plex, 4 Jellyfin, 5 Emby). */
+    static void addKind(Remote remote, int kind) {
+        steps(remote, "key DPAD_RIGHT", "key DPAD_RIGHT", "key DPAD_RIGHT", "key DPAD_RIGHT", "key DPAD_RIGHT",
+                "key DPAD_RIGHT", "key ENTER", "key ENTER");
+        for (int i = 0; i < kind; i++) {
+            remote.step("key DPAD_DOWN");
+        }
+        remote.step("key ENTER");
+    }
+
+    static void until(Remote remote, String text) {
+        for (int i = 0; i < 20 && !remote.screen().contains(text); i++) {
+            remote.step("wait 0.5");
+        }
+    }
+
+    /** A Jellyfin server: the user logs on, the server is saved with its token; its libraries, then a library's items. */
+    @Test
+    public void jellyfinServerIsAddedAndListed() {
+        Remote remote = new Remote();
+        addKind(remote, 4);
+        steps(remote, "text \"$HOST/jellyfin\"", "key DPAD_DOWN", "key ENTER", "text \"demo\"", "key DPAD_DOWN", "key ENTER",
+                "text \"pass\"", "key DPAD_DOWN", "key ENTER");
+        until(remote, "\u25c6  127.0.0.1");
+        steps(remote, "key DPAD_UP", "key ENTER");
+        until(remote, "[\ud83d\udcc1 Films]");
+        assertTrue(remote.screen(), remote.screen().contains("[\ud83d\udcc1 S\u00e9ries]"));
+        steps(remote, "key DPAD_DOWN", "key DPAD_DOWN", "key ENTER");
+        until(remote, "Le Grand Voyage");
+        assertTrue(remote.screen(), remote.screen().contains("127.0.0.1 \u203a Films")
+                && remote.screen().contains("[Nuit Blanche \u00b7 62,1 Ko]"));
+    }
 }
