@@ -133,4 +133,21 @@ public class SourcesJobTest {
         assertTrue(remote.screen(), remote.screen().contains("127.0.0.1 \u203a Films")
                 && remote.screen().contains("[Nuit Blanche \u00b7 62,1 Ko]"));
     }
+
+    /** Plex: the prompt shows a link code; once the user links it (plex.tv/link), the account's server is saved and lists its sections. */
+    @Test
+    public void plexServerIsLinkedAndListed() throws Exception {
+        Remote remote = new Remote();
+        addKind(remote, 3);
+        until(remote, "Sur plex.tv/link");
+        java.util.regex.Matcher code = java.util.regex.Pattern.compile("\\n\\s*([0-9A-F]{4})\\n").matcher(remote.screen());
+        assertTrue(remote.screen(), code.find());
+        java.net.HttpURLConnection link = (java.net.HttpURLConnection) new java.net.URL(remote.server.baseUrl() + "/link?code="
+                + code.group(1)).openConnection();
+        assertEquals(200, link.getResponseCode());
+        until(remote, "[\u25b6  Plex du salon]");
+        steps(remote, "key DPAD_UP", "key ENTER");
+        until(remote, "[\ud83d\udcc1 Films]");
+        assertTrue(remote.screen(), remote.screen().contains("[\ud83d\udcc1 S\u00e9ries]"));
+    }
 }
