@@ -26,6 +26,8 @@ public final class StandInServer {
     public final WebDavHandler webDav = new WebDavHandler();
     /** The broadcast address's stand-in: the Wake-on-LAN packets received (issue 14). */
     public final WakeOnLanListener wakeOnLan = new WakeOnLanListener();
+    /** The NAS web interface over HTTPS (issue 14). */
+    public final NasWebServer nasWeb = new NasWebServer();
 
     private StandInServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);

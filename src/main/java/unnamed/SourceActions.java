@@ -157,6 +157,9 @@ final class SelectAction implements Function2 {
         if ("webdav".equals(share.server.type)) {
             return WebDav.list(share.server, share.url());
         }
+        if ("synology".equals(share.server.type)) {
+            return NasWeb.list(share.server, share.url());
+        }
         if (!"smb".equals(share.server.type)) {
             return MediaServers.list(share.server, share.url());
         }

@@ -174,44 +174,178 @@ final class MediaServers {
     }
 }
 
-/** The NAS web login (with its code step): not reachable yet; the message says so. */
+/** The NAS web login: a self-signed certificate is shown to confirm, a code is asked when the account has one. */
 final class SynologyConnectAction implements Function2 {
     private final SourceSpec spec;
     private final ContextProvider vm;
-    private final StateHolder connecting;
+    private final String code;
+    private final StateHolder connecting, specState, certificate;
 
     SynologyConnectAction(SourceSpec spec, ContextProvider vm, String code, StateHolder connecting, StateHolder specState,
             StateHolder certificate, Object continuation) {
         this.spec = spec;
         this.vm = vm;
+        this.code = code;
         this.connecting = connecting;
+        this.specState = specState;
+        this.certificate = certificate;
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        connecting.setValue(Boolean.FALSE);
-        vm.showError(Localizer.translate("Connexion impossible : {1}", spec.address));
+        specState.setValue(null);
+        Background.run(vm, () -> NasWeb.login(spec, code), result -> {
+            connecting.setValue(Boolean.FALSE);
+            if (result instanceof CertInfo) {
+                certificate.setValue(result);
+            } else if (result == null) {
+                specState.setValue(SourceSpec.copy$default(spec, 4, null, null, null, 28));
+            } else {
+                vm.addServer((Credentials) result);
+                vm.showMessage(Localizer.translate("{1} ajout\u00e9", ((Credentials) result).name));
+            }
+        }, e -> {
+            connecting.setValue(Boolean.FALSE);
+            vm.showError(Localizer.translate("Connexion impossible : {1}", e.getMessage()));
+        });
         return Unit.INSTANCE;
     }
 }
 
-/** « Je fais confiance à ce certificat »: pins its SHA-256 fingerprint for the host. */
+/** The NAS web interface's API over HTTPS, trusting a certificate whose fingerprint the user pinned. */
+final class NasWeb {
+    private NasWeb() {
+    }
+
+    /** The server with its session, null when the account asks a code, or the certificate to confirm. */
+    static Object login(SourceSpec spec, String code) {
+        String base = UrlUtils.normalize(spec.address).replaceAll("/+$", "");
+        String authority = java.net.URI.create(base).getAuthority();
+        X509CertificateHolder seen = new X509CertificateHolder();
+        try {
+            org.json.JSONObject answer = get(authority, seen, base + "/webapi/auth.cgi?api=SYNO.API.Auth&version=6&method=login&account="
+                    + enc(spec.username.trim()) + "&passwd=" + enc(spec.password) + "&session=FileStation&format=sid"
+                    + (code == null ? "" : "&otp_code=" + code));
+            if (!answer.getBoolean("success")) {
+                int error = answer.getJSONObject("error").getInt("code");
+                if (error == 403) {
+                    return null;
+                }
+                throw new IllegalStateException(error == 400 ? Localizer.text("Utilisateur ou mot de passe refus\u00e9")
+                        : error == 404 ? Localizer.text("Code refus\u00e9") : "DSM " + error);
+            }
+            return new Credentials(authority, base, spec.username.trim(), spec.password, java.util.UUID.randomUUID().toString(),
+                    "synology", null, null, null, answer.getJSONObject("data").getString("sid"));
+        } catch (javax.net.ssl.SSLException e) {
+            if (seen.certificate == null) {
+                throw new IllegalStateException(e.getMessage(), e);
+            }
+            return new CertInfo(authority, seen.certificate, spec);
+        } catch (java.io.IOException | org.json.JSONException e) {
+            throw new IllegalStateException(e.getMessage(), e);
+        }
+    }
+
+    /** A share's folder: the shares at the server's URL, else the folder at url. */
+    static List list(Credentials server, String url) {
+        String api = server.url + "/webapi/entry.cgi?api=SYNO.FileStation.";
+        try {
+            org.json.JSONObject data = get(java.net.URI.create(server.url).getAuthority(), new X509CertificateHolder(),
+                    (url.equals(server.url) ? api + "List&version=2&method=list_share" : url) + "&_sid=" + server.token);
+            if (!data.getBoolean("success")) {
+                throw new IllegalStateException("DSM " + data.getJSONObject("error").getInt("code"));
+            }
+            org.json.JSONArray files = data.getJSONObject("data").optJSONArray(url.equals(server.url) ? "shares" : "files");
+            ArrayList entries = new ArrayList();
+            for (int i = 0; files != null && i < files.length(); i++) {
+                org.json.JSONObject file = files.getJSONObject(i);
+                boolean folder = file.getBoolean("isdir");
+                org.json.JSONObject more = file.optJSONObject("additional");
+                entries.add(new DownloadRequest(file.getString("name"), folder, folder
+                        ? api + "List&version=2&method=list&additional=size&folder_path=" + enc(file.getString("path"))
+                        : api + "Download&version=2&method=download&mode=open&path=" + enc(file.getString("path")) + "&_sid="
+                                + server.token, null, more == null ? 0L : more.optLong("size"), java.util.Collections.emptyMap(),
+                        false, false, 0L, 0L));
+            }
+            return entries;
+        } catch (java.io.IOException | org.json.JSONException e) {
+            throw new IllegalStateException(e.getMessage(), e);
+        }
+    }
+
+    private static String enc(String s) {
+        return java.net.URLEncoder.encode(s, java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    private static org.json.JSONObject get(String authority, X509CertificateHolder seen, String url)
+            throws java.io.IOException, org.json.JSONException {
+        javax.net.ssl.X509TrustManager trust = new javax.net.ssl.X509TrustManager() {
+            @Override
+            public void checkClientTrusted(java.security.cert.X509Certificate[] chain, String type) {
+            }
+
+            @Override
+            public void checkServerTrusted(java.security.cert.X509Certificate[] chain, String type)
+                    throws java.security.cert.CertificateException {
+                seen.certificate = chain[0];
+                if (!Fingerprints.sha256(chain[0]).equals(Fingerprints.cache.get(authority))) {
+                    throw new java.security.cert.CertificateException(Localizer.text("Certificat non confirm\u00e9"));
+                }
+            }
+
+            @Override
+            public java.security.cert.X509Certificate[] getAcceptedIssuers() {
+                return new java.security.cert.X509Certificate[0];
+            }
+        };
+        try {
+            javax.net.ssl.SSLContext tls = javax.net.ssl.SSLContext.getInstance("TLS");
+            tls.init(null, new javax.net.ssl.TrustManager[] {trust}, null);
+            okhttp3.OkHttpClient client = new okhttp3.OkHttpClient.Builder().sslSocketFactory(tls.getSocketFactory(), trust)
+                    .hostnameVerifier((host, session) -> Fingerprints.cache.containsKey(authority)).build();
+            try (okhttp3.Response response = client.newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
+                if (!response.isSuccessful()) {
+                    throw new java.io.IOException("HTTP " + response.code());
+                }
+                return new org.json.JSONObject(response.body().string());
+            }
+        } catch (java.security.GeneralSecurityException e) {
+            throw new java.io.IOException(e.getMessage(), e);
+        }
+    }
+
+    /** The certificate the server showed, kept by the trust check. */
+    static final class X509CertificateHolder {
+        volatile java.security.cert.X509Certificate certificate;
+    }
+}
+
+/** « Je fais confiance à ce certificat »: pins its SHA-256 fingerprint for the address, then logs on again. */
 final class CertAction implements Callback {
     private final ContextProvider vm;
     private final CertInfo info;
-    private final StateHolder certificate;
+    private final StateHolder certificate, connecting, spec;
+    private final TaskScope scope;
 
     CertAction(ContextProvider vm, CertInfo info, StateHolder certificate, TaskScope scope, StateHolder connecting,
             StateHolder spec) {
         this.vm = vm;
         this.info = info;
         this.certificate = certificate;
+        this.scope = scope;
+        this.connecting = connecting;
+        this.spec = spec;
     }
 
     @Override
     public Object invoke() {
         Fingerprints.cache.put(info.host(), Fingerprints.sha256(info.certificate()));
         certificate.setValue(null);
+        if (info.spec != null) {
+            connecting.setValue(Boolean.TRUE);
+            CoroutineBuilders.createCoroutineOn(scope, null, new SynologyConnectAction(info.spec, vm, null, connecting, spec,
+                    certificate, null), 3);
+        }
         return Unit.INSTANCE;
     }
 }

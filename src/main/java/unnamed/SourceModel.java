@@ -164,10 +164,13 @@ final class SourceSpec extends EditorState {
 final class CertInfo {
     final String host;
     final X509Certificate certificate;
+    /** The login to run again once the certificate is trusted. */
+    final SourceSpec spec;
 
-    CertInfo(String host, X509Certificate certificate) {
+    CertInfo(String host, X509Certificate certificate, SourceSpec spec) {
         this.host = host;
         this.certificate = certificate;
+        this.spec = spec;
     }
 
     String host() {

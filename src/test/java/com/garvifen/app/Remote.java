@@ -83,7 +83,7 @@ public final class Remote {
             case "key" -> key(arg, false);
             case "long" -> key(arg, true);
             case "text" -> activity.host().typeText(arg.replaceAll("^\"|\"$", "").replace("$SERVER", server.baseUrl())
-                    .replace("$HOST", server.baseUrl().substring(7))
+                    .replace("$HOST", server.baseUrl().substring(7)).replace("$NAS", server.nasWeb.baseUrl().substring(8))
                     .replace("$SMB", arg.contains("$SMB") ? standin.Samba.start().baseUrl().substring(6) : "$SMB"));
             case "restart" -> {
                 controller.pause().stop().destroy();

@@ -150,4 +150,22 @@ public class SourcesJobTest {
         until(remote, "[\ud83d\udcc1 Films]");
         assertTrue(remote.screen(), remote.screen().contains("[\ud83d\udcc1 S\u00e9ries]"));
     }
+
+    /** The NAS web login over HTTPS: its self-signed certificate is confirmed, then its code; the NAS lists its shares. */
+    @Test
+    public void selfSignedNasIsTrustedThenAsksItsCode() {
+        Remote remote = new Remote();
+        addKind(remote, 0);
+        steps(remote, "text \"$NAS\"", "key DPAD_DOWN", "key ENTER", "text \"secure\"", "key DPAD_DOWN", "key ENTER",
+                "text \"pass\"", "key DPAD_DOWN", "key ENTER");
+        until(remote, "Certificat du NAS \u00e0 confirmer");
+        assertTrue(remote.screen(), remote.screen().contains("> [Je fais confiance \u00e0 ce certificat]"));
+        remote.step("key ENTER");
+        until(remote, "Code de double authentification");
+        steps(remote, "text \"246810\"", "key DPAD_DOWN", "key ENTER");
+        until(remote, "ajout\u00e9");
+        steps(remote, "key DPAD_UP", "key ENTER");
+        until(remote, "[\ud83d\udcc1 Films]");
+        assertTrue(remote.screen(), remote.screen().contains("[\ud83d\udcc1 S\u00e9ries]"));
+    }
 }
