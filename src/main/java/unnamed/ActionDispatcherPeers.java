@@ -1,6 +1,6 @@
-// Plain names of the ActionDispatcher kinds that belong to other features (code entry, guide alerts
-// and address, channel organisation, search, hub rows, downloads, channel matching): the members
-// those kinds read, no more. Their own issues fill them.
+// Plain names of the ActionDispatcher kinds that belong to other features (code entry, guide address,
+// channel organisation, search, hub rows, downloads, channel matching): the members those kinds read,
+// no more. Their own issues fill them.
 package unnamed;
 
 import com.garvifen.app.data.MediaSource;
@@ -48,16 +48,6 @@ final class CodeSubmission {
     CodeSubmission(String id, String code) {
         this.id = id;
         this.code = code;
-    }
-}
-
-/** A guide alert's keyword as it is typed (kind 3). */
-final class KeywordInput implements KeywordContract {
-    String keyword = "";
-}
-
-final class SaveAlertsTask extends PlainTask {
-    SaveAlertsTask(ContextProvider vm, Object continuation) {
     }
 }
 

@@ -20,15 +20,6 @@ final class EntryOwner {
 final class EntryValue {
 }
 
-/** The query made of a guide alert's keyword. */
-final class KeywordQuery {
-    public final String keyword;
-
-    KeywordQuery(String keyword) {
-        this.keyword = keyword;
-    }
-}
-
 final class PendingSelection {
 }
 

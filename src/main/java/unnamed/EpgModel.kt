@@ -3,7 +3,11 @@ package unnamed
 
 import com.garvifen.app.data.AppSettings
 import com.garvifen.app.data.Channel
+import com.garvifen.app.data.ContentKind
+import com.garvifen.app.data.EpgAlertAction
 import com.garvifen.app.data.EpgRepository
+import com.garvifen.app.data.Repeat
+import com.garvifen.app.data.TaskType
 import java.text.Normalizer
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
@@ -121,6 +125,27 @@ object GuideJobs {
         val s = vm.getSettings().value as AppSettings
         val urls = (if (s.useGuidesFromLists) loadEpgSources(vm.getSourceRepository()) else emptyList()) + vm.guideUrls
         refreshEpg(urls, vm.repository.getEpg(), vm.items.value, emptySet(), s.guideDays, Locale.getDefault().language, force)
+        applyAlerts(vm)
+    }
+
+    /**
+     * The keyword alerts: each programme not over whose title holds an alert's keyword gets its task once
+     * (RECORD a recording; NOTIFY and SWITCH a reminder, whose prompt in the player switches to the channel).
+     */
+    @JvmStatic
+    fun applyAlerts(vm: ContextProvider) = synchronized(vm.alerted) {
+        val epg = vm.repository.getEpg()
+        vm.repository.taskDao.taskSource.value.forEach { vm.alerted += "${it.refId}|${it.type}" }
+        for (alert in (vm.getSettings().value as AppSettings).epgAlerts) {
+            val type = if (alert.action == EpgAlertAction.RECORD) TaskType.RECORDING else TaskType.REMINDER
+            for (p in epg.programmesMatching(alert.channelId, System.currentTimeMillis())) {
+                val channel = vm.items.value.firstOrNull { it.kind == ContentKind.LIVE && epg.guideIdOf(it) == p.channel } ?: continue
+                val ref = "${channel.id}|${p.start}"
+                if (vm.alerted.add("$ref|$type")) {
+                    vm.scheduleTask(type, p.title, channel, p.start, ((p.stop - p.start) / 60_000).toInt(), Repeat.NONE, ref)
+                }
+            }
+        }
     }
 
     /** At start: a refresh when the last import is older than « Actualisation automatique » (0 = never). */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.garvifen.app.data.ContentKind;
+import com.garvifen.app.data.EpgAlertAction;
 import com.garvifen.app.data.EpgRepository;
 import com.garvifen.app.data.MediaSource;
 import com.garvifen.app.data.Repeat;
@@ -119,6 +120,7 @@ public final class GuideUi {
             }, open);
             c.endReplaceGroup();
         }
+        alertDialog(vm, c);
         ProgrammeListing listing = (ProgrammeListing) vm.tvGuide.getValue();
         if (listing != null) {
             c.startReplaceGroup(1208);
@@ -136,7 +138,7 @@ public final class GuideUi {
 
     /**
      * A programme's menu: « Regarder » the channel, « Enregistrer » and « Rappel » (vm.scheduleTask: a
-     * recording or a reminder of the programme on its channel, from its start to its end).
+     * recording or a reminder of the programme on its channel, from its start to its end), « Alerte ».
      */
     static List<MenuEntry> menuEntries(ContextProvider vm, Selection s) {
         List<MenuEntry> entries = new ArrayList<>();
@@ -152,7 +154,38 @@ public final class GuideUi {
                 return Unit.INSTANCE;
             }));
         }
+        entries.add(new MenuEntry(Localizer.translate("Alerte"), new DispatchTask(2, new AlertMenuKey(s.programme.title), vm.guideAlert)));
         return entries;
+    }
+
+    /** The alert's keyword (starting with the title), then its action: ActionDispatcher 3 adds the alert. */
+    static void alertDialog(ContextProvider vm, Composer c) {
+        Object alert = vm.guideAlert.getValue();
+        Function0 close = () -> {
+            vm.guideAlert.setValue(null);
+            return Unit.INSTANCE;
+        };
+        if (alert instanceof KeywordQuery query) {
+            Dialogs.textInput(Localizer.translate("Mot-clé de l'alerte"), query.keyword, new Mapper() {
+                @Override
+                public Object invoke(Object text) {
+                    vm.guideAlert.setValue(new KeywordInput((String) text));
+                    return Unit.INSTANCE;
+                }
+            }, close, 0, c, 0, 0);
+        } else if (alert instanceof KeywordInput input) {
+            FavoriteList actions = new FavoriteList(List.of(EpgAlertAction.values()));
+            String[] labels = {"Notification", "Changer de chaîne", "Enregistrer"};
+            List options = new ArrayList();
+            for (int i = 0; i < labels.length; i++) {
+                int index = i;
+                options.add(new KeyValuePair(Localizer.translate(labels[i]), (Function0) () -> {
+                    close.invoke();
+                    return new ActionDispatcher(vm, input, actions, 3).invoke(index);
+                }));
+            }
+            Dialogs.menu(Localizer.translate("Alerte « {1} »", input.keyword), options, close, null, c, 0, 0);
+        }
     }
 
     static void watch(ContextProvider vm, MediaSource channel) {

@@ -798,6 +798,9 @@ public class MainViewModel {
     /** The channel's programmes the guide lists (ProgrammeListing), and the programme whose menu is open. */
     public final MutableState tvGuide = new MutableState(null);
     public final MutableState guideMenu = new MutableState(null);
+    /** The alert dialog (KeywordQuery, then KeywordInput), and the programmes alerts gave a task (GuideJobs.applyAlerts). */
+    public final MutableState guideAlert = new MutableState(null);
+    public final java.util.Set<String> alerted = new java.util.HashSet<>();
 
     /** The programmes of a catalogue channel (by its id) or of a guide channel id. */
     public java.util.List<Programme> programmesFor(String id) {

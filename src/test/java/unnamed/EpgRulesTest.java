@@ -4,9 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import com.garvifen.app.data.AppSettings;
+import com.garvifen.app.data.EpgAlert;
+import com.garvifen.app.data.EpgAlertAction;
 import com.garvifen.app.data.EpgRepository;
 import com.garvifen.app.data.MediaSource;
+import com.garvifen.app.data.Task;
+import com.garvifen.app.data.TaskType;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
@@ -84,6 +91,31 @@ public class EpgRulesTest {
                 ProgrammeLoaderKt.loadProgrammes((ContextProvider) vm, "nothing", (androidx.compose.runtime.MutableState) vm.tvGuide, cont));
         assertSame(shown, vm.tvGuide.getValue());
         assertEquals("Aucun programme trouvé pour « nothing »", ((MainViewModel.Message) vm.message.getValue()).text());
+    }
+
+    @Test
+    public void anAlertUnderThreeLettersIsRefusedAndAMatchAfterAnImportSchedulesOnce() throws Exception {
+        EmptyLists vm = new EmptyLists((com.garvifen.app.ArchipelApp) RuntimeEnvironment.getApplication());
+        FavoriteList actions = new FavoriteList(List.of(EpgAlertAction.values()));
+        new ActionDispatcher(vm, new KeywordInput(" ab "), actions, 3).invoke(0);
+        assertEquals("Au moins 3 lettres", ((MainViewModel.Message) vm.message.getValue()).text());
+        new ActionDispatcher(vm, new KeywordInput("jour "), actions, 3).invoke(2);
+        assertEquals("Alerte « jour » ajoutée", ((MainViewModel.Message) vm.message.getValue()).text());
+        assertEquals(List.of(new EpgAlert("jour", EpgAlertAction.RECORD)), ((AppSettings) vm.getSettings().getValue()).epgAlerts);
+        vm.items.setValue(channels);
+        vm.guideUrls.add(guide("live=2"));
+        List<Task> tasks = null;
+        for (int i = 0; i < 2; i++) {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> GuideJobs.refresh(vm, true, cont));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(tasks == null || tasks.equals(vm.getRepository().taskDao.getTaskSource().getValue()));
+            tasks = vm.getRepository().taskDao.getTaskSource().getValue();
+        }
+        assertTrue(tasks.size() > 1);
+        for (Task task : tasks) {
+            assertTrue(task.title, task.title.toLowerCase().contains("jour") && task.type == TaskType.RECORDING);
+        }
+        assertEquals(tasks.size(), tasks.stream().map(t -> t.refId).distinct().count());
     }
 
     @Test

@@ -1,10 +1,15 @@
 package com.garvifen.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.garvifen.app.data.AppSettings;
+import com.garvifen.app.data.EpgAlert;
 import com.garvifen.app.data.MediaSource;
+import com.garvifen.app.data.Task;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,8 +24,8 @@ public class GuideJobTest {
         }
     }
 
-    @Test
-    public void theRefreshedGuideShowsEachChannelAndTheProgrammeNowOn() {
+    /** Adds the stand-in list, runs « Actualiser le guide », opens the guide. */
+    private static Remote guide() {
         Remote remote = new Remote();
         steps(remote, "key DPAD_RIGHT", 7);
         steps(remote, "key ENTER", 2);
@@ -42,6 +47,12 @@ public class GuideJobTest {
         steps(remote, "key BACK", 2);
         steps(remote, "key DPAD_RIGHT", 8);
         remote.step("key ENTER");
+        return remote;
+    }
+
+    @Test
+    public void theRefreshedGuideShowsEachChannelAndTheProgrammeNowOn() {
+        Remote remote = guide();
         String guide = remote.screen();
         assertTrue(guide, guide.contains("Guide") && guide.contains(":30"));
         for (MediaSource channel : remote.activity.viewModel().items.getValue()) {
@@ -55,5 +66,25 @@ public class GuideJobTest {
         steps(remote, "key DPAD_RIGHT", 1);
         remote.step("key ENTER");
         assertTrue(remote.screen(), remote.screen().contains("> [Regarder]"));
+    }
+
+    @Test
+    public void theAlertEntryAddsTheProgrammesTitleAndRemindsOfItsProgrammes() {
+        Remote remote = guide();
+        steps(remote, "key DPAD_RIGHT", 1);
+        remote.step("key ENTER");
+        steps(remote, "key DPAD_DOWN", 3);
+        remote.step("key ENTER");
+        remote.step("key DPAD_DOWN");
+        remote.step("key ENTER");
+        assertTrue(remote.screen(), remote.screen().contains("> [Notification]"));
+        remote.step("key ENTER");
+        List<EpgAlert> alerts = ((AppSettings) remote.activity.viewModel().getSettings().getValue()).epgAlerts;
+        assertEquals(1, alerts.size());
+        String keyword = alerts.get(0).channelId;
+        assertTrue(remote.screen(), remote.screen().contains("Rappel programmé : " + keyword));
+        for (Task task : remote.activity.viewModel().getRepository().taskDao.getTaskSource().getValue()) {
+            assertTrue(task.title, task.title.contains(keyword));
+        }
     }
 }
