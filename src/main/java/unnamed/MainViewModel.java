@@ -909,22 +909,14 @@ public class MainViewModel {
         ShareUrl parsed = SmbShares.parseShareUrl(url);
         Credentials server = new Credentials(name == null || name.isEmpty() ? parsed.host : name, url, user.trim(),
                 password, "smb", null, null, null, null, 976);
-        CoroutineBuilders.createCoroutineOn(scope, kotlinx.coroutines.Dispatchers.getIO(), (scope, cont) -> {
-            try {
-                new ShareFetchCoroutine(server, url, null).invokeSuspend(kotlin.Unit.INSTANCE);
-                CoroutineBuilders.createCoroutineOn(this.scope, null, (s2, c2) -> {
-                    addServer(server);
-                    return kotlin.Unit.INSTANCE;
-                }, 3);
-            } catch (Exception e) {
-                String text = SmbShares.describeNtStatus(e);
-                CoroutineBuilders.createCoroutineOn(this.scope, null, (s2, c2) -> {
-                    showError(text);
-                    return kotlin.Unit.INSTANCE;
-                }, 3);
-            }
-            return kotlin.Unit.INSTANCE;
-        }, 2);
+        Background.run(this, () -> new ShareFetchCoroutine(server, url, null).invokeSuspend(kotlin.Unit.INSTANCE),
+                listed -> addServer(server), e -> {
+                    String text = null;
+                    for (Throwable t = e; text == null && t != null; t = t.getCause()) {
+                        text = t instanceof Exception ? SmbShares.describeNtStatus((Exception) t) : null;
+                    }
+                    showError(text != null ? text : String.valueOf(e.getMessage()));
+                });
     }
 
     /** Plays a browsed file: an SMB file through SmbMediaDataSource, an HTTP one by its URL. */
@@ -995,5 +987,157 @@ public class MainViewModel {
     public static String formatTitle(SportEvent event) {
         String match = event.home.isEmpty() || event.away.isEmpty() ? event.title : event.home + " \u2013 " + event.away;
         return event.league.isEmpty() ? match : match + " (" + event.league + ")";
+    }
+
+    // ---- media library (issue 15); with the plain members ActionTask2's and ViewActionHandler's other kinds call
+
+    /** The filter the library opens on: "videos", "music", "photos", "recordings" or "folder:NAME"; null for the default. */
+    public String startFilter;
+    /** The media found in the device's folders (MediaLibrary.scan), the recordings done, and whether a scan runs. */
+    public final ValueFlow videos = new ValueFlow(java.util.List.of());
+    public final ValueFlow music = new ValueFlow(java.util.List.of());
+    public final ValueFlow photos = new ValueFlow(java.util.List.of());
+    public final ValueFlow recordings = new ValueFlow(java.util.List.of());
+    public final ValueFlow scanning = new ValueFlow(Boolean.FALSE);
+    public final MediaAccess mediaAccess = new MediaAccess(this);
+    /** The picture shown (PhotoRoute), and the played and favourite URLs. */
+    public final MutableState photo = new MutableState(null);
+    private ValueFlow urls;
+
+    public boolean hasStartFilter() {
+        return startFilter != null;
+    }
+
+    /** Reads the recordings done and scans the media folders again. */
+    public void scanMedia() {
+        recordings.setValue(MediaLibrary.recordings(container.scheduledTasks.getTaskSource().getValue()));
+        CoroutineBuilders.createCoroutineOn(scope, null,
+                (s, cont) -> MediaLibrary.scan((ContextProvider) this, (kotlin.coroutines.Continuation) cont), 3);
+    }
+
+    /** A library item: a picture is shown, a video, song or recording plays. */
+    public void openMedia(MediaItem item) {
+        if (MediaExtensions.isImage(item.path)) {
+            photo.setValue(item);
+            showScreen(PhotoRoute.INSTANCE);
+        } else {
+            currentMedia.setValue(null);
+            playStream(android.net.Uri.fromFile(new java.io.File(item.path)), item.title);
+        }
+    }
+
+    public java.util.List copyDestinations(java.util.List files) {
+        return MediaLibrary.copyDestinations(this);
+    }
+
+    public synchronized kotlinx.coroutines.flow.StateFlow favoritesStore() {
+        if (urls == null) {
+            urls = new ValueFlow(MediaLibrary.store(this, MediaLibrary.readRecent(this)));
+        }
+        return urls;
+    }
+
+    private void keepUrls(java.util.List<String> recent) {
+        MediaLibrary.writeRecent(this, recent);
+        ((ValueFlow) favoritesStore()).setValue(MediaLibrary.store(this, recent));
+    }
+
+    /** Plays a URL the user gave; it goes first among the recent ones (20 at most). */
+    public void confirm(String url) {
+        java.util.List<String> recent = new java.util.ArrayList<>(((com.garvifen.app.data.FavoritesStore) favoritesStore().getValue()).recentUrls);
+        recent.remove(url);
+        recent.add(0, url);
+        keepUrls(recent.subList(0, Math.min(20, recent.size())));
+        currentMedia.setValue(null);
+        playStream(android.net.Uri.parse(url), url.substring(url.lastIndexOf('/') + 1));
+    }
+
+    /** Forgets a URL: out of the recent ones and the favourites. */
+    public void forgetUrl(String url) {
+        if (((com.garvifen.app.data.AppSettings) getSettings().getValue()).selectedIds.contains(url)) {
+            updateSettings(new ListEditor(url, 18));
+        }
+        java.util.List<String> recent = new java.util.ArrayList<>(((com.garvifen.app.data.FavoritesStore) favoritesStore().getValue()).recentUrls);
+        recent.remove(url);
+        keepUrls(recent);
+    }
+
+    /** A settings edit (a ListEditor); the URLs' favourites follow it. */
+    public void applyEdit(Mapper edit) {
+        updateSettings(edit);
+        keepUrls(((com.garvifen.app.data.FavoritesStore) favoritesStore().getValue()).recentUrls);
+    }
+
+    /** The hub's list dialog under the names ActionTask2 gives it. */
+    public final MutableState selectionDialogOpen = dialogVisible;
+    public final MutableState pendingSelection = selection;
+    /** The other kinds' plain state: where the player went, the overlay, the lookup, the renames, the editors. */
+    public Object pendingTarget;
+    public final MutableState overlayVisible = new MutableState(Boolean.FALSE);
+    public BackgroundJob renameJob;
+    public BackgroundJob lookupJob;
+    public final MutableState lookupQuery = new MutableState(null);
+    public final MutableState lookupResult = new MutableState(null);
+    public final MutableState visibleDialog = new MutableState(null);
+    public final MutableState errorMessage = new MutableState(null);
+    public final MutableState pendingPrompt = new MutableState(null);
+    public final MutableState activeEditor = new MutableState(null);
+    public final MutableState editing = new MutableState(Boolean.FALSE);
+    private RenameProposal renameProposal;
+
+    public void openCategory(MediaCategory category) {
+        setCategory(category);
+        showScreen(HomeScreen.INSTANCE);
+    }
+
+    public void setOverlayVisible(boolean visible) {
+        overlayVisible.setValue(visible);
+    }
+
+    public void closeOverlay() {
+        setOverlayVisible(false);
+    }
+
+    public void moveBy(int step) {
+        changeChannel(step);
+    }
+
+    public void closePanel() {
+        dismiss();
+    }
+
+    public RenameProposal getRenameProposal() {
+        return renameProposal;
+    }
+
+    public void setRenameProposal(RenameProposal proposal) {
+        renameProposal = proposal;
+    }
+
+    public void setEditing(boolean value) {
+        editing.setValue(value);
+    }
+
+    public void startNew() {
+        activeEditor.setValue(Boolean.TRUE);
+    }
+
+    // ---- merged lambdas' other kinds (issue 14c)
+
+    /** The order of the categories' groups (ActionDispatcher 9); none is set yet. */
+    public static final java.util.List CATEGORY_ORDER = java.util.Collections.emptyList();
+
+    /** A group's key in the order lists: its category and name. */
+    public String groupKey(MediaCategory category, String name) {
+        return category.name() + ":" + name;
+    }
+
+    /** Opens the search on query (the search's title, ActionDispatcher 19); the mask keeps the rest. */
+    public static void openSearch(MainViewModel vm, String title, Object filter, Object category, String query, int mask) {
+        vm.openSearch();
+    }
+
+    /** Lists the local files again after a rename; the media library reloads them when it shows. */
+    public void reloadFiles() {
     }
 }
