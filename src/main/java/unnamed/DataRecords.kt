@@ -115,6 +115,9 @@ data class MediaItem(
     /** The file path under the name the recordings give it. */
     val filePath: String get() = path
 
+    /** Its poster (or image), from its details. */
+    val imageUrl: String? get() = details?.posterUrl ?: details?.imageUrl
+
     companion object Default {
         @JvmField val Companion = `MediaEntry$Companion`()
     }

@@ -197,7 +197,7 @@ public final class FilterSet {
                     for (Map.Entry e : ((Map<?, ?>) v).entrySet()) {
                         Object x = e.getValue();
                         if (x instanceof WatchStat w) {
-                            x = new JSONObject().put("count", w.count).put("at", w.updatedAt);
+                            x = new JSONObject(SettingsStoreKt.appJson.encodeToString(WatchStatSerializer.INSTANCE, w));
                         } else if (x instanceof Progress p) {
                             x = new JSONObject().put("position", p.position).put("duration", p.duration)
                                     .put("completed", p.completed).putOpt("parent", p.parentId).put("at", p.updatedAt);
@@ -245,8 +245,7 @@ public final class FilterSet {
                     String key = keys.next();
                     Object e = m.get(key);
                     if (k == 'W') {
-                        JSONObject w = (JSONObject) e;
-                        e = new WatchStat(w.getInt("count"), w.getLong("at"));
+                        e = SettingsStoreKt.appJson.decodeFromString(WatchStatSerializer.INSTANCE, e.toString());
                     } else if (k == 'P') {
                         JSONObject p = (JSONObject) e;
                         e = new Progress(p.getLong("position"), p.getLong("duration"), p.getBoolean("completed"),
