@@ -12,4 +12,9 @@ public class BoxPolicies {
     public static MeasurePolicy measurePolicy(Object alignment, boolean propagateMinConstraints) {
         return rememberBoxPolicy(alignment, propagateMinConstraints);
     }
+
+    /** Box(modifier): an empty box (a drawn shape) where the modifier puts it. */
+    public static void box(Object modifier, Ap composer, int changed) {
+        ((Composer) composer).leaf("(box)", modifier);
+    }
 }

@@ -95,7 +95,8 @@ public final class ComposeHost {
         if (focused == null) {
             focused = firstFocusable(root);
         }
-        if (focused != was) {
+        // The same group's node in the new tree keeps the focus: its handlers hear no change.
+        if (focused != was && (was == null || focused == null || was.group != focused.group)) {
             moveFocus(was, focused);
         }
     }

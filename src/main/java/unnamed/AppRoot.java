@@ -80,8 +80,14 @@ public final class AppRoot {
             });
         }
         c.endNode();
+        HubTarget target = (HubTarget) vm.target.getValue();
+        if (target != null) {
+            BrowseScreens.Items(vm, target, c);
+            return;
+        }
         Texts.text(StringResources.stringResource(vm.getCategory().getKey(), c), null, 0L, 0L, null, null, null, 0L,
                 null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 65534);
+        BrowseScreens.Groups(vm, c);
         String prayer = vm.nextPrayerLine();
         if (prayer != null) {
             Texts.text(prayer, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 65534);
@@ -89,7 +95,13 @@ public final class AppRoot {
     }
 
     static void button(Composer c, String label, kotlin.jvm.functions.Function0 onClick) {
-        c.startLayout(ModifierChain.clickable(null, onClick, null));
+        button(c, label, null, onClick);
+    }
+
+    /** A button that focusRequester (when given) can give the focus to. */
+    static void button(Composer c, String label, FocusHandle focusRequester, kotlin.jvm.functions.Function0 onClick) {
+        c.startLayout(ModifierChain.clickable(focusRequester == null ? null
+                : androidx.compose.ui.focus.a.b(ModifierFactory.Default, focusRequester), onClick, null));
         Texts.text(label, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 65534);
         c.endNode();
     }

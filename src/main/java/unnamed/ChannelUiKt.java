@@ -590,6 +590,15 @@ public abstract class ChannelUiKt {
         }
     }
 
+    /** The place of a missing poster or logo: a plain box with the name. */
+    public static final void PosterPlaceholder(String name, Ap composer, int changed) {
+        Composer c = (Composer) composer;
+        c.startLayout(androidx.compose.foundation.a.b(ModifierFactory.Default, Theme.colors().card, Shapes.rounded(6)));
+        Texts.text(name, null, Theme.colors().onCard, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, c,
+                0, 0, 65534);
+        c.endNode();
+    }
+
     /** Creates a hash table whose element width fits the given power-of-two size. */
     public static Object newHashTable(int size) {
         // highestOneBit(size) equals size only for powers of two. Zero and one are already

@@ -127,15 +127,18 @@ data class MediaItem(
 @Serializable
 @SerialName("com.garvifen.app.data.MediaMeta")
 data class ItemDetails(
-    val title: String = "", val year: Int? = null, @JvmField val synopsis: String? = null,
+    val title: String = "", @JvmField val year: Int? = null, @JvmField val synopsis: String? = null,
     @JvmField val genres: List<String> = emptyList(), @JvmField val rating: Double? = null, @JvmField val voteCount: Int? = null,
     @JvmField val ratingSource: String? = null, @JvmField val awards: String? = null,
-    @JvmField val countries: List<String> = emptyList(), @JvmField val ageRating: String? = null,
+    @JvmField val countries: List<String> = emptyList(), @JvmField val ageRating: Int? = null,
     @JvmField val imageUrl: String? = null, @JvmField val posterUrl: String? = null, @JvmField val backdropUrl: String? = null,
     @JvmField val trailerKey: String? = null, @JvmField val seasonCount: Int? = null, val network: String? = null,
     val directors: List<String> = emptyList(), val cast: List<String> = emptyList(), val score: Double? = null,
+    /** Its length in minutes; a programme's start and end (ms). */
+    @JvmField val duration: Int? = null, @JvmField val startMs: Long = 0, @JvmField val endMs: Long = 0,
 ) {
     fun getGenres(): List<String> = genres
+    fun getYear(): Int? = year
 
     companion object Default {
         @JvmField val Companion = `MediaMeta$Companion`()

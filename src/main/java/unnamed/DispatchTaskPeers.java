@@ -47,9 +47,6 @@ final class SeriesItem {
 final class ContentEntry {
 }
 
-final class PlayableItem {
-}
-
 final class MenuAction {
 }
 

@@ -457,7 +457,12 @@ public class MainViewModel {
     /** Presets of the list screens (none until their feature defines them). */
     public static final java.util.List PRESETS = java.util.Collections.emptyList();
     /** Events for the screens to handle (play an item, open a menu). */
-    public final java.util.List events = new java.util.concurrent.CopyOnWriteArrayList();
+    public final java.util.List events = new java.util.concurrent.CopyOnWriteArrayList() {
+        @Override
+        public boolean add(Object event) {
+            return handleEvent(event) || super.add(event);
+        }
+    };
     private Object viewOptions;
     private Object uiState;
     public final java.util.List watchEntries = new java.util.ArrayList();
@@ -640,5 +645,71 @@ public class MainViewModel {
 
     public void startGuideJobs() {
         GuideJobs.startIfStale((ContextProvider) this);
+    }
+
+    // ---- browse (issue 10)
+
+    /** Bumped when the programme lines of the cards should be read again. */
+    public final MutableState tick = new MutableState(0);
+    /** The ids of the channels picked in a list to move together, in the order picked; null when none is. */
+    public final MutableState picked = new MutableState(null);
+    /** The rows of a history list (none until a screen lists them). */
+    public static final java.util.List ROWS = java.util.Collections.emptyList();
+
+    /** The place of the last channel picked, -1 when no channel is picked. */
+    public int getSelectionIndex() {
+        java.util.List ids = (java.util.List) picked.getValue();
+        return ids == null ? -1 : ids.size() - 1;
+    }
+
+    public boolean isSelected(com.garvifen.app.data.Channel channel) {
+        java.util.List ids = (java.util.List) picked.getValue();
+        return ids != null && ids.contains(channel.id);
+    }
+
+    /** Picked channels are never locked in place here. */
+    public boolean isSelectionLocked() {
+        return false;
+    }
+
+    /** Plays a catalogue item on the player screen (« 101 · name »). */
+    public void playItem(com.garvifen.app.data.Channel item) {
+        com.garvifen.app.data.MediaSource source = item instanceof com.garvifen.app.data.MediaSource m ? m
+                : new com.garvifen.app.data.MediaSource(item);
+        currentMedia.setValue(source);
+        playingTitle.setValue(item.number > 0 ? item.number + " \u00b7 " + item.name : item.name);
+        openPlayer();
+        playback.play(android.net.Uri.parse(item.url), source);
+    }
+
+    /** The series whose detail screen is shown (MediaDetailScreen), null when none. */
+    public final MutableState selectedSeries = new MutableState(null);
+
+    public void selectSeries(com.garvifen.app.data.MediaSource series) {
+        selectedSeries.setValue(series);
+    }
+
+    public com.garvifen.app.data.MediaSource getSelectedSeries() {
+        return (com.garvifen.app.data.MediaSource) selectedSeries.getValue();
+    }
+
+    /** The events the view model runs itself: a PlayEvent plays its item. */
+    boolean handleEvent(Object event) {
+        if (event instanceof PlayEvent play && play.item instanceof com.garvifen.app.data.Channel item) {
+            playItem(item);
+            return true;
+        }
+        return false;
+    }
+
+    /** Plays the item the user library last played, if the catalogue still has it. */
+    public void playLast() {
+        String id = getLibraryState().getValue().lastPlayed;
+        for (com.garvifen.app.data.MediaSource item : items.getValue()) {
+            if (item.id.equals(id)) {
+                playItem(item);
+                return;
+            }
+        }
     }
 }

@@ -186,7 +186,8 @@ class EpgRepository(context: Context?, name: String? = "epg.db") {
     fun getCurrentProgram(channel: Channel): ItemDetails? {
         val now = System.currentTimeMillis()
         val p = programmesFor(channel, now, now + 1).firstOrNull() ?: return null
-        return ItemDetails(title = p.title, synopsis = p.description)
+        return ItemDetails(title = p.title, synopsis = p.description, duration = ((p.stop - p.start) / 60000).toInt(),
+            startMs = p.start, endMs = p.stop)
     }
 
     /** The programmes imported since [since] whose title holds [keyword] (case ignored). */

@@ -33,7 +33,7 @@ open class Channel @JvmOverloads constructor(
     @JvmField val path: String? = null,
     /** The guide's channel id (tvg-id); null when the list gives none. */
     @JvmField val tvgId: String? = null,
-) {
+) : unnamed.PlayableItem {
     @kotlinx.serialization.Transient
     @JvmField val meta: ChannelMeta? = if (number > 0) ChannelMeta(number) else null
 

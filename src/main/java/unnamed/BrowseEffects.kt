@@ -1,0 +1,32 @@
+package unnamed
+
+import com.garvifen.app.data.Channel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+/** A suspend block the screens hand to LaunchedEffect or produceState (its receiver is the effect's scope). */
+abstract class SuspendCallback : suspend (Any?) -> Any?
+
+/** produceState's producer of a channel's programme now: read from the guide, again every [refreshInterval] s (0: once). */
+class ProgramRefresher(
+    @JvmField val refreshInterval: Long, @JvmField val vm: ContextProvider, @JvmField val channel: Channel,
+    completion: Any?,
+) : SuspendCallback() {
+    override suspend fun invoke(scope: Any?): Any? {
+        val state = scope as Uz0
+        while (true) {
+            state.setValue(withContext(Dispatchers.IO) { vm.repository.getEpg().getCurrentProgram(channel) })
+            if (refreshInterval <= 0L) return Q41.a
+            delay(refreshInterval * 1000)
+        }
+    }
+}
+
+/** Gives [focusRequester] the focus once its row is shown. */
+class FocusRequestEffect(@JvmField val focusRequester: FocusHandle, completion: Any?) : SuspendCallback() {
+    override suspend fun invoke(scope: Any?): Any? {
+        focusRequester.requestFocus()
+        return Q41.a
+    }
+}

@@ -1,0 +1,120 @@
+package unnamed;
+
+import com.garvifen.app.data.AppSettings;
+import com.garvifen.app.data.Channel;
+import com.garvifen.app.data.ContentKind;
+import com.garvifen.app.data.MediaSource;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import kotlin.Unit;
+
+/**
+ * The items a hub tile opens (vm.target, a HubTarget): its title, then each live channel as a
+ * ChannelUiKt.ChannelCard (ENTER plays it through DispatchTask 12) and each film or series as a row
+ * (ENTER plays the film, or opens the series' detail screen). BACK returns to the hub.
+ */
+public final class BrowseScreens {
+    private BrowseScreens() {
+    }
+
+    /** The Category a hub shortcut opens. */
+    static Category categoryOf(String shortcut, FilterSet library) {
+        return switch (shortcut) {
+            case "continue" -> ContinueWatchingCategory.INSTANCE;
+            case "fav" -> FavoritesCategory.INSTANCE;
+            case "history" -> HistoryCategory.INSTANCE;
+            case "later" -> MarkedCategory.INSTANCE;
+            case "recent" -> RecentCategory.INSTANCE;
+            case "added" -> RecentlyAddedCategory.INSTANCE;
+            case "most" -> MostWatchedCategory.INSTANCE;
+            case "newep" -> new SelectionCategory(new ArrayList<String>(library.newEpisodes), "");
+            default -> AllCategory.INSTANCE;
+        };
+    }
+
+    /** The items of a target: the category's pool filtered and sorted by ScheduleHelper with the settings' sorts. */
+    public static List<Channel> itemsOf(ContextProvider vm, HubTarget target) {
+        if (target instanceof HubTarget.Items items) {
+            return (List) items.items;
+        }
+        AppSettings s = (AppSettings) vm.getSettings().getValue();
+        FilterSet library = vm.getLibraryState().getValue();
+        MediaCategory category = target instanceof HubTarget.Groups g ? g.category
+                : target instanceof HubTarget.Shortcut sc ? sc.category : MediaCategory.valueOf(
+                        ((HubTarget.InFolder) target).folder.category);
+        List<Channel> pool = vm.buildPool(category, vm.items.getValue());
+        Map<String, String> keys = new HashMap<>();
+        for (Object o : vm.groupChannels(pool)) {
+            ChannelBucket bucket = (ChannelBucket) o;
+            for (Object item : bucket.items) {
+                keys.put(((Channel) item).id, bucket.key);
+            }
+        }
+        Category shown = target instanceof HubTarget.Groups g ? new GroupsCategory(g.groupIds, g.title)
+                : target instanceof HubTarget.Shortcut sc ? categoryOf(sc.id, library)
+                : new CustomListCategory(((HubTarget.InFolder) target).folder.id, target.title);
+        return ScheduleHelper.filterByCategory(pool, shown, library, s.channelSort, s.favoriteSort, "",
+                item -> keys.get(item.id));
+    }
+
+    public static void Items(ContextProvider vm, HubTarget target, Composer c) {
+        BackHandlers.backHandler(true, () -> {
+            vm.target.setValue(null);
+            return Unit.INSTANCE;
+        }, c, 0, 0);
+        FilterSet library = (FilterSet) StateKt.collectAsState(vm.getLibraryState(), c).getValue();
+        StateKt.collectAsState(vm.getItems(), c);
+        ChannelCardContent.text(c, target.title);
+        List<Channel> items = itemsOf(vm, target);
+        if (items.isEmpty()) {
+            ChannelCardContent.text(c, Localizer.translate("Aucun élément"));
+        }
+        c.startReplaceGroup(1812);
+        Object remembered = c.rememberedValue();
+        FocusHandle first = (FocusHandle) (remembered == Composer.Empty ? FocusHandles.create(c) : remembered);
+        c.endReplaceGroup();
+        for (Channel item : items) {
+            c.startMovableGroup(1810, item.id);
+            FocusHandle focus = item == items.get(0) ? first : null;
+            if (item.kind == ContentKind.LIVE || item.kind == ContentKind.RADIO) {
+                // n3: the dim alpha and focusable take their defaults.
+                ChannelUiKt.ChannelCard(vm, item, library.favorites.contains(item.id), vm.repository.getEpg(),
+                        Objects.equals(library.lastPlayed, item.id), new DispatchTask(12, vm, item),
+                        new IndexedAction(3), new IndexedAction(3), ModifierFactory.Default, focus, true, 0F, true, c,
+                        0, 0, focus == null ? 0x1a00 : 0x1800);
+            } else {
+                AppRoot.button(c, item.name, focus, () -> {
+                    if (item.kind == ContentKind.SERIES) {
+                        vm.selectSeries(item instanceof MediaSource m ? m : new MediaSource(item));
+                    } else {
+                        vm.playItem(item);
+                    }
+                    return Unit.INSTANCE;
+                });
+            }
+            c.endMovableGroup();
+        }
+        if (!items.isEmpty()) {
+            Effects.launched(c, new FocusRequestEffect(first, null), target);
+        }
+    }
+
+    /** Until the hub screen is in the build: the category's groups under the entry bar, each opening its items. */
+    public static void Groups(ContextProvider vm, Composer c) {
+        StateKt.collectAsState(vm.getItems(), c);
+        MediaCategory category = vm.getCategory();
+        List pool = vm.buildPool(category, vm.items.getValue());
+        for (Object o : vm.filterBuckets(category, vm.groupChannels(pool))) {
+            ChannelBucket bucket = (ChannelBucket) o;
+            c.startMovableGroup(1811, bucket.key);
+            AppRoot.button(c, bucket.title + "  (" + bucket.items.size() + ")", () -> {
+                vm.target.setValue(new HubTarget.Groups(category, List.of(bucket.key), bucket.title));
+                return Unit.INSTANCE;
+            });
+            c.endMovableGroup();
+        }
+    }
+}
