@@ -22,4 +22,9 @@ public final class AppRepository {
         }
         return epg;
     }
+
+    /** What a catalogue title is taken for: its title and year. */
+    public TitleMatcher getMatcher() {
+        return new TitleMatcher();
+    }
 }

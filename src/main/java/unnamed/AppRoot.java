@@ -21,7 +21,9 @@ public final class AppRoot {
         Object place = vm.shownPlace();
         c.startLayout(null);
         c.startMovableGroup(-1504311285, place);
-        if (place == HomeScreen.INSTANCE) {
+        if (place == HomeScreen.INSTANCE && vm.selectedSeries.getValue() != null) {
+            MediaDetailScreen.MediaDetail(vm, c, 0);
+        } else if (place == HomeScreen.INSTANCE) {
             Home(vm, c);
         } else if (place instanceof Destination) {
             SettingsScreens.Page(vm, (Destination) place, c);

@@ -30,3 +30,16 @@ class FocusRequestEffect(@JvmField val focusRequester: FocusHandle, completion: 
         return Q41.a
     }
 }
+
+/** Gives [focusRequester] the focus when the detail screen's episodes have loaded (a LaunchedEffect's block). */
+class RequestFocusEffect(@JvmField val focusRequester: FocusHandle, completion: Or?) : lX0(2, completion), ZL {
+    override fun i(receiver: Any?, completion: Any?): Any? =
+        (l(completion as Or, receiver) as RequestFocusEffect).n(Q41.a)
+
+    override fun l(completion: Or?, value: Any?): Or = RequestFocusEffect(focusRequester, completion)
+
+    override fun n(result: Any?): Any? {
+        focusRequester.requestFocus()
+        return Q41.a
+    }
+}

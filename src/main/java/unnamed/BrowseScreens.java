@@ -37,6 +37,20 @@ public final class BrowseScreens {
 
     /** The items of a target: the category's pool filtered and sorted by ScheduleHelper with the settings' sorts. */
     public static List<Channel> itemsOf(ContextProvider vm, HubTarget target) {
+        FilterSet library = vm.getLibraryState().getValue();
+        List<Channel> shown = new ArrayList<>();
+        java.util.Set<String> series = new java.util.HashSet<>();
+        for (Channel item : listOf(vm, target)) {
+            // A series shows once (its episodes share its parent); what the user hid stays out.
+            if (!library.hidden.containsKey(item.id)
+                    && (item.kind != ContentKind.SERIES || item.parentId == null || series.add(item.parentId))) {
+                shown.add(item);
+            }
+        }
+        return shown;
+    }
+
+    static List<Channel> listOf(ContextProvider vm, HubTarget target) {
         if (target instanceof HubTarget.Items items) {
             return (List) items.items;
         }
@@ -86,9 +100,12 @@ public final class BrowseScreens {
                         new IndexedAction(3), new IndexedAction(3), ModifierFactory.Default, focus, true, 0F, true, c,
                         0, 0, focus == null ? 0x1a00 : 0x1800);
             } else {
-                AppRoot.button(c, item.name, focus, () -> {
+                AppRoot.button(c, item.kind == ContentKind.SERIES ? SeriesInfoKt.seriesTitle(item.name) : item.name,
+                        focus, () -> {
                     if (item.kind == ContentKind.SERIES) {
-                        vm.selectSeries(item instanceof MediaSource m ? m : new MediaSource(item));
+                        vm.selectSeries(new MediaSource(item.id, item.providerId, SeriesInfoKt.seriesTitle(item.name),
+                                item.imageUrl, item.poster, item.groupTitle, item.number, item.url, item.kind, item.info,
+                                item.headers, item.userAgent, item.referer, item.parentId, item.path, item.tvgId));
                     } else {
                         vm.playItem(item);
                     }

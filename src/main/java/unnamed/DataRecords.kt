@@ -133,15 +133,46 @@ data class ItemDetails(
     @JvmField val countries: List<String> = emptyList(), @JvmField val ageRating: Int? = null,
     @JvmField val imageUrl: String? = null, @JvmField val posterUrl: String? = null, @JvmField val backdropUrl: String? = null,
     @JvmField val trailerKey: String? = null, @JvmField val seasonCount: Int? = null, val network: String? = null,
-    val directors: List<String> = emptyList(), val cast: List<String> = emptyList(), val score: Double? = null,
+    val directors: List<String> = emptyList(), val cast: List<String> = emptyList(), val score: Int? = null,
     /** Its length in minutes; a programme's start and end (ms). */
     @JvmField val duration: Int? = null, @JvmField val startMs: Long = 0, @JvmField val endMs: Long = 0,
 ) {
     fun getGenres(): List<String> = genres
     fun getYear(): Int? = year
 
+    /** Kotlin's default-arguments constructor as the detail screen calls it: a title, the rest left to their defaults. */
+    constructor(
+        title: String?, a1: Any?, a2: Any?, a3: Any?, a4: Any?, a5: Any?, a6: Any?, a7: Any?, a8: Any?, a9: Any?,
+        a10: Any?, a11: Any?, a12: Any?, a13: Any?, a14: Any?, a15: Any?, a16: Any?, a17: Any?, a18: Any?, a19: Any?,
+        a20: Any?, a21: Any?, a22: Any?, a23: Any?, a24: Any?, mask: Int,
+    ) : this(title = title ?: "")
+
     companion object Default {
         @JvmField val Companion = `MediaMeta$Companion`()
+
+        /**
+         * Kotlin's copy\$default as the detail screen calls it: a cleared bit of [mask] takes its value; bit 2
+         * year, 3 synopsis, 8 score, 11 backdrop, 12 trailer, 13 cast, 16 season count. The values stand two
+         * places before their bits (the season count three).
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun copy(
+            d: ItemDetails, v0: Any?, v1: Any?, v2: Any?, v3: Any?, v4: Any?, v5: Any?, v6: Any?, v7: Any?, v8: Any?,
+            v9: Any?, v10: Any?, v11: Any?, v12: Any?, v13: Any?, v14: Any?, v15: Any?, v16: Any?, v17: Any?, v18: Any?,
+            mask: Int,
+        ): ItemDetails {
+            fun set(bit: Int) = mask and (1 shl bit) == 0
+            return d.copy(
+                year = if (set(2)) v0 as Int? else d.year,
+                synopsis = if (set(3)) v1 as String? else d.synopsis,
+                score = if (set(8)) v6 as Int? else d.score,
+                backdropUrl = if (set(11)) v9 as String? else d.backdropUrl,
+                trailerKey = if (set(12)) v10 as String? else d.trailerKey,
+                cast = if (set(13)) v11 as List<String> else d.cast,
+                seasonCount = if (set(16)) v13 as Int? else d.seasonCount,
+            )
+        }
     }
 }
 

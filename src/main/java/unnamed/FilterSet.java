@@ -63,6 +63,10 @@ public final class FilterSet {
     public final List<String> favoriteIds;
     public final List<String> markedIds;
     public final List<Folder> customLists;
+    /** Each episode's record ("series id:ep:episode id"), from the progress the player keeps. */
+    public final Map<String, com.garvifen.app.data.EpisodeRecord> episodeRecords = new LinkedHashMap<>();
+    /** The new episodes the user dismissed, by series (none kept yet). */
+    public final Map dismissedEpisodes = new LinkedHashMap<>();
 
     public FilterSet() {
         this(new Object[NAMES.length]);
@@ -104,6 +108,12 @@ public final class FilterSet {
         favoriteIds = favorites;
         markedIds = watchLater;
         customLists = folders;
+        for (Map.Entry<String, com.garvifen.app.data.WatchProgress> e : progress.entrySet()) {
+            if (e.getKey().contains(":ep:")) {
+                episodeRecords.put(e.getKey(), new com.garvifen.app.data.EpisodeRecord(e.getValue().position,
+                        e.getValue().completed));
+            }
+        }
     }
 
     public static FilterSet copy$default(FilterSet s, Object a0, Object a1, Object a2, Object a3, Object a4,
@@ -138,6 +148,28 @@ public final class FilterSet {
 
     public Set getNewEpisodes() {
         return newEpisodes;
+    }
+
+    /** The series the user follows: the favourite ones. */
+    public Set getFollowedSeries() {
+        return new LinkedHashSet<>(favorites);
+    }
+
+    /** How many episodes of each followed series were known when last seen (none kept yet). */
+    public Map getKnownEpisodeCounts() {
+        return java.util.Collections.emptyMap();
+    }
+
+    /** Whether the item was watched to its end. */
+    public boolean isWatched(String key) {
+        com.garvifen.app.data.WatchProgress p = progress.get(key);
+        return p != null && p.completed;
+    }
+
+    /** Where an unfinished item was left (ms), null when it was not started or was finished. */
+    public Long getResumePosition(String key) {
+        com.garvifen.app.data.WatchProgress p = progress.get(key);
+        return p == null || p.completed || p.position <= 0 ? null : p.position;
     }
 
     /** The ids played, by their last progress, the latest last. */

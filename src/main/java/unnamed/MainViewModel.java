@@ -685,8 +685,60 @@ public class MainViewModel {
     /** The series whose detail screen is shown (MediaDetailScreen), null when none. */
     public final MutableState selectedSeries = new MutableState(null);
 
+    /** The selected series' seasons and episodes (FilterSetState), and why they could not be read. */
+    public final MutableState seriesInfo = new MutableState(null);
+    public final MutableState seriesError = new MutableState(null);
+
+    /** Shows the detail screen of series (null closes it), its seasons read from the catalogue. */
     public void selectSeries(com.garvifen.app.data.MediaSource series) {
+        seriesError.setValue(null);
+        seriesInfo.setValue(series == null ? null : FilterSetState.fromCatalogue(series, items.getValue()));
         selectedSeries.setValue(series);
+    }
+
+    /** The device's country (the region of the detail screen when the settings give none). */
+    public final String deviceCountry = java.util.Locale.getDefault().getCountry();
+
+    /** The key of an episode's progress and record. */
+    public static String episodeKey(com.garvifen.app.data.MediaSource series, NamedEntry episode) {
+        return series.getId() + ":ep:" + episode.id;
+    }
+
+    /** The episode to play next: the one after the last finished, else the first not finished. */
+    public as0 findNextEpisode(FilterSetState info) {
+        com.garvifen.app.data.MediaSource series = getSelectedSeries();
+        FilterSet library = getLibraryState().getValue();
+        as0 next = null;
+        boolean afterFinished = false;
+        for (NamedList season : info.getSeasons()) {
+            for (NamedEntry episode : season.getEpisodes()) {
+                com.garvifen.app.data.EpisodeRecord r = series == null ? null
+                        : library.episodeRecords.get(episodeKey(series, episode));
+                boolean finished = r != null && r.finished;
+                if (finished) {
+                    afterFinished = true;
+                    next = null;
+                } else if (next == null && (afterFinished || r != null)) {
+                    next = new as0(season, episode);
+                }
+            }
+        }
+        return next;
+    }
+
+    /** The PIN as a number, -1 when the parental lock has none. */
+    public int getPinCode() {
+        String pin = ((com.garvifen.app.data.AppSettings) getSettings().getValue()).accountPin;
+        try {
+            return pin == null || pin.isEmpty() ? -1 : Integer.parseInt(pin);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    /** Whether the user locked this item (its key in the library's locked set). */
+    public boolean isLocked(com.garvifen.app.data.MediaSource item) {
+        return getLibraryState().getValue().lockedGroups.contains("item:" + item.getId());
     }
 
     public com.garvifen.app.data.MediaSource getSelectedSeries() {

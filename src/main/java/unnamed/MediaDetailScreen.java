@@ -202,7 +202,7 @@ public abstract class MediaDetailScreen {
          // argument of the callee.
          int vmDirty = dirty & 0xe;
          int vmFlags = vmDirty | 0xc00;
-         ItemDetails fetched = ChannelUiKt.rememberDetails(vm, series, 0L, composer, vmFlags, 4);
+         ItemDetails fetched = ChannelUiKt.getCurrentProgram(vm, series, 0L, (Composer) composer, vmFlags, 4);
          composer.Z(-1633490746);
          boolean detailsChanged = composer.g(fetched) | composer.g(info);
          Object detailsValue = composer.N();
@@ -705,11 +705,11 @@ public abstract class MediaDetailScreen {
          composer.t();
          sj0 ratingModifier = boxScope.a(modifierBase, center);
          float smallGap = 8;
-         ChannelUiKt.RatingRow(details, androidx.compose.foundation.layout.a.h(ratingModifier, smallGap), false, composer, 0, 4);
+         ChannelUiKt.showRatingInfo(details, (Combiner) androidx.compose.foundation.layout.a.h(ratingModifier, smallGap), false, (Composer) composer, 0, 4);
          composer.s();
          float spacing = 6;
          gk1.c(composer, androidx.compose.foundation.layout.d.g(modifierBase, spacing));
-         String meta = ChannelUiKt.metaLine(details, false);
+         String meta = ChannelUiKt.buildSubtitle(details, false);
          if(FV0.I(meta)) {
             meta = null;
          }
@@ -938,11 +938,11 @@ public abstract class MediaDetailScreen {
          }
 
          Wl1.c(composer, pp.d(), ratingRowMaterialized);
-         ChannelUiKt.RatingRow(details, null, true, composer, 384, 2);
+         ChannelUiKt.showRatingInfo(details, (Combiner) null, true, (Composer) composer, 384, 2);
          composer.Z(-810193784);
          if(details.ageRating != null) {
             gk1.c(composer, androidx.compose.foundation.layout.d.o(modifierBase, smallGap));
-            ChannelUiKt.ExtraBadge(details, false, composer, 0, 2);
+            ChannelUiKt.showAgeRating(details, false, (Composer) composer, 0, 2);
          }
 
          composer.t();
@@ -1048,7 +1048,7 @@ public abstract class MediaDetailScreen {
             }
 
             composer.t();
-            MediaCategory playIcon = MediaCategory.PLAY;
+            IconType playIcon = IconType.PLAY;
             long playColor = ActionColors.play;
             composer.Z(-1224400529);
             boolean playChanged = composer.i(vm) | composer.i(targetSeason) | composer.g(targetEpisode) | composer.g(resumePosition);
@@ -1063,7 +1063,7 @@ public abstract class MediaDetailScreen {
             composer.t();
             actions.add(new ActionItem(playLabel, playIcon, playColor, true, onPlay));
             String togetherLabel = Localizer.format("Regarder ensemble");
-            MediaCategory togetherIcon = MediaCategory.PEOPLE;
+            IconType togetherIcon = IconType.PEOPLE;
             long togetherColor = ActionColors.neutral;
             composer.Z(-1746271574);
             boolean togetherChanged = composer.i(vm) | composer.i(targetSeason) | composer.g(targetEpisode);
@@ -1084,7 +1084,7 @@ public abstract class MediaDetailScreen {
          // The versions action exists only with two or more versions.
          if(versions.size() > 1) {
             String versionsLabel = Localizer.format("Versions ({1})", versions.size());
-            MediaCategory versionsIcon = MediaCategory.FILM;
+            IconType versionsIcon = IconType.FILM;
             long versionsColor = ActionColors.neutral;
             composer.Z(5004770);
             Object openVersionsValue = composer.N();
@@ -1102,7 +1102,7 @@ public abstract class MediaDetailScreen {
          composer.Z(1300071070);
          String favoriteLabel = isFavorite ? Localizer.format("Retirer Favori") : StringRes.get("favorites", composer);
          composer.t();
-         MediaCategory favoriteIcon = MediaCategory.STAR;
+         IconType favoriteIcon = IconType.STAR;
          long favoriteColor = ActionColors.favorite;
          composer.Z(-1633490746);
          boolean favoriteChanged = composer.i(vm) | composer.i(series);
@@ -1116,7 +1116,7 @@ public abstract class MediaDetailScreen {
          composer.t();
          actions.add(new ActionItem(favoriteLabel, favoriteIcon, favoriteColor, onToggleFavorite));
          String foldersLabel = Localizer.format("Dossiers");
-         MediaCategory foldersIcon = MediaCategory.FOLDER;
+         IconType foldersIcon = IconType.FOLDER;
          long foldersColor = ActionColors.folder;
          composer.Z(5004770);
          Object openFoldersValue = composer.N();
@@ -1129,7 +1129,7 @@ public abstract class MediaDetailScreen {
          composer.t();
          actions.add(new ActionItem(foldersLabel, foldersIcon, foldersColor, onOpenFolders));
          String wrongMatchLabel = Localizer.format("Mauvaise Fiche");
-         MediaCategory wrongMatchIcon = MediaCategory.FIX;
+         IconType wrongMatchIcon = IconType.FIX;
          long wrongMatchColor = ActionColors.fix;
          composer.Z(5004770);
          Object openWrongMatchValue = composer.N();
@@ -1142,7 +1142,7 @@ public abstract class MediaDetailScreen {
          composer.t();
          actions.add(new ActionItem(wrongMatchLabel, wrongMatchIcon, wrongMatchColor, onOpenWrongMatch));
          String hideLabel = StringRes.get("hide", composer);
-         MediaCategory hideIcon = MediaCategory.HIDE;
+         IconType hideIcon = IconType.HIDE;
          long hideColor = ActionColors.hide;
          composer.Z(-1633490746);
          boolean hideChanged = composer.i(vm) | composer.i(series);
@@ -1156,7 +1156,7 @@ public abstract class MediaDetailScreen {
          composer.t();
          actions.add(new ActionItem(hideLabel, hideIcon, hideColor, onHide));
          String lockLabel = StringRes.get(locked ? "unlock" : "lock", composer);
-         MediaCategory lockIcon = MediaCategory.LOCK;
+         IconType lockIcon = IconType.LOCK;
          long lockColor = ActionColors.lock;
          composer.Z(-1746271574);
          boolean lockChanged = composer.i(vm) | composer.i(series) | composer.h(locked);
@@ -1171,7 +1171,7 @@ public abstract class MediaDetailScreen {
          actions.add(new ActionItem(lockLabel, lockIcon, lockColor, onToggleLock));
          composer.Z(1300110027);
          String downloadLabel = Localizer.format("T\u00e9l\u00e9charger");
-         MediaCategory downloadIcon = MediaCategory.DOWNLOAD;
+         IconType downloadIcon = IconType.DOWNLOAD;
          long downloadColor = ActionColors.download;
          composer.Z(5004770);
          Object openDownloadValue = composer.N();
@@ -1536,7 +1536,7 @@ public abstract class MediaDetailScreen {
     * blank. It returns null when neither gives a code.
     */
    public static final String resolveRegion(ContextProvider vm) {
-      com.garvifen.app.data.AppSettings settings = (com.garvifen.app.data.AppSettings)((BU0)vm.settingsState.flow).getValue();
+      com.garvifen.app.data.AppSettings settings = (com.garvifen.app.data.AppSettings)vm.getSettings().getValue();
       String country = settings.region;
       if(FV0.I(country)) {
          country = vm.deviceCountry;

@@ -29,11 +29,23 @@ interface OffsetSource
 class OffsetHolder(@JvmField val step: Int) : OffsetSource
 
 
-/** A season's episode: its [name]. */
-class NamedEntry(@JvmField val name: String)
+/** A season's episode: its [name], [id], [number] in the season, the [item] that plays it. */
+class NamedEntry @JvmOverloads constructor(
+    @JvmField val name: String, @JvmField val id: String = name, private val number: Int = 0,
+    @JvmField val item: com.garvifen.app.data.MediaSource? = null,
+) {
+    fun getNumber(): Int = number
+    fun getKey(): String = id
+    fun getTitle(): String = name
+    fun getImage(): String? = item?.getPoster()
+    fun getPlot(): String? = null
+}
 
-/** A season: its episodes. */
-class NamedList(@JvmField val entries: List<NamedEntry>)
+/** A season: its [number] and episodes. */
+class NamedList @JvmOverloads constructor(@JvmField val entries: List<NamedEntry>, private val number: Int = 1) {
+    fun getNumber(): Int = number
+    fun getEpisodes(): List<NamedEntry> = entries
+}
 
 /**
  * A file or folder of a browsed share (SMB, WebDAV, media servers) or a file to fetch: [name],

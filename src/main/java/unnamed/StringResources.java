@@ -17,7 +17,13 @@ public final class StringResources {
             Map.entry("recently_added", "Ajouts r\u00e9cents"), Map.entry("loading", "Chargement\u2026"),
             Map.entry("categories", "Cat\u00e9gories"),
             Map.entry("add_list_hint", "Aucune liste : ajoutez une liste M3U ou Xtream dans Listes."),
-            Map.entry("lists", "Listes"));
+            Map.entry("lists", "Listes"), Map.entry("seasons", "Saisons"), Map.entry("no_synopsis", "Pas de r\u00e9sum\u00e9"),
+            Map.entry("resume", "Reprendre"), Map.entry("next_episode", "\u00c9pisode suivant"), Map.entry("play", "Lecture"),
+            Map.entry("hide", "Masquer"), Map.entry("lock", "Verrouiller"), Map.entry("unlock", "D\u00e9verrouiller"),
+            Map.entry("nothing_here", "Aucun \u00e9pisode"), Map.entry("episode", "\u00c9pisode"),
+            Map.entry("restart", "Recommencer"), Map.entry("mark_watched", "Marquer comme vu"),
+            Map.entry("mark_unwatched", "Marquer comme non vu"),
+            Map.entry("wrong_movie_hint", "Le titre \u00e0 rechercher pour cette fiche"));
     public static final List<String> ENTRIES = List.copyOf(TEXTS.keySet());
     private static final CompositionLocalKey LANGUAGE = new CompositionLocalKey(() -> "fr");
 

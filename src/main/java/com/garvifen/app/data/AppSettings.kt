@@ -296,6 +296,7 @@ data class AppSettings(
     fun getChannelGrouping() = channelGrouping
     fun getHubSort() = hubSort
     fun getVodGroupBy() = vodGroupBy
+    fun getAutoDownloads() = autoDownloads
 
     companion object {
         private fun keep(m: IntArray, bit: Int) = (m[bit ushr 5] ushr (bit and 31)) and 1 != 0
