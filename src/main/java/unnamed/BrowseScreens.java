@@ -42,7 +42,7 @@ public final class BrowseScreens {
         java.util.Set<String> series = new java.util.HashSet<>();
         for (Channel item : listOf(vm, target)) {
             // A series shows once (its episodes share its parent); what the user hid stays out.
-            if (!library.hidden.containsKey(item.id)
+            if (!library.hidden.containsKey(item.id) && !(item.parentId != null && library.hidden.containsKey(item.parentId))
                     && (item.kind != ContentKind.SERIES || item.parentId == null || series.add(item.parentId))) {
                 shown.add(item);
             }

@@ -239,7 +239,8 @@ final class SeriesAction implements UL {
             vm.updateLibrary(o -> {
                 FilterSet s = (FilterSet) o;
                 Map hidden = new LinkedHashMap(s.hidden);
-                hidden.put(id, System.currentTimeMillis());
+                // A series of a list's episodes is hidden under its parent, which all its episodes share.
+                hidden.put(series.parentId != null ? series.parentId : id, System.currentTimeMillis());
                 return s.with(23, hidden);
             });
             vm.selectSeries(null);
