@@ -48,7 +48,17 @@ public final class StandInServer {
         handle("/hls/", new HlsHandler());
         handle("/radio.pls", new PlsHandler());
         handle("/bad.pls", new PlsHandler());
+        handle("/api/v1/", new SubtitleHandler());
+        handle("/__down", new SpeedTestHandler());
+        handle("/__up", new SpeedTestHandler());
+        serveHost("speed.cloudflare.com");
+        handle("/w/api.php", new ImageSearchHandler(baseUrl()));
+        handle("/photo/", new ImageSearchHandler(baseUrl()));
+        serveHost("commons.wikimedia.org");
+        handle("/api/v1/json/", new SportsHandler());
+        serveHost("www.thesportsdb.com");
         server.start();
+        serveHost("api.opensubtitles.com");
     }
 
     /** Starts the server once for this JVM; a later call returns the running one. */

@@ -37,6 +37,12 @@ public final class AppRoot {
             PlayerScreens.Player(vm, c);
         } else if (place == GuideRoute.INSTANCE) {
             GuideUi.Guide(vm, c);
+        } else if (place == MediaLibraryRoute.INSTANCE) {
+            MediaLibraryScreens.MediaLibraryScreen(vm, c, 0);
+        } else if (place == PhotoRoute.INSTANCE) {
+            PhotoScreens.Page(vm, c);
+        } else if (place == SportsRoute.INSTANCE) {
+            SportsScreens.Page(vm, c);
         } else {
             Texts.text(place.toString(), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, c,
                     0, 0, 65534);
@@ -75,8 +81,9 @@ public final class AppRoot {
             });
         }
         for (ScreenState screen : new ScreenState[] {SettingsScreen.INSTANCE, SourcesScreen.INSTANCE,
-                ListScreen.INSTANCE, GuideRoute.INSTANCE, RecordingsScreen.INSTANCE}) {
+                ListScreen.INSTANCE, GuideRoute.INSTANCE, RecordingsScreen.INSTANCE, MediaLibraryRoute.INSTANCE, SportsRoute.INSTANCE}) {
             button(c, screen.title, () -> {
+                vm.startFilter = null;
                 vm.showScreen(screen);
                 return Unit.INSTANCE;
             });

@@ -95,7 +95,7 @@ public final class BrowseScreens {
             FocusHandle focus = item == items.get(0) ? first : null;
             if (item.kind == ContentKind.LIVE || item.kind == ContentKind.RADIO) {
                 // n3: the dim alpha and focusable take their defaults.
-                ChannelUiKt.ChannelCard(vm, item, library.favorites.contains(item.id), vm.repository.getEpg(),
+                ChannelUiKt.ChannelCard(vm, item, library.favorites.contains(item.id), vm.getRepository().getEpg(),
                         Objects.equals(library.lastPlayed, item.id), new DispatchTask(12, vm, item),
                         new IndexedAction(3), new IndexedAction(3), ModifierFactory.Default, focus, true, 0F, true, c,
                         0, 0, focus == null ? 0x1a00 : 0x1800);

@@ -807,7 +807,7 @@ public abstract class ChannelUiKt {
         // so every tick restarts the producer.
         int tick = ((Number) vm.tick.getValue()).intValue();
         // The repository's current program is the value returned until the producer emits.
-        ItemDetails initial = vm.repository.getEpg().getCurrentProgram(channel);
+        ItemDetails initial = vm.getRepository().getEpg().getCurrentProgram(channel);
         Integer tickKey = tick;
         Boolean enabled = true;
         composer.startReplaceableGroup(-1224400529);

@@ -10,18 +10,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-/** The icons of the detail screen's actions, each a glyph. */
-enum IconType {
-    PLAY("\u25b6"), PEOPLE("\u263a"), FILM("\u25a3"), STAR("\u2605"), FOLDER("\u25a4"), FIX("\u270e"), HIDE("\u2298"),
-    LOCK("\u26bf"), DOWNLOAD("\u2193");
-
-    final String glyph;
-
-    IconType(String glyph) {
-        this.glyph = glyph;
-    }
-}
-
 /** The detail screen's texts by key (StringResources). */
 final class StringRes {
     private StringRes() {
@@ -454,6 +442,15 @@ final class DetailParts {
     static void play(ContextProvider vm, NamedEntry episode) {
         if (episode.item != null) {
             vm.playItem(episode.item);
+        }
+    }
+
+    /** The head of a dialog: BACK dismisses it; its title and hint. */
+    static void dialogHead(Ap c, String title, String hint, kotlin.jvm.functions.Function0 onDismiss) {
+        BackHandlers.backHandler(true, onDismiss, c, 0, 0);
+        text(c, title);
+        if (hint != null) {
+            text(c, hint);
         }
     }
 

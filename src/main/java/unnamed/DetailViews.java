@@ -47,7 +47,7 @@ final class DetailComponents {
     /** « Télécharger » for name: one button an option (its index handed to onChoice), and Annuler. */
     static void DownloadDialog(ContextProvider vm, String name, List options, VL onChoice, UL onClose, Ap c,
             int changed, int defaults) {
-        Dialogs.options(c, Localizer.translate("Télécharger {1}", name), null, onClose);
+        DetailParts.dialogHead(c, Localizer.translate("Télécharger {1}", name), null, onClose);
         for (int i = 0; i < options.size(); i++) {
             int index = i;
             AppRoot.button((Composer) c, String.valueOf(options.get(i)), () -> {
@@ -60,57 +60,13 @@ final class DetailComponents {
     }
 }
 
-/** The dialogs: a list of options, the title correction. */
-final class Dialogs {
-    private Dialogs() {
-    }
-
-    /** The head of a dialog: BACK dismisses it; its title and hint. */
-    static void options(Ap c, String title, String hint, Function0 onDismiss) {
-        BackHandlers.backHandler(true, onDismiss, c, 0, 0);
-        DetailParts.text(c, title);
-        if (hint != null) {
-            DetailParts.text(c, hint);
-        }
-    }
-
-    /** The options (label, action) as buttons. */
-    static void OptionsDialog(String title, List options, UL onDismiss, String hint, Ap c, int changed, int defaults) {
-        options(c, title, hint, onDismiss);
-        for (Object o : options) {
-            as0 option = (as0) o;
-            ((Composer) c).startMovableGroup(1821, option.b);
-            AppRoot.button((Composer) c, (String) option.b, (Function0) option.e);
-            ((Composer) c).endMovableGroup();
-        }
-    }
-
-    /** « Mauvaise fiche »: the title to search, typed in a field, then Valider or Annuler. */
-    static void CorrectionDialog(String hint, String query, VL onSubmit, UL onCancel, int unused, Ap c, int changed,
-            int defaults) {
-        options(c, Localizer.translate("Mauvaise fiche"), hint, onCancel);
-        Composer composer = (Composer) c;
-        Object remembered = composer.rememberedValue();
-        MutableState typed = remembered == Composer.Empty ? new MutableState(query) : (MutableState) remembered;
-        if (remembered == Composer.Empty) {
-            composer.updateRememberedValue(typed);
-        }
-        TextFields.field((String) typed.getValue(), v -> {
-            typed.setValue(v);
-            return Unit.INSTANCE;
-        }, null, null, composer);
-        AppRoot.button(composer, Localizer.translate("Valider"), () -> onSubmit.invoke(typed.getValue()));
-        AppRoot.button(composer, Localizer.translate("Annuler"), onCancel);
-    }
-}
-
 /** « Dossiers »: the user's folders of the kind, each adding the item to it or taking it out, then Fermer. */
 final class FolderPicker {
     private FolderPicker() {
     }
 
     static void FolderPickerDialog(ContextProvider vm, FolderKind kind, MediaSource item, UL onClose, Ap c, int changed) {
-        Dialogs.options(c, Localizer.translate("Dossiers"), null, onClose);
+        DetailParts.dialogHead(c, Localizer.translate("Dossiers"), null, onClose);
         FilterSet library = vm.getLibraryState().getValue();
         for (Object o : library.folders) {
             Folder folder = (Folder) o;

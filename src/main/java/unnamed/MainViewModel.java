@@ -20,7 +20,16 @@ public class MainViewModel {
 
     public final ArchipelApp app;
     public final CoroutineScope scope = CoroutineScopeKt.MainScope();
-    public final MutableState currentScreen = new MutableState(HomeScreen.INSTANCE);
+    public final MutableState currentScreen = new MutableState(HomeScreen.INSTANCE) {
+        /** Leaving the settings (ProfileLoader sets the screen itself) leaves their back stack too. */
+        @Override
+        public void setValue(Object screen) {
+            if (!SettingsScreen.INSTANCE.equals(screen)) {
+                backStack.clear();
+            }
+            super.setValue(screen);
+        }
+    };
     /** Settings destinations opened with navigate, last on top. */
     public final ScreenStack backStack = new ScreenStack();
     /** Screens left with showScreen, the last one first back. */
@@ -495,20 +504,173 @@ public class MainViewModel {
 
     // ---- player (issue 11)
 
-    /** The playback engine; player is the same engine under the name RemoteKeyHandler uses. */
+    /** The playback engine; player and engine are the same engine under the names RemoteKeyHandler and DelayedReset use. */
     public final PlaybackEngine playback = new PlaybackEngine(this);
     public final PlaybackEngine player = playback;
+    public final PlaybackEngine engine = playback;
     /** The catalogue item playing, null for a plain stream. */
     public final MutableState currentMedia = new MutableState(null);
     /** What the player's overlay names: the item's name, or a stream's title. */
     public final MutableState playingTitle = new MutableState(null);
 
-    /** Plays a stream that is no catalogue item (a radio of a .pls list...) on the player screen. */
-    public void playStream(android.net.Uri uri, String title) {
-        currentMedia.setValue(null);
-        playingTitle.setValue(title);
+    /** A prompt over the player (a programme to watch), null when none. */
+    public final MutableState program = new MutableState(null);
+    /** When the prompt's programme starts (millis), null when none. */
+    public final MutableState lastTimestamp = new MutableState(null);
+    /** Ids of the favourite channels (the remote's favourite key). */
+    public final MutableState favorites = new MutableState(java.util.Set.of());
+    /** The item being recorded from the player, null when none. */
+    public final MutableState recording = new MutableState(null);
+    private static final float[] SPEEDS = {1.0F, 1.25F, 1.5F, 2.0F, 0.5F, 0.75F};
+    private int speedIndex;
+
+    /** ENTER on a channel or film: plays it on the player screen; a .pls radio list is read first. */
+    public void play(com.garvifen.app.data.MediaSource item) {
+        currentMedia.setValue(item);
+        playingTitle.setValue(item.number > 0 ? item.number + " \u00b7 " + item.name : item.name);
+        if (item.url != null && item.url.toLowerCase(java.util.Locale.ROOT).endsWith(".pls")) {
+            CoroutineBuilders.createCoroutineOn(scope, null,
+                    (s, cont) -> new PlaylistResolver((ContextProvider) this, item.name, item.url).resolve(
+                            (kotlinx.coroutines.CoroutineScope) s, (kotlin.coroutines.Continuation) cont), 3);
+            return;
+        }
         openPlayer();
-        playback.play(uri, null);
+        playback.play(android.net.Uri.parse(item.url), item);
+    }
+
+    /** Plays a stream that is no catalogue item itself (the stream of a .pls list...) on the player screen. */
+    public void playStream(android.net.Uri uri, String title) {
+        if (currentMedia.getValue() == null) {
+            playingTitle.setValue(title);
+        }
+        openPlayer();
+        playback.play(uri, (com.garvifen.app.data.MediaSource) currentMedia.getValue());
+    }
+
+    /** The live channels of the catalogue, by number. */
+    java.util.List<com.garvifen.app.data.MediaSource> channels() {
+        java.util.ArrayList<com.garvifen.app.data.MediaSource> live = new java.util.ArrayList<>();
+        for (com.garvifen.app.data.MediaSource item : items.getValue()) {
+            if (item.kind == com.garvifen.app.data.ContentKind.LIVE && item.number > 0) {
+                live.add(item);
+            }
+        }
+        live.sort(java.util.Comparator.comparingInt(c -> c.number));
+        return live;
+    }
+
+    /** Digits + OK: plays the channel of that number; false (and a message) when there is none. */
+    public boolean tuneChannel(int number) {
+        for (com.garvifen.app.data.MediaSource channel : channels()) {
+            if (channel.number == number) {
+                play(channel);
+                return true;
+            }
+        }
+        showMessage(Localizer.translate("Aucune cha\u00eene n\u00b0 {1}", number));
+        return false;
+    }
+
+    /** Channel up (+1) or down (-1) from the one playing, round the list. */
+    public void changeChannel(int step) {
+        java.util.List<com.garvifen.app.data.MediaSource> list = channels();
+        if (list.isEmpty()) {
+            return;
+        }
+        Object now = currentMedia.getValue();
+        int at = now == null ? -1 : list.indexOf(now);
+        play(list.get(Math.floorMod(at < 0 ? (step > 0 ? -1 : 0) + step : at + step, list.size())));
+    }
+
+    public ProgramInfo currentProgram() {
+        return (ProgramInfo) program.getValue();
+    }
+
+    public void setProgram(ProgramInfo info) {
+        program.setValue(info);
+        lastTimestamp.setValue(info == null ? null : info.startsAt);
+    }
+
+    /** The prompt's « regarder »: plays its channel. */
+    public void playProgram(ProgramInfo info) {
+        setProgram(null);
+        if (info.channel != null) {
+            play(info.channel);
+        }
+    }
+
+    /** No number is waited for in the view model: the player keeps its own digits. */
+    public static void clearPendingNumber(ContextProvider vm) {
+    }
+
+    /** Seeks the playing item to that minute. */
+    public void seekToMinutes(int minutes) {
+        playback.player().seekTo(minutes * 60000L);
+    }
+
+    /** Whether the playing item can be recorded: a live channel. */
+    public boolean canRecord() {
+        Object item = currentMedia.getValue();
+        return item != null && ((com.garvifen.app.data.MediaSource) item).kind == com.garvifen.app.data.ContentKind.LIVE;
+    }
+
+    /** Whether recording the item asks first (the record panel): when one is already recorded. */
+    public boolean isRecordable(String id) {
+        return recording.getValue() != null;
+    }
+
+    public void toggleFavorite(com.garvifen.app.data.MediaSource item) {
+        java.util.Set<String> ids = new java.util.HashSet<>((java.util.Set<String>) favorites.getValue());
+        boolean added = ids.add(item.id) || !ids.remove(item.id);
+        favorites.setValue(java.util.Set.copyOf(ids));
+        showMessage(Localizer.translate(added ? "Ajout\u00e9 aux favoris" : "Retir\u00e9 des favoris"));
+    }
+
+    /** The stores and services under the name the subtitle download gives them. */
+    public AppContainer getState() {
+        return container;
+    }
+
+    /** Where downloaded subtitles go: the playing item (the engine). */
+    public final PlaybackEngine subtitleSink = playback;
+
+    /** The player's open panel (a PanelType: the quick menu, subtitles...), null when none. */
+    public final MutableState panel = new MutableState(null);
+
+    /** Closes the player's open panel. */
+    public void dismiss() {
+        panel.setValue(null);
+    }
+
+    /** The quick menu's override for the playing channel: null automatic, TRUE on, FALSE off. */
+    public void setOverride(Boolean value) {
+        Object item = currentMedia.getValue();
+        if (item != null) {
+            settingsStore.update(s -> PlayerJobsKt.withOverride((com.garvifen.app.data.AppSettings) s,
+                    ((com.garvifen.app.data.MediaSource) item).id, value));
+        }
+    }
+
+    /** The player's next speed (1, 1.25, 1.5, 2, 0.5, 0.75). */
+    public void cycleSpeed() {
+        speedIndex = (speedIndex + 1) % SPEEDS.length;
+        playback.setSpeed(SPEEDS[speedIndex]);
+    }
+
+    /** The remote's own keys and what they do; null for the others, which take the built-in mapping. */
+    public com.garvifen.app.data.KeyAction keyActionFor(int keyCode) {
+        switch (keyCode) {
+            case android.view.KeyEvent.KEYCODE_MENU: return com.garvifen.app.data.KeyAction.MENU;
+            case android.view.KeyEvent.KEYCODE_INFO: return com.garvifen.app.data.KeyAction.INFO;
+            case android.view.KeyEvent.KEYCODE_GUIDE: return com.garvifen.app.data.KeyAction.GUIDE;
+            case android.view.KeyEvent.KEYCODE_CAPTIONS: return com.garvifen.app.data.KeyAction.SUBTITLES;
+            case android.view.KeyEvent.KEYCODE_PROG_RED: return com.garvifen.app.data.KeyAction.RECORD;
+            case android.view.KeyEvent.KEYCODE_PROG_GREEN: return com.garvifen.app.data.KeyAction.FAVORITE;
+            case android.view.KeyEvent.KEYCODE_PROG_YELLOW: return com.garvifen.app.data.KeyAction.AUDIO_TRACK;
+            case android.view.KeyEvent.KEYCODE_PROG_BLUE: return com.garvifen.app.data.KeyAction.CHANNEL_LIST;
+            case android.view.KeyEvent.KEYCODE_SEARCH: return com.garvifen.app.data.KeyAction.SEARCH;
+            default: return null;
+        }
     }
 
     void openPlayer() {
@@ -522,6 +684,7 @@ public class MainViewModel {
     public void leavePlayer() {
         playback.stop();
         currentMedia.setValue(null);
+        playingTitle.setValue(null);
         goBack();
     }
 
@@ -563,6 +726,11 @@ public class MainViewModel {
     /** The task chosen in the list (its id), null when none. */
     public final MutableState selectedTask = new MutableState(null);
 
+    /** The stores under the name the task and guide callers use (repository.taskDao, repository.getEpg()). */
+    public AppContainer getRepository() {
+        return container;
+    }
+
     public static String newTaskId() {
         return java.util.UUID.randomUUID().toString();
     }
@@ -582,7 +750,7 @@ public class MainViewModel {
         int lead = type == com.garvifen.app.data.TaskType.REMINDER ? s.matchReminder : s.recordLeadMargin;
         com.garvifen.app.data.Task task = new com.garvifen.app.data.Task(newTaskId(), type, title, source.url, start,
                 minutes, repeat, com.garvifen.app.data.TaskStatus.SCHEDULED, null, 0L, null, source.id, source.name, lead,
-                refId, false);
+                refId, false, false);
         TaskCompletionNotifier notifier = new TaskCompletionNotifier(this, task, type);
         CoroutineBuilders.createCoroutineOn(scope, null,
                 (scope, cont) -> TaskCompletionNotifierKt.run(notifier, (kotlin.coroutines.Continuation) cont), 3);
@@ -590,20 +758,32 @@ public class MainViewModel {
 
     /** Records channel now (the player's record key), for two hours unless stopped. */
     public void startRecording(com.garvifen.app.data.MediaSource channel) {
+        recording.setValue(channel);
         scheduleTask(com.garvifen.app.data.TaskType.RECORDING, channel.name, channel, System.currentTimeMillis(), 120,
                 com.garvifen.app.data.Repeat.NONE, channel.id);
     }
 
     /** Stops the recordings that run; each is done with what it wrote. */
     public void stopRecording() {
+        recording.setValue(null);
         for (com.garvifen.app.data.Task task : container.scheduledTasks.getTaskSource().getValue()) {
             com.garvifen.app.record.RecordingService.stop(task.id, false);
         }
     }
 
-    /** A reminder that fell due: its title, as a message. */
+    /** A reminder that fell due: in the player its prompt (its channel to watch), elsewhere its title as a message. */
     public void showReminder(com.garvifen.app.data.Task task) {
-        handler.post(() -> showMessage(task.type.getLabel() + " : " + task.title));
+        handler.post(() -> {
+            if (currentScreen() == PlayerScreen.INSTANCE || currentScreen() == PlaybackScreen.INSTANCE) {
+                com.garvifen.app.data.MediaSource channel = null;
+                for (com.garvifen.app.data.MediaSource item : items.getValue()) {
+                    channel = item.id.equals(task.channelId) ? item : channel;
+                }
+                setProgram(new ProgramInfo(channel, task.title, task.startTime));
+            } else {
+                showMessage(task.type.getLabel() + " : " + task.title);
+            }
+        });
     }
 
     /** At start: the tasks' alarms are restored (ScheduleTasks.restoreSchedules). */
@@ -615,8 +795,6 @@ public class MainViewModel {
 
     // ---- the guide (issue 12)
 
-    /** The data stores: the guide's (repository.getEpg()) and the tasks' (repository.taskDao). */
-    public final AppRepository repository = new AppRepository(this);
     /** The guide's refresh: one at a time, those asked meanwhile run once after it. */
     public final SyncState guideSync = new SyncState(scope, 
             (force, cont) -> GuideJobs.refresh((ContextProvider) this, (Boolean) force, cont));
@@ -628,7 +806,7 @@ public class MainViewModel {
 
     /** The programmes of a catalogue channel (by its id) or of a guide channel id. */
     public java.util.List<Programme> programmesFor(String id) {
-        com.garvifen.app.data.EpgRepository epg = repository.getEpg();
+        com.garvifen.app.data.EpgRepository epg = getRepository().getEpg();
         for (com.garvifen.app.data.MediaSource item : items.getValue()) {
             if (item.id.equals(id)) {
                 String guideId = epg.guideIdOf(item);
@@ -645,6 +823,316 @@ public class MainViewModel {
 
     public void startGuideJobs() {
         GuideJobs.startIfStale((ContextProvider) this);
+    }
+
+    // ---- account tools (issue 18)
+
+    /** How many profile switches were made; the backup store and the speed test, made on first use. */
+    public int profileSwitchCount;
+    private BackupStore backupStore;
+    private SpeedTest speedTest;
+
+    /** The profiles and the active one (the container's). */
+    public ProfileSession getProfileSession() {
+        return container.profiles;
+    }
+
+    public synchronized BackupStore getBackupStore() {
+        if (backupStore == null) {
+            backupStore = new BackupStore(app, settingsStore, container.sourceStore);
+        }
+        return backupStore;
+    }
+
+    public synchronized SpeedTest getSpeedTest() {
+        if (speedTest == null) {
+            speedTest = new SpeedTest(network.client, new java.io.File(app.getFilesDir(), "speedtests.json"));
+        }
+        return speedTest;
+    }
+
+    /** The running speed test's last measure, the configuration export shown (ConfigExport), the theme photos found. */
+    public final MutableState speedProgress = new MutableState(null);
+    public final MutableState configExport = new MutableState(null);
+    public final MutableState themeImages = new MutableState(java.util.List.of());
+    public final MutableState themeImagesPreset = new MutableState(null);
+
+    /** Writes the profile list and the active profile. */
+    public void saveState() {
+        getProfileSession().save();
+    }
+
+    /** After a profile switch: loads every source again when reload is asked (refresh has loaded the stale ones). */
+    public void bootstrap(boolean reload) {
+        if (reload) {
+            reload();
+        }
+    }
+
+    // ---- network sources (issue 14)
+    /** The place the Sources screen browses, kept while the app runs (SourceScreens.selectSource). */
+    public SourceTarget selectedTarget;
+    /** Folders known to hold no media (false), by their key; the screen hides them when asked. */
+    private final java.util.Map folderFlags = new java.util.concurrent.ConcurrentHashMap();
+    /** The channel a recording is being set up for (StateUpdater 12 clears it). */
+    public final MutableState pendingChannel = new MutableState(null);
+
+    public boolean hasNetwork() {
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager)
+                appContext().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        return cm != null && cm.getActiveNetwork() != null;
+    }
+
+    public Object currentSourceValue() {
+        return selectedTarget;
+    }
+
+    public java.util.Map folderFlags() {
+        return folderFlags;
+    }
+
+    public void showError(String text) {
+        showMessage(text);
+    }
+
+    /** Applies a settings transform a screen hands in (the screensaver's photo folder, ...). */
+    public void runAction(Mapper transform) {
+        updateSettings(transform);
+    }
+
+    /** Saves a server the user added, replacing one of the same URL. */
+    public void addServer(Credentials server) {
+        updateSettings(SourceSettings.adding(server));
+    }
+
+    /**
+     * Adds an SMB server once its address answers: the share (or the host's shares) is listed off
+     * the main thread with the user and password given; a refusal shows its French message.
+     */
+    public void connectSmb(String name, String address, String user, String password) {
+        String url = address.trim();
+        ShareUrl parsed = SmbShares.parseShareUrl(url);
+        Credentials server = new Credentials(name == null || name.isEmpty() ? parsed.host : name, url, user.trim(),
+                password, "smb", null, null, null, null, 976);
+        CoroutineBuilders.createCoroutineOn(scope, kotlinx.coroutines.Dispatchers.getIO(), (scope, cont) -> {
+            try {
+                new ShareFetchCoroutine(server, url, null).invokeSuspend(kotlin.Unit.INSTANCE);
+                CoroutineBuilders.createCoroutineOn(this.scope, null, (s2, c2) -> {
+                    addServer(server);
+                    return kotlin.Unit.INSTANCE;
+                }, 3);
+            } catch (Exception e) {
+                String text = SmbShares.describeNtStatus(e);
+                CoroutineBuilders.createCoroutineOn(this.scope, null, (s2, c2) -> {
+                    showError(text);
+                    return kotlin.Unit.INSTANCE;
+                }, 3);
+            }
+            return kotlin.Unit.INSTANCE;
+        }, 2);
+    }
+
+    /** Plays a browsed file: an SMB file through SmbMediaDataSource, an HTTP one by its URL. */
+    public void openEntry(DownloadRequest entry, java.util.List siblings, String group, Boolean resume) {
+        playStream(android.net.Uri.parse(entry.url), entry.name);
+    }
+
+    /** The metadata repository of a channel; none is known yet. */
+    public Repository repositoryFor(com.garvifen.app.data.MediaSource channel) {
+        return null;
+    }
+
+    /** Records channel now for minutes. */
+    public void scheduleRecording(com.garvifen.app.data.MediaSource channel, int minutes, boolean repeat) {
+        scheduleTask(com.garvifen.app.data.TaskType.RECORDING, channel.name, channel, System.currentTimeMillis(), minutes,
+                com.garvifen.app.data.Repeat.NONE, channel.id);
+    }
+
+    // ---- sports (issue 17)
+
+    /** The sports API's client; the followed leagues and the channels' leagues (files/sports.json). */
+    public final SportsDbClient sportsClient = new SportsDbClient(network.client);
+    private SportsStore sports;
+
+    public synchronized SportsStore getSports() {
+        if (sports == null) {
+            sports = new SportsStore(new java.io.File(app.getFilesDir(), "sports.json"), () -> {
+                SportsKt.loadNextMatches((ContextProvider) this);
+                return kotlin.Unit.INSTANCE;
+            });
+            SportsKt.loadNextMatches((ContextProvider) this);
+        }
+        return sports;
+    }
+
+    /** The leagues found by the last search (null before one), the followed leagues' next matches, the channel picker. */
+    public final MutableState leagues = new MutableState(null);
+    public final MutableState nextMatches = new MutableState(java.util.List.of());
+    public final MutableState sportsPicker = new MutableState(null);
+
+    /** The sports page's country typed, sport chosen (SportsScreens.SPORTS index), reminder for the whole league. */
+    public final MutableState sportsCountry = new MutableState("");
+    public final MutableState sportsChoice = new MutableState(0);
+    public final MutableState sportsWholeLeague = new MutableState(false);
+
+    /**
+     * A reminder of the match on source for its whole league: the league is kept on that channel (CopyTransform 11),
+     * the match among the reminded ones (CopyTransform 15), and its reminder scheduled.
+     */
+    public void attachReminder(SportEvent event, com.garvifen.app.data.MediaSource source) {
+        java.util.List<Object> held = new java.util.ArrayList<>();
+        Object now = getSports().getQuery().filters.get(source.id);
+        if (now != null) {
+            held.addAll((java.util.List) now);
+        }
+        if (!held.contains(event.leagueId)) {
+            held.add(event.leagueId);
+        }
+        java.util.HashMap<Object, Object> channel = new java.util.HashMap<>();
+        channel.put(source.id, held);
+        getSports().update(new CopyTransform(11, channel));
+        getSports().update(new CopyTransform(15, event));
+        scheduleTask(com.garvifen.app.data.TaskType.REMINDER, formatTitle(event), source, event.startAt, 120,
+                com.garvifen.app.data.Repeat.NONE, event.id);
+    }
+
+    /** A match's reminder title: « Domicile – Extérieur (Ligue) ». */
+    public static String formatTitle(SportEvent event) {
+        String match = event.home.isEmpty() || event.away.isEmpty() ? event.title : event.home + " \u2013 " + event.away;
+        return event.league.isEmpty() ? match : match + " (" + event.league + ")";
+    }
+
+    // ---- media library (issue 15); with the plain members ActionTask2's and ViewActionHandler's other kinds call
+
+    /** The filter the library opens on: "videos", "music", "photos", "recordings" or "folder:NAME"; null for the default. */
+    public String startFilter;
+    /** The media found in the device's folders (MediaLibrary.scan), the recordings done, and whether a scan runs. */
+    public final ValueFlow videos = new ValueFlow(java.util.List.of());
+    public final ValueFlow music = new ValueFlow(java.util.List.of());
+    public final ValueFlow photos = new ValueFlow(java.util.List.of());
+    public final ValueFlow recordings = new ValueFlow(java.util.List.of());
+    public final ValueFlow scanning = new ValueFlow(Boolean.FALSE);
+    public final MediaAccess mediaAccess = new MediaAccess(this);
+    /** The picture shown (PhotoRoute), and the played and favourite URLs. */
+    public final MutableState photo = new MutableState(null);
+    private ValueFlow urls;
+
+    public boolean hasStartFilter() {
+        return startFilter != null;
+    }
+
+    /** Reads the recordings done and scans the media folders again. */
+    public void scanMedia() {
+        recordings.setValue(MediaLibrary.recordings(container.scheduledTasks.getTaskSource().getValue()));
+        CoroutineBuilders.createCoroutineOn(scope, null,
+                (s, cont) -> MediaLibrary.scan((ContextProvider) this, (kotlin.coroutines.Continuation) cont), 3);
+    }
+
+    /** A library item: a picture is shown, a video, song or recording plays. */
+    public void openMedia(MediaItem item) {
+        if (MediaExtensions.isImage(item.path)) {
+            photo.setValue(item);
+            showScreen(PhotoRoute.INSTANCE);
+        } else {
+            currentMedia.setValue(null);
+            playStream(android.net.Uri.fromFile(new java.io.File(item.path)), item.title);
+        }
+    }
+
+    public java.util.List copyDestinations(java.util.List files) {
+        return MediaLibrary.copyDestinations(this);
+    }
+
+    public synchronized kotlinx.coroutines.flow.StateFlow favoritesStore() {
+        if (urls == null) {
+            urls = new ValueFlow(MediaLibrary.store(this, MediaLibrary.readRecent(this)));
+        }
+        return urls;
+    }
+
+    private void keepUrls(java.util.List<String> recent) {
+        MediaLibrary.writeRecent(this, recent);
+        ((ValueFlow) favoritesStore()).setValue(MediaLibrary.store(this, recent));
+    }
+
+    /** Plays a URL the user gave; it goes first among the recent ones (20 at most). */
+    public void confirm(String url) {
+        java.util.List<String> recent = new java.util.ArrayList<>(((com.garvifen.app.data.FavoritesStore) favoritesStore().getValue()).recentUrls);
+        recent.remove(url);
+        recent.add(0, url);
+        keepUrls(recent.subList(0, Math.min(20, recent.size())));
+        currentMedia.setValue(null);
+        playStream(android.net.Uri.parse(url), url.substring(url.lastIndexOf('/') + 1));
+    }
+
+    /** Forgets a URL: out of the recent ones and the favourites. */
+    public void forgetUrl(String url) {
+        if (((com.garvifen.app.data.AppSettings) getSettings().getValue()).selectedIds.contains(url)) {
+            updateSettings(new ListEditor(url, 18));
+        }
+        java.util.List<String> recent = new java.util.ArrayList<>(((com.garvifen.app.data.FavoritesStore) favoritesStore().getValue()).recentUrls);
+        recent.remove(url);
+        keepUrls(recent);
+    }
+
+    /** A settings edit (a ListEditor); the URLs' favourites follow it. */
+    public void applyEdit(Mapper edit) {
+        updateSettings(edit);
+        keepUrls(((com.garvifen.app.data.FavoritesStore) favoritesStore().getValue()).recentUrls);
+    }
+
+    /** The hub's list dialog under the names ActionTask2 gives it. */
+    public final MutableState selectionDialogOpen = dialogVisible;
+    public final MutableState pendingSelection = selection;
+    /** The other kinds' plain state: where the player went, the overlay, the lookup, the renames, the editors. */
+    public Object pendingTarget;
+    public final MutableState overlayVisible = new MutableState(Boolean.FALSE);
+    public BackgroundJob renameJob;
+    public BackgroundJob lookupJob;
+    public final MutableState lookupQuery = new MutableState(null);
+    public final MutableState lookupResult = new MutableState(null);
+    public final MutableState visibleDialog = new MutableState(null);
+    public final MutableState errorMessage = new MutableState(null);
+    public final MutableState pendingPrompt = new MutableState(null);
+    public final MutableState activeEditor = new MutableState(null);
+    public final MutableState editing = new MutableState(Boolean.FALSE);
+    private RenameProposal renameProposal;
+
+    public void openCategory(MediaCategory category) {
+        setCategory(category);
+        showScreen(HomeScreen.INSTANCE);
+    }
+
+    public void setOverlayVisible(boolean visible) {
+        overlayVisible.setValue(visible);
+    }
+
+    public void closeOverlay() {
+        setOverlayVisible(false);
+    }
+
+    public void moveBy(int step) {
+        changeChannel(step);
+    }
+
+    public void closePanel() {
+        dismiss();
+    }
+
+    public RenameProposal getRenameProposal() {
+        return renameProposal;
+    }
+
+    public void setRenameProposal(RenameProposal proposal) {
+        renameProposal = proposal;
+    }
+
+    public void setEditing(boolean value) {
+        editing.setValue(value);
+    }
+
+    public void startNew() {
+        activeEditor.setValue(Boolean.TRUE);
     }
 
     // ---- browse (issue 10)

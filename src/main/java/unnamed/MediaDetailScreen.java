@@ -1334,7 +1334,7 @@ public abstract class MediaDetailScreen {
 
             UL onCloseMenu = (UL)closeMenuValue;
             composer.t();
-            Dialogs.OptionsDialog(menuTitle, builtMenu, onCloseMenu, plot, composer, 384, 0);
+            Dialogs.menu(menuTitle, builtMenu, onCloseMenu, plot, composer, 384, 0);
          }
 
          composer.t();
@@ -1378,7 +1378,7 @@ public abstract class MediaDetailScreen {
          composer.t();
          composer.Z(1766921339);
          if(isWrongMovieHint(wrongMatchDialog)) {
-            TitleMatch match = vm.repository.getMatcher().match(series);
+            TitleMatch match = vm.getRepository().getMatcher().match(series);
             String hint = StringRes.get("wrong_movie_hint", composer);
             Number matchYear = match.year;
             String yearSuffix;
@@ -1406,7 +1406,7 @@ public abstract class MediaDetailScreen {
 
             UL onCancelCorrection = (UL)cancelCorrectionValue;
             composer.t();
-            Dialogs.CorrectionDialog(hint, query, onSubmitCorrection, onCancelCorrection, 0, composer, 3072, 16);
+            Dialogs.textInput(hint, query, onSubmitCorrection, onCancelCorrection, 0, composer, 3072, 16);
          }
 
          composer.t();
@@ -1474,7 +1474,7 @@ public abstract class MediaDetailScreen {
 
             UL onDismissVersions = (UL)dismissVersionsValue;
             composer.t();
-            Dialogs.OptionsDialog(versionsTitle, allOptions, onDismissVersions, versionsHint, composer, 384, 0);
+            Dialogs.menu(versionsTitle, allOptions, onDismissVersions, versionsHint, composer, 384, 0);
          }
 
          composer.t();

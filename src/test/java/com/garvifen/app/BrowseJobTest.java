@@ -17,6 +17,13 @@ public class BrowseJobTest {
         }
     }
 
+    /** DPAD_DOWN until the focused line starts with focused. */
+    private static void down(Remote remote, String focused) {
+        for (int i = 0; i < 30 && !remote.screen().contains(focused); i++) {
+            remote.step("key DPAD_DOWN");
+        }
+    }
+
     @Test
     public void aGroupOpensAsCardsTheFocusMovesAndEnterPlays() {
         Remote remote = new Remote();
@@ -25,10 +32,8 @@ public class BrowseJobTest {
         }
         steps(remote, "key ENTER", "key ENTER", "key DPAD_DOWN", "text \"$SERVER/list.m3u\"", "key DPAD_DOWN",
                 "key DPAD_DOWN", "key ENTER", "wait 3", "key BACK");
-        // Down the entry bar's ten buttons to the first group of « TV en direct ».
-        for (int i = 0; i < 10; i++) {
-            remote.step("key DPAD_DOWN");
-        }
+        // Down the entry bar's buttons to the first group of « TV en direct ».
+        down(remote, "> [FR | Info");
         assertTrue(remote.screen(), remote.screen().contains("> [FR | Info  (2)]"));
         remote.step("key ENTER");
         assertTrue(remote.screen(), remote.screen().matches("(?s).*> \\[\\(image \\S+/img/101.png\\) · 1 · France Info[] ].*"));
@@ -41,9 +46,7 @@ public class BrowseJobTest {
     /** From the home to the series list of the stand-in list's « FR | Séries » group, then ENTER on its series. */
     private static void openSeries(Remote remote) {
         steps(remote, "key DPAD_DOWN", "key DPAD_DOWN", "key ENTER");
-        for (int i = 0; i < 8; i++) {
-            remote.step("key DPAD_DOWN");
-        }
+        down(remote, "> [FR | S\u00e9ries");
         steps(remote, "key ENTER", "key ENTER");
     }
 

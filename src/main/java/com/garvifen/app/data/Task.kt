@@ -11,7 +11,8 @@ typealias ScheduledTask = Task
  * A [type] of task named [title] on the stream [url] of [channelId]/[channelName], from [startTime] (ms)
  * for [duration] minutes, repeated by [repeat]; its [status] and [statusMessage], the bytes written
  * ([progress]) and the recorded [filePath]; the alarm fires [reminderMinutes] before the start.
- * [refId] is what it was made from (a programme, a channel); [isDownload] for a film or episode.
+ * [refId] is what it was made from (a programme, a channel); [isDownload] for a film or episode;
+ * [paused] when its recording was stopped to go on later (StateUpdater 26). DownloadTask is its name there.
  */
 @Serializable
 @SerialName("com.garvifen.app.data.ScheduledTask")
@@ -32,6 +33,7 @@ data class Task(
     @JvmField val reminderMinutes: Int = 0,
     @JvmField val refId: String? = null,
     @JvmField val isDownload: Boolean = false,
+    @JvmField val paused: Boolean = false,
 ) {
     /** A download of [program] (RecordingScheduleLambda): its stream, for at most [duration] minutes. */
     constructor(
