@@ -1160,14 +1160,9 @@ public class MainViewModel {
         return false;
     }
 
-    /** Plays a catalogue item on the player screen (« 101 · name »). */
+    /** Plays a catalogue item on the player screen (the player's play). */
     public void playItem(com.garvifen.app.data.Channel item) {
-        com.garvifen.app.data.MediaSource source = item instanceof com.garvifen.app.data.MediaSource m ? m
-                : new com.garvifen.app.data.MediaSource(item);
-        currentMedia.setValue(source);
-        playingTitle.setValue(item.number > 0 ? item.number + " \u00b7 " + item.name : item.name);
-        openPlayer();
-        playback.play(android.net.Uri.parse(item.url), source);
+        play(item instanceof com.garvifen.app.data.MediaSource m ? m : new com.garvifen.app.data.MediaSource(item));
     }
 
     /** The series whose detail screen is shown (MediaDetailScreen), null when none. */
