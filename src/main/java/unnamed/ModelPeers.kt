@@ -120,6 +120,10 @@ object BlockList {
     @JvmStatic
     fun normalize(name: String): String = java.text.Normalizer.normalize(name.lowercase(), java.text.Normalizer.Form.NFD)
         .replace(Regex("\\p{M}+"), "").replace(Regex("\\s+"), " ").trim()
+
+    /** Whether a group may show (no blocked pattern matches it). */
+    @JvmStatic
+    fun allows(group: String?): Boolean = group == null || patterns.none { it.regex.containsMatchIn(normalize(group)) }
 }
 
 /** A list item that has a title. */

@@ -114,4 +114,34 @@ public class BrowseRulesTest {
         ((MediaBitmapLoader) new MediaBitmapLoader(item, null).l(null, scope)).n(Q41.a);
         assertSame(poster, shown[0]);
     }
+
+    private static MediaItem media(String id, String group, List<String> genres, List<String> countries) {
+        ItemDetails details = new ItemDetails("T", null, null, genres, null, null, null, null, countries, null, null,
+                null, null, null, null, null, List.of(), List.of(), null, null, 0L, 0L);
+        return new MediaItem(id, id, id, "", "", group, null, null, 0, 0, 0, false, null, details);
+    }
+
+    private static FilterSection section(List sections, String id) {
+        for (Object o : sections) {
+            if (((FilterSection) o).id.equals(id)) {
+                return (FilterSection) o;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void buildSectionsKeepsAnimationAndDocumentariesDisjointAndGroupsTheRestByCountry() {
+        ArrayList items = new ArrayList(List.of(
+                media("a", "Dessins Animés", List.of("Documentary"), List.of()),
+                media("b", "Documentaires", List.of(), List.of()),
+                media("c", "Films", List.of("Animation"), List.of()),
+                media("d", "Films", List.of(), List.of("France")),
+                media("e", "Films", List.of(), List.of("Inconnu"))));
+        List sections = SectionBuilder.buildSections(items);
+        assertEquals(List.of("a", "c"), section(sections, "animation").ids);
+        assertEquals(List.of("b"), section(sections, "documentary").ids);
+        assertEquals(List.of("d"), section(sections, "country:france").ids);
+        assertEquals(List.of("e"), section(sections, "others").ids);
+    }
 }
