@@ -359,6 +359,11 @@ object Dialogs {
         id1.d(c, { _: Any?, _: Any? -> field.requestFocus(); kotlin.Unit }, prompt)
         c.endReplaceGroup()
     }
+
+    /** The same text input under the name the Sources screen calls. */
+    @JvmStatic
+    fun input(prompt: String, initial: String?, onSubmit: Mapper, onDismiss: Function0<*>, keyboard: Int, composer: Any?,
+        changed: Int, defaults: Int) = textInput(prompt, initial ?: "", onSubmit, onDismiss, keyboard, composer, changed, defaults)
 }
 
 /** A picture opened from the library (PhotoRoute): the picture, its name; BACK returns. */

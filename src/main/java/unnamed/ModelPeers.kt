@@ -29,10 +29,10 @@ interface OffsetSource
 class OffsetHolder(@JvmField val step: Int) : OffsetSource
 
 
-/** A season's episode: its [name], [id], [number] in the season, the [item] that plays it. */
+/** A season's episode (or a named entry): its [name], [id], [number] in the season, the [item] that plays it, a [prefix] shown before its name. */
 class NamedEntry @JvmOverloads constructor(
     @JvmField val name: String, @JvmField val id: String = name, private val number: Int = 0,
-    @JvmField val item: com.garvifen.app.data.MediaSource? = null,
+    @JvmField val item: com.garvifen.app.data.MediaSource? = null, @JvmField val prefix: String = "",
 ) {
     fun getNumber(): Int = number
     fun getKey(): String = id
@@ -67,6 +67,8 @@ class DownloadRequest(
     @JvmField val updatedAt: Long = 0L,
     @JvmField val createdAt: Long = 0L,
 ) {
+    /** "text/subtitle", "other", or null for media. */
+    @JvmField val category: String? = mimeType
     /** Dot files. */
     @JvmField val hidden: Boolean = name.startsWith(".")
     /** Folders first when sorted by priority. */
