@@ -466,7 +466,12 @@ public class MainViewModel {
     /** Presets of the list screens (none until their feature defines them). */
     public static final java.util.List PRESETS = java.util.Collections.emptyList();
     /** Events for the screens to handle (play an item, open a menu). */
-    public final java.util.List events = new java.util.concurrent.CopyOnWriteArrayList();
+    public final java.util.List events = new java.util.concurrent.CopyOnWriteArrayList() {
+        @Override
+        public boolean add(Object event) {
+            return handleEvent(event) || super.add(event);
+        }
+    };
     private Object viewOptions;
     private Object uiState;
     public final java.util.List watchEntries = new java.util.ArrayList();
@@ -1142,5 +1147,118 @@ public class MainViewModel {
 
     /** Lists the local files again after a rename; the media library reloads them when it shows. */
     public void reloadFiles() {
+    }
+
+    // ---- browse (issue 10)
+
+    /** Bumped when the programme lines of the cards should be read again. */
+    public final MutableState tick = new MutableState(0);
+    /** The ids of the channels picked in a list to move together, in the order picked; null when none is. */
+    public final MutableState picked = new MutableState(null);
+    /** The rows of a history list (none until a screen lists them). */
+    public static final java.util.List ROWS = java.util.Collections.emptyList();
+
+    /** The place of the last channel picked, -1 when no channel is picked. */
+    public int getSelectionIndex() {
+        java.util.List ids = (java.util.List) picked.getValue();
+        return ids == null ? -1 : ids.size() - 1;
+    }
+
+    public boolean isSelected(com.garvifen.app.data.Channel channel) {
+        java.util.List ids = (java.util.List) picked.getValue();
+        return ids != null && ids.contains(channel.id);
+    }
+
+    /** Picked channels are never locked in place here. */
+    public boolean isSelectionLocked() {
+        return false;
+    }
+
+    /** Plays a catalogue item on the player screen (the player's play). */
+    public void playItem(com.garvifen.app.data.Channel item) {
+        play(item instanceof com.garvifen.app.data.MediaSource m ? m : new com.garvifen.app.data.MediaSource(item));
+    }
+
+    /** The series whose detail screen is shown (MediaDetailScreen), null when none. */
+    public final MutableState selectedSeries = new MutableState(null);
+
+    /** The selected series' seasons and episodes (FilterSetState), and why they could not be read. */
+    public final MutableState seriesInfo = new MutableState(null);
+    public final MutableState seriesError = new MutableState(null);
+
+    /** Shows the detail screen of series (null closes it), its seasons read from the catalogue. */
+    public void selectSeries(com.garvifen.app.data.MediaSource series) {
+        seriesError.setValue(null);
+        seriesInfo.setValue(series == null ? null : FilterSetState.fromCatalogue(series, items.getValue()));
+        selectedSeries.setValue(series);
+    }
+
+    /** The device's country (the region of the detail screen when the settings give none). */
+    public final String deviceCountry = java.util.Locale.getDefault().getCountry();
+
+    /** The key of an episode's progress and record. */
+    public static String episodeKey(com.garvifen.app.data.MediaSource series, NamedEntry episode) {
+        return series.getId() + ":ep:" + episode.id;
+    }
+
+    /** The episode to play next: the one after the last finished, else the first not finished. */
+    public as0 findNextEpisode(FilterSetState info) {
+        com.garvifen.app.data.MediaSource series = getSelectedSeries();
+        FilterSet library = getLibraryState().getValue();
+        as0 next = null;
+        boolean afterFinished = false;
+        for (NamedList season : info.getSeasons()) {
+            for (NamedEntry episode : season.getEpisodes()) {
+                com.garvifen.app.data.EpisodeRecord r = series == null ? null
+                        : library.episodeRecords.get(episodeKey(series, episode));
+                boolean finished = r != null && r.finished;
+                if (finished) {
+                    afterFinished = true;
+                    next = null;
+                } else if (next == null && (afterFinished || r != null)) {
+                    next = new as0(season, episode);
+                }
+            }
+        }
+        return next;
+    }
+
+    /** The PIN as a number, -1 when the parental lock has none. */
+    public int getPinCode() {
+        String pin = ((com.garvifen.app.data.AppSettings) getSettings().getValue()).accountPin;
+        try {
+            return pin == null || pin.isEmpty() ? -1 : Integer.parseInt(pin);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    /** Whether the user locked this item (its key in the library's locked set). */
+    public boolean isLocked(com.garvifen.app.data.MediaSource item) {
+        return getLibraryState().getValue().lockedGroups.contains("item:" + item.getId());
+    }
+
+    public com.garvifen.app.data.MediaSource getSelectedSeries() {
+        return (com.garvifen.app.data.MediaSource) selectedSeries.getValue();
+    }
+
+    /** The events the view model runs itself: a PlayEvent plays its item. */
+    boolean handleEvent(Object event) {
+        if (event instanceof PlayEvent play && play.item instanceof com.garvifen.app.data.Channel item) {
+            playItem(item);
+            return true;
+        }
+        return false;
+    }
+
+    /** Plays the item the user library last played, if the catalogue still has it. */
+    public void playLast() {
+        String id = getLibraryState().getValue().lastPlayed;
+        for (com.garvifen.app.data.MediaSource item : items.getValue()) {
+            if (item.id.equals(id)) {
+                playItem(item);
+                return;
+            }
+        }
     }
 }
