@@ -1,6 +1,6 @@
-// Stand-in: another name of Compose's MutableState (see MutableState).
+// Stand-in: another name of Compose's MutableState (see MutableState); an Fl0.
 package unnamed;
 
-public interface ValueState extends State {
+public interface ValueState extends Fl0 {
     void setValue(Object value);
 }

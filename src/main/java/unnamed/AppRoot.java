@@ -41,6 +41,8 @@ public final class AppRoot {
             MediaLibraryScreens.MediaLibraryScreen(vm, c, 0);
         } else if (place == PhotoRoute.INSTANCE) {
             PhotoScreens.Page(vm, c);
+        } else if (place == ActionFour.INSTANCE) {
+            PlayerScreens.Settings(vm, c);
         } else if (place == SportsRoute.INSTANCE) {
             SportsScreens.Page(vm, c);
         } else {

@@ -55,14 +55,4 @@ public final class ContentTuning {
         this.audio = audio;
         this.image = image;
     }
-
-    /** The per-channel override StateUpdater 13 keeps under the same name: its live and vod halves. */
-    public LiveTuning live;
-    public VodTuning vod;
-
-    public ContentTuning(LiveTuning live, VodTuning vod) {
-        this((AudioTuning) null, (ImageTuning) null);
-        this.live = live;
-        this.vod = vod;
-    }
 }

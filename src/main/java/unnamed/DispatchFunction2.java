@@ -351,7 +351,7 @@ public final class DispatchFunction2 implements Mapper {
                 AspectRatioFrameLayout frame = new AspectRatioFrameLayout(ctx, null);
                 TextureView tv = new TextureView(ctx);
                 // A weak reference, so the static holder never keeps the view alive.
-                TextureHolder.view = new WeakReference(tv);
+                ActiveViewHolder.reference = new WeakReference(tv);
                 // -1/-1 is MATCH_PARENT in both directions, and 17 is Gravity.CENTER.
                 frame.addView(tv, new FrameLayout.LayoutParams(-1, -1, 17));
                 frame.setKeepScreenOn(true);

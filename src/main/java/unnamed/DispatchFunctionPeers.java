@@ -144,11 +144,6 @@ final class PagerContent extends NoContent {
     }
 }
 
-/** The video view the super-resolution overlay shows. */
-final class TextureHolder {
-    static java.lang.ref.WeakReference view;
-}
-
 /** The player's renderer slot type as the overlay's callers name it. */
 interface TrackGroupInfo {
 }
@@ -156,17 +151,26 @@ interface TrackGroupInfo {
 interface ReadyCallback {
 }
 
-/** A fixed output size (0: none). */
+/** The video's shape: pixel ratio, size (0: none) and whether it is HDR. */
 class Resolution implements ReadyCallback {
-    int width;
-    int height;
+    final float pixelRatio;
+    final int width;
+    final int height;
+    final boolean hdr;
+
+    Resolution(float pixelRatio, int width, int height, boolean hdr) {
+        this.pixelRatio = pixelRatio;
+        this.width = width;
+        this.height = height;
+        this.hdr = hdr;
+    }
 }
 
 /**
  * The super-resolution renderer on a video surface. Plain: no GL pass; the view's surface goes to
  * the player as it is, and the renderer's tasks run on the main looper.
  */
-class VideoRenderer implements TrackGroupInfo {
+class VideoRenderer implements Renderer {
     final Handler handler = new Handler(Looper.getMainLooper());
     final Surface surface;
 

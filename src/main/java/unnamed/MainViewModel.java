@@ -629,6 +629,9 @@ public class MainViewModel {
     /** Where downloaded subtitles go: the playing item (the engine). */
     public final PlaybackEngine subtitleSink = playback;
 
+    /** The player's render path: OpenGL (the super-resolution view when it applies) or the plain SurfaceView. */
+    public final MutableState glPath = new MutableState(Boolean.TRUE);
+
     /** The player's open panel (a PanelType: the quick menu, subtitles...), null when none. */
     public final MutableState panel = new MutableState(null);
 

@@ -96,7 +96,10 @@ final class ActionUseSl {
     static final ActionUseSl INSTANCE = new ActionUseSl();
 }
 
-/** Runs a quick-menu action: recording starts and stops here, the others go to the view model's dispatch. */
+/**
+ * Runs a quick-menu action: recording, the subtitles (1) and audio (2) panels, skipping the intro (3),
+ * the speed (5) and the render path (8 OpenGL, 9 SurfaceView) here; the others go to the view model's dispatch.
+ */
 final class ActionHelper {
     private ActionHelper() {
     }
@@ -109,6 +112,14 @@ final class ActionHelper {
             }
         } else if (action == ActionStopRecording.INSTANCE) {
             vm.stopRecording();
+        } else if (action == ActionOne.INSTANCE || action == ActionTwo.INSTANCE) {
+            vm.panel.setValue(action == ActionOne.INSTANCE ? PanelType.SUBTITLES : PanelType.AUDIO_TRACKS);
+        } else if (action == ActionThree.INSTANCE) {
+            vm.playback.seekBy(((com.garvifen.app.data.AppSettings) vm.getSettings().getValue()).introSkip * 1000L);
+        } else if (action == ActionFive.INSTANCE) {
+            vm.cycleSpeed();
+        } else if (action == ActionUseGL.INSTANCE || action == ActionUseSl.INSTANCE) {
+            vm.glPath.setValue(action == ActionUseGL.INSTANCE);
         } else {
             vm.dispatch(action);
         }

@@ -48,8 +48,6 @@ public final class PlaybackEngine implements Player.Listener {
             kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(VideoState.NONE);
     /** The subtitle text shown now ("" when none). */
     public final MutableState cues = new MutableState("");
-    /** The last playback error's message, null while it plays. */
-    public final MutableState error = new MutableState(null);
 
     public PlaybackEngine(MainViewModel vm) {
         this.vm = vm;
@@ -72,7 +70,6 @@ public final class PlaybackEngine implements Player.Listener {
     /** Plays uri from its start; source is the catalogue item it stands for, if any. */
     public void play(Uri uri, MediaSource source) {
         ExoPlayer p = player();
-        error.setValue(null);
         display.setValue(new DisplaySettings(source, null, 0.0F, 0));
         p.setMediaItem(MediaItem.fromUri(uri));
         p.prepare();
@@ -191,6 +188,6 @@ public final class PlaybackEngine implements Player.Listener {
 
     @Override
     public void onPlayerError(PlaybackException e) {
-        error.setValue(e.getMessage());
+        SurfaceConfig.postStatus(e.getMessage());
     }
 }

@@ -1,21 +1,16 @@
 package unnamed;
 
-import android.view.SurfaceView;
-import android.widget.FrameLayout;
-import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 import androidx.media3.exoplayer.ExoPlayer;
-import androidx.media3.ui.AspectRatioFrameLayout;
-import androidx.media3.ui.SubtitleView;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import kotlin.Unit;
 
 /**
- * The player screen (PlaybackScreen), the plainest one around the first commit's pieces: the video
- * (the engine's ExoPlayer on a surface, its cues in a SubtitleView) and over it the overlay: number
- * and name, the programme (« — » until the guide gives one), the clock and the status. BACK stops
- * the player and returns to the screen it was opened from.
+ * The player screen (PlaybackScreen) around the first commit's pieces: the video through
+ * PlayerUtilsKt.showPlayerView (or showSuperResOverlay when super resolution applies), the overlay
+ * (number and name, the guide's programme or « — », the clock, showStatusText), the panels, and the
+ * remote's keys through RemoteKeyHandler. BACK stops the player and returns to the screen it was opened from.
  */
 public final class PlayerScreens {
     private PlayerScreens() {
@@ -37,11 +32,15 @@ public final class PlayerScreens {
         final MutableState infoVisible = new MutableState(Boolean.FALSE);
         final IntState infoRequests = new IntState(0);
         final MutableState subtitlesVisible = new MutableState(Boolean.FALSE);
+        final MutableState resolution = new MutableState(new Resolution(1.0F, 0, 0, false));
     }
 
     /** The quick menu's rows: (label, ActionRunner id). */
     static final Object[][] MENU = {
-        {"Enregistrer", 6}, {"Arr\u00eater l'enregistrement", 7}, {"Fermer", 0},
+        {"Enregistrer", 6}, {"Arr\u00eater l'enregistrement", 7}, {"Sous-titres", 1}, {"Pistes audio", 2},
+        {"Passer l'intro", 3}, {"Vitesse de lecture", 5}, {"R\u00e9glages du lecteur", 4}, {"Rendu OpenGL", 8},
+        {"Rendu SurfaceView", 9}, {"R\u00e9glage de la cha\u00eene : automatique", 10},
+        {"R\u00e9glage de la cha\u00eene : activ\u00e9", 11}, {"R\u00e9glage de la cha\u00eene : d\u00e9sactiv\u00e9", 12}, {"Fermer", 0},
     };
 
     public static void Player(ContextProvider vm, Composer c) {
@@ -71,26 +70,22 @@ public final class PlayerScreens {
         // The keys go to the player while no panel is open; a panel's rows take the focus.
         c.startLayout(panel != null ? null
                 : ModifierChain.onKey(ModifierChain.of(null).with(new ModifierChain.Focusable(true)), keys, false));
-        AndroidView_androidKt.AndroidView(ctx -> {
-            AspectRatioFrameLayout frame = new AspectRatioFrameLayout((android.content.Context) ctx, null);
-            SurfaceView surface = new SurfaceView((android.content.Context) ctx);
-            frame.addView(surface, new FrameLayout.LayoutParams(-1, -1, 17));
-            SubtitleView subtitles = new SubtitleView((android.content.Context) ctx);
-            frame.addView(subtitles, new FrameLayout.LayoutParams(-1, -1));
-            player.setVideoSurfaceView(surface);
-            ActiveViewHolder.reference = new java.lang.ref.WeakReference<>(surface);
-            player.addListener(new androidx.media3.common.Player.Listener() {
-                @Override
-                public void onCues(androidx.media3.common.text.CueGroup cues) {
-                    subtitles.setCues(cues.cues);
-                }
-            });
-            return frame;
-        }, null, null, c, 0, 0);
-        Backgrounds.drawNoise(((com.garvifen.app.data.AppSettings) vm.getSettings().getValue()).filmGrain, 0, c, EmptyModifier.INSTANCE);
+        com.garvifen.app.data.AppSettings s = effective(vm, settings);
+        com.garvifen.app.data.MediaSource item = (com.garvifen.app.data.MediaSource) vm.currentMedia.getValue();
+        ComposeSupport.disposeEffect(player, new ImprovedDrmParams(player, ui.resolution, 1), c);
+        Resolution video = (Resolution) ui.resolution.getValue();
+        android.util.DisplayMetrics screen = c.host.activity().getResources().getDisplayMetrics();
+        if (s.superRes != com.garvifen.app.data.SuperResLevel.OFF && Boolean.TRUE.equals(vm.glPath.getValue()) && video.width > 0
+                && !video.hdr && (video.width < screen.widthPixels || video.height < screen.heightPixels)) {
+            PlayerUtilsKt.showSuperResOverlay(player, video, 100, new float[0], s.superRes, EmptyCombiner.INSTANCE, c, 0);
+        } else {
+            PlayerUtilsKt.showPlayerView(player, s, EmptyCombiner.INSTANCE, s.subOffset, c, 0);
+        }
+        Backgrounds.drawNoise(s.filmGrain, 0, c, EmptyModifier.INSTANCE);
         String title = (String) vm.playingTitle.getValue();
         text(c, title == null ? "" : title);
-        text(c, "\u2014");
+        ItemDetails programme = item == null ? null : vm.getRepository().getEpg().getCurrentProgram(item);
+        text(c, programme == null ? "\u2014" : programme.getTitle());
         text(c, new SimpleDateFormat("HH:mm", Locale.FRANCE).format(new Date(System.currentTimeMillis())));
         String cue = (String) vm.playback.cues.getValue();
         if (!cue.isEmpty()) {
@@ -100,9 +95,24 @@ public final class PlayerScreens {
         if (!digits.isEmpty()) {
             text(c, digits);
         }
-        String error = (String) vm.playback.error.getValue();
-        if (error != null) {
-            text(c, error);
+        PlayerUtilsKt.showStatusText(EmptyCombiner.INSTANCE, c, 0);
+        if (panel == PanelType.AUDIO_TRACKS) {
+            for (androidx.media3.common.Tracks.Group group : player.getCurrentTracks().getGroups()) {
+                if (group.getType() == androidx.media3.common.C.TRACK_TYPE_AUDIO) {
+                    androidx.media3.common.Format f = group.getMediaTrackGroup().getFormat(0);
+                    AppRoot.button(c, (group.isSelected() ? "\u2713 " : "") + (f.label != null ? f.label : f.language != null ? f.language
+                            : Localizer.translate("Piste audio")), () -> {
+                        player.setTrackSelectionParameters(player.getTrackSelectionParameters().buildUpon().setOverrideForType(
+                                new androidx.media3.common.TrackSelectionOverride(group.getMediaTrackGroup(), 0)).build());
+                        vm.dismiss();
+                        return Unit.INSTANCE;
+                    });
+                }
+            }
+            AppRoot.button(c, Localizer.translate("Fermer"), () -> {
+                vm.dismiss();
+                return Unit.INSTANCE;
+            });
         }
         if (panel == PanelType.SUBTITLES) {
             AppRoot.button(c, Localizer.translate("Rechercher des sous-titres"), () -> {
@@ -123,14 +133,28 @@ public final class PlayerScreens {
             for (Object[] row : MENU) {
                 ActionRunner action = new ActionRunner((EmptyLists) vm, (Integer) row[1]);
                 AppRoot.button(c, Localizer.translate((String) row[0]), () -> {
-                    action.invoke();
                     vm.dismiss();
+                    action.invoke();
                     return Unit.INSTANCE;
                 });
             }
         }
         c.endNode();
         c.endReplaceGroup();
+    }
+
+    /** The player's settings (the quick menu's « Réglages du lecteur », ActionFour): as they apply to the playing channel. */
+    public static void Settings(ContextProvider vm, Composer c) {
+        text(c, Localizer.translate("R\u00e9glages du lecteur"));
+        PlayerUtilsKt.showSettingsPanel(vm.playback.player(), effective(vm, StateKt.collectAsState(vm.getSettings(), c)),
+                EmptyCombiner.INSTANCE, 0, false, c, 0, 0);
+    }
+
+    /** The settings with the playing channel's own tuning. */
+    static com.garvifen.app.data.AppSettings effective(ContextProvider vm, MutableState settings) {
+        com.garvifen.app.data.AppSettings s = (com.garvifen.app.data.AppSettings) settings.getValue();
+        com.garvifen.app.data.MediaSource item = (com.garvifen.app.data.MediaSource) vm.currentMedia.getValue();
+        return item == null ? s : Tunings.applyOverrides(s, item.id, item.kind);
     }
 
     static void text(Composer c, String s) {

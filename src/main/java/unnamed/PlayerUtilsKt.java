@@ -9,6 +9,9 @@ import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.viewinterop.AndroidView_androidKt;
+import androidx.media3.common.ColorInfo;
+import androidx.media3.common.Format;
+import androidx.media3.common.VideoSize;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.SubtitleView;
 
@@ -180,7 +183,7 @@ public abstract class PlayerUtilsKt {
             if (objRememberedValue == empty) {
                 // The renderer, surface and player holders are one-element arrays shared by the
                 // factory and the updater. Each is remembered once in the same group.
-                objRememberedValue = new Renderer[1];
+                objRememberedValue = new VideoRenderer[1];
                 composer.updateRememberedValue(objRememberedValue);
             }
             Renderer[] rendererArr = (Renderer[]) objRememberedValue;
@@ -388,10 +391,10 @@ public abstract class PlayerUtilsKt {
         if (player == null) {
             return;
         }
-        PlayerVideoSize videoSize = player.getVideoSize();
+        VideoSize videoSize = player.getVideoSize();
         Checks.checkNotNullExpressionValue("getVideoSize(...)", videoSize);
-        VideoFormat format = player.getVideoFormat();
-        ColorDetails colorInfo;
+        Format format = player.getVideoFormat();
+        ColorInfo colorInfo;
         int colorTransfer;
         if (format != null && (colorInfo = format.colorInfo) != null) {
             colorTransfer = colorInfo.colorTransfer;
@@ -399,7 +402,7 @@ public abstract class PlayerUtilsKt {
             // -1 stands for missing format or color info, and it never counts as HDR.
             colorTransfer = -1;
         }
-        Float ratio = videoSize.pixelRatio;
+        Float ratio = videoSize.pixelWidthHeightRatio;
         // Zero, negative and NaN ratios all fail this test and fall back to 1.0.
         if (!(ratio.floatValue() > 0.0F)) {
             ratio = null;

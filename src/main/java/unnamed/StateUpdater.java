@@ -165,8 +165,8 @@ public final class StateUpdater implements VL {
         // capacity is smaller.
         int defaultCapacity = 16;
         String nullString = null;
-        LiveTuning nullLiveTuning = null;
-        VodTuning nullVodTuning = null;
+        AudioTuning nullLiveTuning = null;
+        ImageTuning nullVodTuning = null;
         kotlin.Unit unit = Q41.a;
         Object extra = this.extra;
         Object receiver = this.receiver;
@@ -429,7 +429,7 @@ public final class StateUpdater implements VL {
                     // A channel with no entry starts with both halves null, which is the same as
                     // having no overrides.
                     if(tuning == null) {
-                        tuning = new ContentTuning((LiveTuning) null, null);
+                        tuning = new ContentTuning((AudioTuning) null, null);
                     }
                     // RADIO is handled as live. Every other content kind edits the vod half of the
                     // entry.
@@ -438,22 +438,22 @@ public final class StateUpdater implements VL {
                         // The edit is compared against a second application of the overrides to s,
                         // not against `overridden`, which has already been passed to the receiver.
                         if (!Tunings.liveTuning(changed).equals(Tunings.liveTuning(beforeCategory))) {
-                            LiveTuning liveTuning = Tunings.liveTuning(changed);
+                            AudioTuning liveTuning = Tunings.liveTuning(changed);
                             // A per-channel tuning equal to the global one is stored as null, so
                             // the channel keeps following later global changes instead of holding
                             // a copy.
                             if (liveTuning.equals(Tunings.liveTuning(s))) {
                                 liveTuning = nullLiveTuning;
                             }
-                            tuning = new ContentTuning(liveTuning, tuning.vod);
+                            tuning = new ContentTuning(liveTuning, tuning.image);
                         }
                     }
                     else if (!Tunings.vodTuning(changed).equals(Tunings.vodTuning(beforeCategory))) {
-                        VodTuning vodTuning = Tunings.vodTuning(changed);
+                        ImageTuning vodTuning = Tunings.vodTuning(changed);
                         if (vodTuning.equals(Tunings.vodTuning(s))) {
                             vodTuning = nullVodTuning;
                         }
-                        tuning = new ContentTuning(tuning.live, vodTuning);
+                        tuning = new ContentTuning(tuning.audio, vodTuning);
                     }
                     // The changed settings get the global tuning of s back, so this edit changes
                     // only the per-channel map and not the global values.
@@ -461,7 +461,7 @@ public final class StateUpdater implements VL {
                     Map updatedTunings;
                     // An entry whose halves are both null is removed rather than stored, so the
                     // map only holds channels with at least one override.
-                    if (tuning.live == null && tuning.vod == null) {
+                    if (tuning.audio == null && tuning.image == null) {
                         updatedTunings = jd0.h(tuningKey, tunings);
                     } else {
                         updatedTunings = jd0.l(jd0.h(tuningKey, tunings), new as0(tuningKey, tuning));

@@ -137,35 +137,6 @@ interface ResultSink {
 final class UiEvent {
 }
 
-/** The live and the vod halves of the player's tuning, per channel (StateUpdater 13). */
-final class LiveTuning {
-}
-
-final class VodTuning {
-}
-
-final class Tunings {
-    static AppSettings applyOverrides(AppSettings s, String channelId, ContentKind kind) {
-        return s;
-    }
-
-    static LiveTuning liveTuning(AppSettings s) {
-        return new LiveTuning();
-    }
-
-    static VodTuning vodTuning(AppSettings s) {
-        return new VodTuning();
-    }
-
-    static AppSettings withLiveTuning(AppSettings s, LiveTuning tuning) {
-        return s;
-    }
-
-    static AppSettings withVodTuning(AppSettings s, VodTuning tuning) {
-        return s;
-    }
-}
-
 /** A task posted to a recording's handler (StateUpdater 24). */
 final class SetResolutionTask implements Runnable {
     SetResolutionTask(int kind, Object owner, Object task) {

@@ -20,7 +20,16 @@ public final class SurfaceConfig {
     public static final java.util.concurrent.atomic.AtomicInteger height = new java.util.concurrent.atomic.AtomicInteger();
     public static final java.util.concurrent.atomic.AtomicInteger scale = new java.util.concurrent.atomic.AtomicInteger(100);
 
+    /** The player's status line (showStatusText), null when none, and a count of the lines posted. */
+    public static final MutableState statusMessage = new MutableState(null);
+    public static final MutableState statusVersion = new MutableState(0L);
+
     private SurfaceConfig() {
+    }
+
+    public static void postStatus(String message) {
+        statusMessage.setValue(message);
+        statusVersion.setValue((Long) statusVersion.getValue() + 1);
     }
 
     /** The comparison split: the percentage of the picture shown unprocessed on the left. */
