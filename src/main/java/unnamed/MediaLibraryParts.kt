@@ -30,9 +30,12 @@ internal fun mapper(body: (Any?) -> Any?): Mapper = object : Mapper {
     override fun invoke(p: Any?): Any? = body(p)
 }
 
-/** The icons of the library's rows. */
+/** The icons of the library's rows and of the detail screen's actions. */
 enum class IconType(@JvmField val glyph: String) {
-    RECORDING("\u23fa"), VIDEO("\ud83c\udfac"), MUSIC("\ud83c\udfb5"), PHOTO("\ud83d\uddbc"), FOLDER("\ud83d\udcc1"), LINK("\ud83d\udd17");
+    RECORDING("\u23fa"), VIDEO("\ud83c\udfac"), MUSIC("\ud83c\udfb5"), PHOTO("\ud83d\uddbc"), FOLDER("\ud83d\udcc1"), LINK("\ud83d\udd17"),
+    // The detail screen's actions.
+    PLAY("\u25b6"), PEOPLE("\u263a"), FILM("\u25a3"), STAR("\u2605"), FIX("\u270e"), HIDE("\u2298"), LOCK("\u26bf"),
+    DOWNLOAD("\u2193");
 
     companion object {
         @JvmStatic
