@@ -26,6 +26,8 @@ public final class StandInServer {
     public final WebDavHandler webDav = new WebDavHandler();
     /** The broadcast address's stand-in: the Wake-on-LAN packets received (issue 14). */
     public final WakeOnLanListener wakeOnLan = new WakeOnLanListener();
+    /** The NAS web interface over HTTPS (issue 14). */
+    public final NasWebServer nasWeb = new NasWebServer();
 
     private StandInServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -59,6 +61,13 @@ public final class StandInServer {
         serveHost("commons.wikimedia.org");
         handle("/api/v1/json/", new SportsHandler());
         serveHost("www.thesportsdb.com");
+        handle("/jellyfin/", new MediaServerHandler());
+        handle("/emby/", new MediaServerHandler());
+        PlexHandler plex = new PlexHandler(baseUrl());
+        handle("/api/v2/", plex);
+        handle("/link", plex);
+        handle("/library/", plex);
+        serveHost("plex.tv");
         server.start();
         serveHost("api.opensubtitles.com");
     }
