@@ -367,7 +367,7 @@ final class WatchedToggle implements UL {
 }
 
 /** « Télécharger »: the choice (this episode, the season, the series) goes to the recordings' downloads. */
-final class DownloadChoiceHandler implements VL {
+final class DownloadChoiceHandler implements aM {
     final ContextProvider vm;
     final MediaSource series;
     final NamedList season;
@@ -380,7 +380,7 @@ final class DownloadChoiceHandler implements VL {
 
     @Override
     public Object invoke(Object choice) {
-        vm.showMessage(Localizer.translate("Téléchargement demandé : {1}", series.getName()));
+        SeriesDownloads.choose(vm, series, season, ((Number) choice).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -48,9 +48,15 @@ final class DetailComponents {
     static void DownloadDialog(ContextProvider vm, String name, List options, VL onChoice, UL onClose, Ap c,
             int changed, int defaults) {
         DetailParts.dialogHead(c, Localizer.translate("Télécharger {1}", name), null, onClose);
+        Composer composer = (Composer) c;
+        composer.startReplaceGroup(1831);
+        Object remembered = composer.rememberedValue();
+        FocusHandle first = (FocusHandle) (remembered == Composer.Empty ? FocusHandles.create(composer) : remembered);
+        composer.endReplaceGroup();
+        Effects.launched(composer, new FocusRequestEffect(first, null), name);
         for (int i = 0; i < options.size(); i++) {
             int index = i;
-            AppRoot.button((Composer) c, String.valueOf(options.get(i)), () -> {
+            AppRoot.button(composer, String.valueOf(options.get(i)), i == 0 ? first : null, () -> {
                 onChoice.invoke(index);
                 onClose.invoke();
                 return Unit.INSTANCE;

@@ -44,3 +44,25 @@ class FilterSetState @JvmOverloads constructor(
 
 /** The series' name without its episode code: « Les Veilleurs S01 E02 » gives « Les Veilleurs ». */
 fun seriesTitle(name: String): String = name.replace(Regex("(?i)\\s*S\\d{1,2}\\s*E\\d{1,3}.*$"), "").trim()
+
+/** « Télécharger » (DownloadChoiceHandler): 0 the next episode (else the season's first), 1 the season, 2 the series, 3 new episodes automatically or not. */
+object SeriesDownloads {
+    @JvmStatic
+    fun choose(vm: MainViewModel, series: MediaSource, season: NamedList?, choice: Int) {
+        if (choice == 3) {
+            vm.settingsStore.update { s ->
+                s.copy(autoDownloads = if (series.id in s.autoDownloads) s.autoDownloads - series.id else s.autoDownloads + (series.id to true))
+            }
+            return
+        }
+        val info = vm.seriesInfo.value as FilterSetState?
+        val episodes = when (choice) {
+            0 -> listOfNotNull(info?.let { vm.findNextEpisode(it) }?.e as NamedEntry? ?: season?.entries?.firstOrNull())
+            1 -> season?.entries.orEmpty()
+            else -> info?.getSeasons().orEmpty().flatMap { it.entries }
+        }
+        val programs = episodes.mapNotNull { e -> e.item?.let { com.garvifen.app.data.Program(it.id, e.name, it.url) } }
+        CoroutineBuilders.createCoroutineOn(ScopeProvider.scopeOf(vm), null,
+            RecordingScheduleLambda(programs, vm, false, System.currentTimeMillis(), ChannelInfo(series.id, series.name), null), 3)
+    }
+}

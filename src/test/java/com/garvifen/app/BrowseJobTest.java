@@ -68,6 +68,10 @@ public class BrowseJobTest {
         steps(remote, "restart");
         openSeries(remote);
         assertTrue(remote.screen(), remote.screen().contains("Retirer Favori"));
+        down(remote, "> [\u2193 T\u00e9l\u00e9charger]");
+        steps(remote, "key ENTER", "key DPAD_DOWN", "key ENTER");
+        assertTrue(remote.screen(), remote.screen().contains("3 t\u00e9l\u00e9chargements lanc\u00e9s"));
+        assertEquals(3, remote.activity.viewModel().container.scheduledTasks.getTaskSource().getValue().size());
         for (int i = 0; i < 5; i++) {
             remote.step("key DPAD_DOWN");
         }
