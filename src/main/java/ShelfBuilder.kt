@@ -2,6 +2,7 @@ import com.garvifen.app.data.ContentKind
 import com.garvifen.app.data.MediaSource
 import java.util.Calendar
 import java.util.Locale
+import unnamed.*
 
 suspend fun buildShelves(
   repository: ContextProvider,

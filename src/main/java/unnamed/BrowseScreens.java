@@ -123,6 +123,13 @@ public final class BrowseScreens {
     public static void Groups(ContextProvider vm, Composer c) {
         StateKt.collectAsState(vm.getItems(), c);
         MediaCategory category = vm.getCategory();
+        if (category == MediaCategory.MOVIES || category == MediaCategory.SERIES) {
+            VodShelves.groupByButton(vm, c);
+            if (((AppSettings) vm.getSettings().getValue()).vodGroupBy == com.garvifen.app.data.VodGroupBy.LANGUAGE) {
+                VodShelves.show(vm, category, c);
+                return;
+            }
+        }
         List pool = vm.buildPool(category, vm.items.getValue());
         for (Object o : vm.filterBuckets(category, vm.groupChannels(pool))) {
             ChannelBucket bucket = (ChannelBucket) o;

@@ -115,6 +115,21 @@ data class MediaItem(
     /** The file path under the name the recordings give it. */
     @JvmField val filePath: String? = path
 
+    /** A film or series of the shelves (BrowseItem): its title, thumbnail, when it was added, its group and year. */
+    constructor(id: String, rawTitle: String, thumbUrl: String?, addedAt: Long?, details: ItemDetails?, group: String?,
+        sortYear: Int?, isSeries: Boolean) : this(id = id, title = rawTitle, groupName = group, year = sortYear, details = details) {
+        this.thumbUrl = thumbUrl
+        this.addedAt = addedAt
+        this.isSeries = isSeries
+    }
+
+    @JvmField var thumbUrl: String? = null
+    @JvmField var addedAt: Long? = null
+    @JvmField var isSeries = false
+    val rawTitle: String get() = title
+    val group: String? get() = groupName
+    val sortYear: Int? get() = year
+
     /** Its poster (or image), from its details. */
     val imageUrl: String? get() = details?.posterUrl ?: details?.imageUrl
     /** The file path, null when the item has none (the library's « Copier vers… »). */
@@ -138,6 +153,8 @@ data class ItemDetails(
     val directors: List<String> = emptyList(), val cast: List<String> = emptyList(), val score: Int? = null,
     /** Its length in minutes; a programme's start and end (ms). */
     @JvmField val duration: Int? = null, @JvmField val startMs: Long = 0, @JvmField val endMs: Long = 0,
+    /** Its spoken language, the years of a series' seasons and its release date (yyyy-MM-dd). */
+    @JvmField val language: String? = null, @JvmField val years: List<Int> = emptyList(), @JvmField val releaseDate: String? = null,
 ) {
     fun getGenres(): List<String> = genres
     fun getYear(): Int? = year

@@ -131,14 +131,6 @@ final class WatchUpdate {
     }
 }
 
-final class GroupByUpdate {
-    public final Object value;
-
-    GroupByUpdate(int kind, Object value) {
-        this.value = value;
-    }
-}
-
 final class ItemRef {
     public final Object id;
 

@@ -489,6 +489,9 @@ public class MainViewModel {
     }
 
     public void updateUiState(Object update) {
+        if (update instanceof SettingsEdit edit) {
+            settingsStore.update(edit::edit);
+        }
         uiState = update;
     }
 
@@ -1191,6 +1194,19 @@ public class MainViewModel {
         seriesError.setValue(null);
         seriesInfo.setValue(series == null ? null : FilterSetState.fromCatalogue(series, items.getValue()));
         selectedSeries.setValue(series);
+    }
+
+    /** The details of films and series (ShelfBuilder, DataRefreshCoroutine). */
+    public final MediaRepository mediaRepository = new MediaRepository(this);
+    /** The shelves shown (VodShelves), the key they were built for, the language opened (null at the top). */
+    public final MutableState shelves = new MutableState(null);
+    public Object shelvesKey;
+    public final MutableState shelfGroup = new MutableState(null);
+
+    /** A film's or series' title: the user's correction, else its name. */
+    public String titleOf(VodEntry entry) {
+        Object name = getLibraryState().getValue().getCustomNames().get(entry.getSourceId());
+        return name instanceof String s ? s : entry.getName();
     }
 
     /** The device's country (the region of the detail screen when the settings give none). */

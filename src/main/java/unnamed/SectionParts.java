@@ -77,23 +77,6 @@ final class GroupLanguageParser {
     }
 }
 
-/** A home section of the media library: its kind, id, type, key (a country) and item ids. */
-final class FilterSection {
-    final int kind;
-    final String id;
-    final String type;
-    final String key;
-    final List ids;
-
-    FilterSection(int kind, String id, String type, String key, List ids) {
-        this.kind = kind;
-        this.id = id;
-        this.type = type;
-        this.key = key;
-        this.ids = ids;
-    }
-}
-
 /** SectionBuilder's orders: 6 history pairs by group name, 7 last played first, 8 best rated first, 9 the biggest country first. */
 final class SectionComparators implements java.util.Comparator<Object> {
     final int kind;

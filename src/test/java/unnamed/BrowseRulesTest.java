@@ -104,7 +104,7 @@ public class BrowseRulesTest {
     public void aCachedPosterIsPublishedWithoutALoad() {
         ItemDetails details = new ItemDetails("T", null, null, java.util.List.of(), null, null, null, null,
                 java.util.List.of(), null, null, "http://nowhere/p.png", null, null, null, null, java.util.List.of(),
-                java.util.List.of(), null, null, 0L, 0L);
+                java.util.List.of(), null, null, 0L, 0L, null, java.util.List.of(), null);
         MediaItem item = new MediaItem("m", "m", "T", "", "", null, null, null, 0, 0, 0, false, null, details);
         BitmapHolder poster = new BitmapHolder(android.graphics.Bitmap.createBitmap(2, 3,
                 android.graphics.Bitmap.Config.ARGB_8888));
@@ -117,13 +117,13 @@ public class BrowseRulesTest {
 
     private static MediaItem media(String id, String group, List<String> genres, List<String> countries) {
         ItemDetails details = new ItemDetails("T", null, null, genres, null, null, null, null, countries, null, null,
-                null, null, null, null, null, List.of(), List.of(), null, null, 0L, 0L);
+                null, null, null, null, null, List.of(), List.of(), null, null, 0L, 0L, null, List.of(), null);
         return new MediaItem(id, id, id, "", "", group, null, null, 0, 0, 0, false, null, details);
     }
 
     private static FilterSection section(List sections, String id) {
         for (Object o : sections) {
-            if (((FilterSection) o).id.equals(id)) {
+            if (((FilterSection) o).key.equals(id)) {
                 return (FilterSection) o;
             }
         }

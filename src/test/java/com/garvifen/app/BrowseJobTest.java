@@ -43,6 +43,37 @@ public class BrowseJobTest {
         assertEquals("2 \u00b7 Actu Continue", remote.activity.viewModel().playingTitle.getValue());
     }
 
+    /** wait 1 until the screen shows text (the shelves are built off the main thread). */
+    private static void waitFor(Remote remote, String text) {
+        for (int i = 0; i < 30 && !remote.screen().contains(text); i++) {
+            remote.step("wait 1");
+        }
+    }
+
+    @Test
+    public void filmsByLanguageShowALanguagesYearAndCountryShelvesAndAShelfOpensItsItems() {
+        Remote remote = new Remote();
+        for (int i = 0; i < 7; i++) {
+            remote.step("key DPAD_RIGHT");
+        }
+        steps(remote, "key ENTER", "key ENTER", "key DPAD_DOWN", "text \"$SERVER/list.m3u\"", "key DPAD_DOWN",
+                "key DPAD_DOWN", "key ENTER", "wait 3", "key BACK", "key DPAD_DOWN", "key ENTER");
+        down(remote, "> [Regrouper : Genre]");
+        remote.step("key ENTER");
+        waitFor(remote, "Fran\u00e7ais  (2)]");
+        assertTrue(remote.screen(), remote.screen().contains("Anglais  (2)]"));
+        down(remote, "> [\uD83C\uDDEB\uD83C\uDDF7 Fran\u00e7ais");
+        remote.step("key ENTER");
+        waitFor(remote, "2021  (1)]");
+        String screen = remote.screen();
+        assertTrue(screen, screen.contains("> [\u2726 R\u00e9cemment ajout\u00e9s  (2)]") && screen.contains("2019  (1)]")
+                && screen.contains("France  (2)]"));
+        down(remote, "> [\uD83D\uDCC5 2021");
+        remote.step("key ENTER");
+        assertTrue(remote.screen(), remote.screen().contains("> [La Nuit Claire (2021)]"));
+        assertFalse(remote.screen(), remote.screen().contains("Grand Voyage"));
+    }
+
     /** From the home to the series list of the stand-in list's « FR | Séries » group, then ENTER on its series. */
     private static void openSeries(Remote remote) {
         steps(remote, "key DPAD_DOWN", "key DPAD_DOWN", "key ENTER");
