@@ -1198,6 +1198,9 @@ public class MainViewModel {
         seriesError.setValue(null);
         seriesInfo.setValue(series == null ? null : FilterSetState.fromCatalogue(series, items.getValue()));
         selectedSeries.setValue(series);
+        if (series != null) {
+            XtreamSeries.load(this, series);
+        }
     }
 
     /** The details of films and series (ShelfBuilder, DataRefreshCoroutine). */

@@ -1,6 +1,17 @@
 package unnamed
 
+import com.garvifen.app.data.ContentKind
 import com.garvifen.app.data.MediaSource
+import com.garvifen.app.data.SourceType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
 
 /**
  * What is known of a series beside its catalogue item (the detail screen's FilterSetState): its
@@ -65,4 +76,51 @@ object SeriesDownloads {
         CoroutineBuilders.createCoroutineOn(ScopeProvider.scopeOf(vm), null,
             RecordingScheduleLambda(programs, vm, false, System.currentTimeMillis(), ChannelInfo(series.id, series.name), null), 3)
     }
+}
+
+/** The seasons of an Xtream series from its panel (get_series_info), read off the main thread when its detail screen opens. */
+object XtreamSeries {
+    @JvmStatic
+    fun load(vm: MainViewModel, series: MediaSource) {
+        val source = (vm.getPlaylists().value as List<*>).filterIsInstance<PlaylistSource>()
+            .firstOrNull { it.id == series.providerId && it.type == SourceType.XTREAM } ?: return
+        val id = series.id.substringAfter(":series:", "").ifEmpty { return }
+        vm.scope.launch {
+            val state = try {
+                withContext(Dispatchers.IO) { fetch(vm, source, id, series) }
+            } catch (e: Exception) {
+                vm.seriesError.value = e.message
+                return@launch
+            }
+            if (vm.getSelectedSeries() === series) vm.seriesInfo.value = state
+        }
+    }
+
+    private fun fetch(vm: MainViewModel, source: PlaylistSource, id: String, series: MediaSource): FilterSetState {
+        val client = vm.getServices().xtreamClient
+        val api = client.apiUrl(source.server, source.username, source.password)
+        val answer = Json.parseToJsonElement(vm.getServices().get("$api&action=get_series_info&series_id=$id")) as? JsonObject
+        val info = answer?.get("info") as? JsonObject
+        val seasons = (answer?.get("episodes") as? JsonObject).orEmpty().map { (season, list) ->
+            val episodes = (list as? JsonArray).orEmpty().mapNotNull { it as? JsonObject }.map { e ->
+                val epId = text(e["id"]).orEmpty()
+                val title = text(e["title"]) ?: epId
+                val url = client.streamUrl(source.server, source.username, source.password, "series", epId,
+                    text(e["container_extension"]) ?: "mp4")
+                NamedEntry(title, epId, text(e["episode_num"])?.toIntOrNull() ?: 0, MediaSource("${source.id}:episode:$epId",
+                    source.id, title, series.imageUrl, series.poster, series.groupTitle, 0, url, ContentKind.SERIES,
+                    null, emptyMap(), null, null, series.id))
+            }
+            NamedList(episodes.sortedBy { it.getNumber() }, season.toIntOrNull() ?: 1)
+        }.sortedBy { it.getNumber() }
+        val releaseDate = text(info?.get("releaseDate"))
+        val details = ItemDetails(title = series.name, synopsis = text(info?.get("plot")), posterUrl = text(info?.get("cover")),
+            genres = text(info?.get("genre"))?.split(',')?.map { it.trim() }.orEmpty(), releaseDate = releaseDate,
+            cast = text(info?.get("cast"))?.split(',')?.map { it.trim() }.orEmpty())
+        vm.mediaRepository.detailsCache[series.id] = details
+        return FilterSetState(seasons, details.synopsis, null, null, null, text(info?.get("cast")), releaseDate,
+            details.posterUrl, text(info?.get("genre")))
+    }
+
+    private fun text(e: JsonElement?): String? = (e as? JsonPrimitive)?.contentOrNull?.ifEmpty { null }
 }

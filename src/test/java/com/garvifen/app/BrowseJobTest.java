@@ -74,6 +74,24 @@ public class BrowseJobTest {
         assertFalse(remote.screen(), remote.screen().contains("Grand Voyage"));
     }
 
+    @Test
+    public void anXtreamSeriesReadsItsSeasonsFromThePanelAndPlaysAnEpisode() {
+        Remote remote = new Remote();
+        for (int i = 0; i < 7; i++) {
+            remote.step("key DPAD_RIGHT");
+        }
+        steps(remote, "key ENTER", "key ENTER", "key ENTER", "key ENTER", "key DPAD_DOWN", "text \"$SERVER\"",
+                "key DPAD_DOWN", "text \"u1\"", "key DPAD_DOWN", "text \"pass\"", "key DPAD_DOWN", "key DPAD_DOWN",
+                "key ENTER", "wait 3", "key BACK");
+        openSeries(remote);
+        waitFor(remote, "[E3 \u00b7 Episode 3]");
+        assertTrue(remote.screen(), remote.screen().contains("[Saison 2]"));
+        down(remote, "> [E3 \u00b7 Episode 3]");
+        remote.step("key ENTER");
+        String url = remote.activity.viewModel().playback.player().getCurrentMediaItem().localConfiguration.uri.toString();
+        assertTrue(url, url.endsWith("/series/u1/pass/30113.ts"));
+    }
+
     /** From the home to the series list of the stand-in list's « FR | Séries » group, then ENTER on its series. */
     private static void openSeries(Remote remote) {
         steps(remote, "key DPAD_DOWN", "key DPAD_DOWN", "key ENTER");
