@@ -23,6 +23,9 @@ public final class AppRoot {
         c.startMovableGroup(-1504311285, place);
         if (place == HomeScreen.INSTANCE && vm.selectedSeries.getValue() != null) {
             MediaDetailScreen.MediaDetail(vm, c, 0);
+            if (vm.seriesPin.getValue() != null) {
+                LockToggle.pinDialog(vm, c);
+            }
         } else if (place == HomeScreen.INSTANCE) {
             Home(vm, c);
         } else if (place instanceof Destination) {

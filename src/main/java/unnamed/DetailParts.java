@@ -251,6 +251,35 @@ final class LockToggle implements UL {
 
     @Override
     public Object invoke() {
+        if (locked && vm.isLockEnabled()) {
+            vm.seriesPin.setValue(series);
+            return Unit.INSTANCE;
+        }
+        set(vm, series, locked);
+        return Unit.INSTANCE;
+    }
+
+    /** Asks the PIN (vm.seriesPin) before the series unlocks; a wrong one leaves it locked and closes. */
+    static void pinDialog(ContextProvider vm, Composer c) {
+        MediaSource series = (MediaSource) vm.seriesPin.getValue();
+        Dialogs.textInput(Localizer.translate("Code PIN"), "", new Mapper() {
+            @Override
+            public Object invoke(Object text) {
+                vm.seriesPin.setValue(null);
+                if (vm.unlock(String.valueOf(text))) {
+                    set(vm, series, true);
+                } else {
+                    vm.showMessage(Localizer.translate("Code PIN incorrect"));
+                }
+                return Unit.INSTANCE;
+            }
+        }, () -> {
+            vm.seriesPin.setValue(null);
+            return Unit.INSTANCE;
+        }, 2, c, 0, 0);
+    }
+
+    static void set(ContextProvider vm, MediaSource series, boolean locked) {
         String key = "item:" + series.getId();
         vm.updateLibrary(o -> {
             FilterSet s = (FilterSet) o;
@@ -262,7 +291,6 @@ final class LockToggle implements UL {
             }
             return s.with(13, set);
         });
-        return Unit.INSTANCE;
     }
 }
 

@@ -1209,6 +1209,8 @@ public class MainViewModel {
     public final MutableState shelves = new MutableState(null);
     public Object shelvesKey;
     public final MutableState shelfGroup = new MutableState(null);
+    /** The series whose unlock waits for the PIN (LockToggle), null when none does. */
+    public final MutableState seriesPin = new MutableState(null);
 
     /** A film's or series' title: the user's correction, else its name. */
     public String titleOf(VodEntry entry) {

@@ -92,6 +92,29 @@ public class BrowseJobTest {
         assertTrue(url, url.endsWith("/series/u1/pass/30113.ts"));
     }
 
+    @Test
+    public void unlockingASeriesAsksThePin() throws Exception {
+        Remote remote = new Remote();
+        for (int i = 0; i < 7; i++) {
+            remote.step("key DPAD_RIGHT");
+        }
+        steps(remote, "key ENTER", "key ENTER", "key DPAD_DOWN", "text \"$SERVER/list.m3u\"", "key DPAD_DOWN",
+                "key DPAD_DOWN", "key ENTER", "wait 3", "key BACK");
+        java.nio.file.Files.writeString(new java.io.File(remote.activity.getFilesDir(), "settings.json").toPath(),
+                "{\"accountPin\":\"1234\"}");
+        remote.step("restart");
+        openSeries(remote);
+        down(remote, "> [\u26bf Verrouiller]");
+        remote.step("key ENTER");
+        down(remote, "> [\u26bf D\u00e9verrouiller]");
+        steps(remote, "key ENTER", "text \"0000\"", "key DPAD_DOWN", "key ENTER");
+        assertTrue(remote.screen(), remote.screen().contains("Code PIN incorrect")
+                && remote.screen().contains("[\u26bf D\u00e9verrouiller]"));
+        down(remote, "> [\u26bf D\u00e9verrouiller]");
+        steps(remote, "key ENTER", "text \"1234\"", "key DPAD_DOWN", "key ENTER");
+        assertTrue(remote.screen(), remote.screen().contains("[\u26bf Verrouiller]"));
+    }
+
     /** From the home to the series list of the stand-in list's « FR | Séries » group, then ENTER on its series. */
     private static void openSeries(Remote remote) {
         steps(remote, "key DPAD_DOWN", "key DPAD_DOWN", "key ENTER");
