@@ -7,6 +7,7 @@ import com.garvifen.app.data.Channel;
 import com.garvifen.app.data.ChannelSort;
 import com.garvifen.app.data.ContentKind;
 import com.garvifen.app.data.FavoriteSort;
+import com.garvifen.app.data.HubSort;
 import com.garvifen.app.data.MediaSource;
 import com.garvifen.app.data.VodSort;
 import java.util.ArrayList;
@@ -128,6 +129,25 @@ public class BrowseRulesTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void orderBlocksByHourPutsThemesFirstInTheMorningAndSportAtNight() {
+        List tiles = new ArrayList();
+        for (String block : List.of("THEMES", "SPORT", "MAGHREB")) {
+            tiles.add(new NamedPair(block, new HubItem(block, block, null, null, null, false, false, null, null, null,
+                    null, 0)));
+        }
+        List<String> morning = new ArrayList<>();
+        List<String> night = new ArrayList<>();
+        for (Object o : TileGrouper.orderBlocks(tiles, HubSort.BY_HOUR, false, null, 8, null, null, null, null, false)) {
+            morning.add((String) ((NamedPair) o).first);
+        }
+        for (Object o : TileGrouper.orderBlocks(tiles, HubSort.BY_HOUR, false, null, 20, null, null, null, null, false)) {
+            night.add((String) ((NamedPair) o).first);
+        }
+        assertEquals(List.of("THEMES", "MAGHREB", "SPORT"), morning);
+        assertEquals(List.of("SPORT", "MAGHREB", "THEMES"), night);
     }
 
     @Test
