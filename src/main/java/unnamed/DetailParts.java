@@ -251,6 +251,35 @@ final class LockToggle implements UL {
 
     @Override
     public Object invoke() {
+        if (locked && vm.isLockEnabled()) {
+            vm.seriesPin.setValue(series);
+            return Unit.INSTANCE;
+        }
+        set(vm, series, locked);
+        return Unit.INSTANCE;
+    }
+
+    /** Asks the PIN (vm.seriesPin) before the series unlocks; a wrong one leaves it locked and closes. */
+    static void pinDialog(ContextProvider vm, Composer c) {
+        MediaSource series = (MediaSource) vm.seriesPin.getValue();
+        Dialogs.textInput(Localizer.translate("Code PIN"), "", new Mapper() {
+            @Override
+            public Object invoke(Object text) {
+                vm.seriesPin.setValue(null);
+                if (vm.unlock(String.valueOf(text))) {
+                    set(vm, series, true);
+                } else {
+                    vm.showMessage(Localizer.translate("Code PIN incorrect"));
+                }
+                return Unit.INSTANCE;
+            }
+        }, () -> {
+            vm.seriesPin.setValue(null);
+            return Unit.INSTANCE;
+        }, 2, c, 0, 0);
+    }
+
+    static void set(ContextProvider vm, MediaSource series, boolean locked) {
         String key = "item:" + series.getId();
         vm.updateLibrary(o -> {
             FilterSet s = (FilterSet) o;
@@ -262,7 +291,6 @@ final class LockToggle implements UL {
             }
             return s.with(13, set);
         });
-        return Unit.INSTANCE;
     }
 }
 
@@ -367,7 +395,7 @@ final class WatchedToggle implements UL {
 }
 
 /** « Télécharger »: the choice (this episode, the season, the series) goes to the recordings' downloads. */
-final class DownloadChoiceHandler implements VL {
+final class DownloadChoiceHandler implements aM {
     final ContextProvider vm;
     final MediaSource series;
     final NamedList season;
@@ -380,7 +408,7 @@ final class DownloadChoiceHandler implements VL {
 
     @Override
     public Object invoke(Object choice) {
-        vm.showMessage(Localizer.translate("Téléchargement demandé : {1}", series.getName()));
+        SeriesDownloads.choose(vm, series, season, ((Number) choice).intValue());
         return Unit.INSTANCE;
     }
 }

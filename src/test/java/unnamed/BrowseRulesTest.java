@@ -7,6 +7,7 @@ import com.garvifen.app.data.Channel;
 import com.garvifen.app.data.ChannelSort;
 import com.garvifen.app.data.ContentKind;
 import com.garvifen.app.data.FavoriteSort;
+import com.garvifen.app.data.HubSort;
 import com.garvifen.app.data.MediaSource;
 import com.garvifen.app.data.VodSort;
 import java.util.ArrayList;
@@ -104,7 +105,7 @@ public class BrowseRulesTest {
     public void aCachedPosterIsPublishedWithoutALoad() {
         ItemDetails details = new ItemDetails("T", null, null, java.util.List.of(), null, null, null, null,
                 java.util.List.of(), null, null, "http://nowhere/p.png", null, null, null, null, java.util.List.of(),
-                java.util.List.of(), null, null, 0L, 0L);
+                java.util.List.of(), null, null, 0L, 0L, null, java.util.List.of(), null);
         MediaItem item = new MediaItem("m", "m", "T", "", "", null, null, null, 0, 0, 0, false, null, details);
         BitmapHolder poster = new BitmapHolder(android.graphics.Bitmap.createBitmap(2, 3,
                 android.graphics.Bitmap.Config.ARGB_8888));
@@ -117,17 +118,36 @@ public class BrowseRulesTest {
 
     private static MediaItem media(String id, String group, List<String> genres, List<String> countries) {
         ItemDetails details = new ItemDetails("T", null, null, genres, null, null, null, null, countries, null, null,
-                null, null, null, null, null, List.of(), List.of(), null, null, 0L, 0L);
+                null, null, null, null, null, List.of(), List.of(), null, null, 0L, 0L, null, List.of(), null);
         return new MediaItem(id, id, id, "", "", group, null, null, 0, 0, 0, false, null, details);
     }
 
     private static FilterSection section(List sections, String id) {
         for (Object o : sections) {
-            if (((FilterSection) o).id.equals(id)) {
+            if (((FilterSection) o).key.equals(id)) {
                 return (FilterSection) o;
             }
         }
         return null;
+    }
+
+    @Test
+    public void orderBlocksByHourPutsThemesFirstInTheMorningAndSportAtNight() {
+        List tiles = new ArrayList();
+        for (String block : List.of("THEMES", "SPORT", "MAGHREB")) {
+            tiles.add(new NamedPair(block, new HubItem(block, block, null, null, null, false, false, null, null, null,
+                    null, 0)));
+        }
+        List<String> morning = new ArrayList<>();
+        List<String> night = new ArrayList<>();
+        for (Object o : TileGrouper.orderBlocks(tiles, HubSort.BY_HOUR, false, null, 8, null, null, null, null, false)) {
+            morning.add((String) ((NamedPair) o).first);
+        }
+        for (Object o : TileGrouper.orderBlocks(tiles, HubSort.BY_HOUR, false, null, 20, null, null, null, null, false)) {
+            night.add((String) ((NamedPair) o).first);
+        }
+        assertEquals(List.of("THEMES", "MAGHREB", "SPORT"), morning);
+        assertEquals(List.of("SPORT", "MAGHREB", "THEMES"), night);
     }
 
     @Test
