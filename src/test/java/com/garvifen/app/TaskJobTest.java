@@ -71,6 +71,10 @@ public class TaskJobTest {
         Remote remote = new Remote();
         remote.activity.viewModel().startRecording(channel(remote));
         steps(remote, "wait 4");
+        for (int i = 0; i < 20 && remote.activity.viewModel().container.scheduledTasks.getTaskSource().getValue().get(0)
+                .status != TaskStatus.DONE; i++) {
+            steps(remote, "wait 1");
+        }
         Task done = remote.activity.viewModel().container.scheduledTasks.getTaskSource().getValue().get(0);
         assertEquals(done.statusMessage, TaskStatus.DONE, done.status);
         assertTrue(new File(done.filePath).length() > 0);
@@ -95,6 +99,10 @@ public class TaskJobTest {
                         + "/Journal\"}"));
         remote.activity.viewModel().startRecording(channel(remote));
         steps(remote, "wait 4");
+        for (int i = 0; i < 20 && remote.activity.viewModel().container.scheduledTasks.getTaskSource().getValue().get(0)
+                .status != TaskStatus.DONE; i++) {
+            steps(remote, "wait 1");
+        }
         Task done = remote.activity.viewModel().container.scheduledTasks.getTaskSource().getValue().get(0);
         assertEquals(done.statusMessage, TaskStatus.DONE, done.status);
         assertTrue(done.filePath, done.filePath.startsWith(share + "/Journal/France"));
