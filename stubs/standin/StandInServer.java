@@ -24,6 +24,10 @@ public final class StandInServer {
     private final HttpServer server;
     /** The WebDAV stand-in's files (issue 14). */
     public final WebDavHandler webDav = new WebDavHandler();
+    /** The broadcast address's stand-in: the Wake-on-LAN packets received (issue 14). */
+    public final WakeOnLanListener wakeOnLan = new WakeOnLanListener();
+    /** The NAS web interface over HTTPS (issue 14). */
+    public final NasWebServer nasWeb = new NasWebServer();
 
     private StandInServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -55,6 +59,15 @@ public final class StandInServer {
         handle("/w/api.php", new ImageSearchHandler(baseUrl()));
         handle("/photo/", new ImageSearchHandler(baseUrl()));
         serveHost("commons.wikimedia.org");
+        handle("/api/v1/json/", new SportsHandler());
+        serveHost("www.thesportsdb.com");
+        handle("/jellyfin/", new MediaServerHandler());
+        handle("/emby/", new MediaServerHandler());
+        PlexHandler plex = new PlexHandler(baseUrl());
+        handle("/api/v2/", plex);
+        handle("/link", plex);
+        handle("/library/", plex);
+        serveHost("plex.tv");
         server.start();
         serveHost("api.opensubtitles.com");
     }

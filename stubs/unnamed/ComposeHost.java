@@ -91,13 +91,13 @@ public final class ComposeHost {
         root = top;
         attachRequesters(root);
         LayoutNode was = focused;
-        // The focused node found again in the new frame keeps the focus: no focus change is told.
         focused = find(root, focusedGroup);
         if (focused == null) {
             focused = firstFocusable(root);
-            if (focused != was) {
-                moveFocus(was, focused);
-            }
+        }
+        // The same group's node in the new tree keeps the focus: its handlers hear no change.
+        if (focused != was && (was == null || focused == null || was.group != focused.group)) {
+            moveFocus(was, focused);
         }
     }
 

@@ -83,24 +83,28 @@ public class ComposeSupport {
         disposeEffect(Arrays.asList(a, b), effect, composer);
     }
 
-    /** A remembered scope on the main thread, cancelled when it leaves the composition. */
+    /** A scope on the main thread, cancelled when its group leaves the composition. */
     static final class Scope implements RememberObserver {
-        final CoroutineScope scope = CoroutineScopeKt.MainScope();
+        private final CoroutineScope main = CoroutineScopeKt.MainScope();
+        /** Handed out (also under its renamed name, TaskScope); not an observer, so a caller may remember or compare it. */
+        final TaskScope scope = main::getCoroutineContext;
 
         @Override
         public void onForgotten() {
-            CoroutineScopeKt.cancel(scope, null);
+            CoroutineScopeKt.cancel(main, null);
         }
     }
 
-    public static CoroutineScope rememberScope(Ap composer) {
+    public static TaskScope rememberScope(Ap composer) {
         Composer c = (Composer) composer;
         Object old = c.rememberedValue();
         if (old == Composer.Empty) {
-            old = new Scope();
+            Scope created = new Scope();
+            c.keep(created);
+            old = created.scope;
             c.updateRememberedValue(old);
         }
-        return ((Scope) old).scope;
+        return (TaskScope) old;
     }
 
     public static int updateChangedFlags(int flags) {

@@ -21,7 +21,12 @@ public final class AppRoot {
         Object place = vm.shownPlace();
         c.startLayout(null);
         c.startMovableGroup(-1504311285, place);
-        if (place == HomeScreen.INSTANCE) {
+        if (place == HomeScreen.INSTANCE && vm.selectedSeries.getValue() != null) {
+            MediaDetailScreen.MediaDetail(vm, c, 0);
+            if (vm.seriesPin.getValue() != null) {
+                LockToggle.pinDialog(vm, c);
+            }
+        } else if (place == HomeScreen.INSTANCE) {
             Home(vm, c);
         } else if (place instanceof Destination) {
             SettingsScreens.Page(vm, (Destination) place, c);
@@ -33,8 +38,18 @@ public final class AppRoot {
             TaskScreens.Page(vm, c);
         } else if (place == PlaybackScreen.INSTANCE || place == PlayerScreen.INSTANCE) {
             PlayerScreens.Player(vm, c);
+        } else if (place == SourcesScreen.INSTANCE) {
+            SourceScreens.SourceBrowserScreen(vm, c, 0);
         } else if (place == GuideRoute.INSTANCE) {
             GuideUi.Guide(vm, c);
+        } else if (place == MediaLibraryRoute.INSTANCE) {
+            MediaLibraryScreens.MediaLibraryScreen(vm, c, 0);
+        } else if (place == PhotoRoute.INSTANCE) {
+            PhotoScreens.Page(vm, c);
+        } else if (place == ActionFour.INSTANCE) {
+            PlayerScreens.Settings(vm, c);
+        } else if (place == SportsRoute.INSTANCE) {
+            SportsScreens.Page(vm, c);
         } else {
             Texts.text(place.toString(), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, c,
                     0, 0, 65534);
@@ -73,8 +88,9 @@ public final class AppRoot {
             });
         }
         for (ScreenState screen : new ScreenState[] {SettingsScreen.INSTANCE, SourcesScreen.INSTANCE,
-                ListScreen.INSTANCE, GuideRoute.INSTANCE, RecordingsScreen.INSTANCE}) {
+                ListScreen.INSTANCE, GuideRoute.INSTANCE, RecordingsScreen.INSTANCE, MediaLibraryRoute.INSTANCE, SportsRoute.INSTANCE}) {
             button(c, screen.title, () -> {
+                vm.startFilter = null;
                 vm.showScreen(screen);
                 return Unit.INSTANCE;
             });
@@ -88,7 +104,13 @@ public final class AppRoot {
     }
 
     static void button(Composer c, String label, kotlin.jvm.functions.Function0 onClick) {
-        c.startLayout(ModifierChain.clickable(null, onClick, null));
+        button(c, label, null, onClick);
+    }
+
+    /** A button that focusRequester (when given) can give the focus to. */
+    static void button(Composer c, String label, FocusHandle focusRequester, kotlin.jvm.functions.Function0 onClick) {
+        c.startLayout(ModifierChain.clickable(focusRequester == null ? null
+                : androidx.compose.ui.focus.a.b(ModifierFactory.Default, focusRequester), onClick, null));
         Texts.text(label, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 65534);
         c.endNode();
     }

@@ -20,15 +20,6 @@ final class EntryOwner {
 final class EntryValue {
 }
 
-/** The query made of a guide alert's keyword. */
-final class KeywordQuery {
-    public final String keyword;
-
-    KeywordQuery(String keyword) {
-        this.keyword = keyword;
-    }
-}
-
 final class PendingSelection {
 }
 
@@ -45,9 +36,6 @@ final class SeriesItem {
 }
 
 final class ContentEntry {
-}
-
-final class PlayableItem {
 }
 
 final class MenuAction {
@@ -108,14 +96,6 @@ final class WatchUpdate {
     }
 }
 
-final class GroupByUpdate {
-    public final Object value;
-
-    GroupByUpdate(int kind, Object value) {
-        this.value = value;
-    }
-}
-
 final class ItemRef {
     public final Object id;
 
@@ -151,26 +131,3 @@ final class ActionOption {
     }
 }
 
-/** Focus positions saved by key ("settings:entry:ID" → "e:INDEX"). */
-final class SavedFocus {
-    static final java.util.HashMap VALUES = new java.util.HashMap();
-
-    private SavedFocus() {
-    }
-}
-
-/** Opens a document the user picked (a suspend block the view model launches). */
-final class UriLaunchBlock implements kotlin.jvm.functions.Function2 {
-    final ContextProvider vm;
-    final android.net.Uri uri;
-
-    UriLaunchBlock(ContextProvider vm, android.net.Uri uri, Object continuation) {
-        this.vm = vm;
-        this.uri = uri;
-    }
-
-    @Override
-    public Object invoke(Object scope, Object continuation) {
-        return kotlin.Unit.INSTANCE;
-    }
-}

@@ -1,16 +1,10 @@
 package unnamed;
 
-import com.garvifen.app.data.AppSettings;
-import com.garvifen.app.data.Channel;
-import com.garvifen.app.data.MediaSource;
-import java.util.ArrayList;
-import java.util.List;
 import kotlin.Unit;
 
 /**
  * The home screen under its entry bar: the hub (HubScreen.HubContent), or what a hub tile opened
- * (vm.target: a plain list of its items, ENTER plays one, BACK returns to the hub), or the PIN a
- * locked tile asks for.
+ * (vm.target: BrowseScreens.Items, BACK returns to the hub), or the PIN a locked tile asks for.
  */
 public final class HubLists {
     /** The view model the hub's message actions reach (CategoryCallback); set as the home is drawn. */
@@ -34,63 +28,14 @@ public final class HubLists {
         return StringResources.get("fr", key);
     }
 
-    /** The items a target opens, in the order it gives them. */
-    public static List items(ContextProvider vm, HubTarget target) {
-        FilterSet user = vm.getLibraryState().getValue();
-        List all = (List) vm.getItems().getValue();
-        if (target instanceof HubTarget.Items items) {
-            return items.items;
-        }
-        if (target instanceof HubTarget.Groups groups) {
-            ArrayList members = new ArrayList<>();
-            for (Object o : vm.groupChannels(vm.buildPool(groups.category, all))) {
-                ChannelBucket bucket = (ChannelBucket) o;
-                if (groups.groupIds.contains(bucket.key)) {
-                    members.addAll(bucket.items);
-                }
-            }
-            return members;
-        }
-        if (target instanceof LabelTarget folder) {
-            for (Folder f : user.customLists) {
-                if (f.name.equals(folder.label)) {
-                    return filter(vm, all, new CustomListCategory(f.id, f.name), user, "");
-                }
-            }
-            return List.of();
-        }
-        HubTarget.Shortcut shortcut = (HubTarget.Shortcut) target;
-        List pool = vm.buildPool(shortcut.category, all);
-        switch (shortcut.id) {
-            case "continue":
-                return ScheduleHelper.continueWatching(pool, user);
-            case "newep": {
-                ArrayList fresh = new ArrayList<>();
-                for (Object o : pool) {
-                    if (user.newEpisodes.contains(((MediaSource) o).id)) {
-                        fresh.add(o);
-                    }
-                }
-                return fresh;
-            }
-            default: {
-                Category category = switch (shortcut.id) {
-                    case "added" -> RecentlyAddedCategory.INSTANCE;
-                    case "fav" -> FavoritesCategory.INSTANCE;
-                    case "history" -> HistoryCategory.INSTANCE;
-                    case "later" -> MarkedCategory.INSTANCE;
-                    case "recent" -> RecentCategory.INSTANCE;
-                    default -> AllCategory.INSTANCE;
-                };
-                return filter(vm, pool, category, user, shortcut.id.equals("search") ? (String) vm.hubQuery.getValue() : "");
+    /** The user's folder a LabelTarget names (the first of that name), or null. */
+    static Folder folderOf(ContextProvider vm, HubTarget target) {
+        for (Folder f : vm.getLibraryState().getValue().customLists) {
+            if (f.name.equals(((LabelTarget) target).label)) {
+                return f;
             }
         }
-    }
-
-    private static List filter(ContextProvider vm, List list, Category category, FilterSet user, String query) {
-        AppSettings s = (AppSettings) vm.getSettings().getValue();
-        return ScheduleHelper.filterByCategory(list, category, user, s.channelSort, s.favoriteSort, query,
-                c -> ((Channel) c).getGroup());
+        return null;
     }
 
     /** What the home shows under the entry bar. */
@@ -102,7 +47,7 @@ public final class HubLists {
         if (pin != null) {
             Pin(vm, pin, c);
         } else if (target != null) {
-            Target(vm, target, c);
+            BrowseScreens.Items(vm, target, c);
         } else {
             HubScreen.HubContent(vm, c, 0);
         }
@@ -117,45 +62,6 @@ public final class HubLists {
     private static FocusHandle remember(Composer c) {
         Object remembered = c.rememberedValue();
         return remembered == Composer.Empty ? ViewUtilsKt.rememberFocusHandle(c) : (FocusHandle) remembered;
-    }
-
-    static void Target(ContextProvider vm, HubTarget target, Composer c) {
-        BackHandlers.backHandler(true, () -> {
-            vm.target.setValue(null);
-            vm.hubQuery.setValue("");
-            return Unit.INSTANCE;
-        }, c, 0, 0);
-        FocusHandle first = remember(c);
-        c.startLayout(null);
-        Texts.text(target.title, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, c, 0, 0,
-                65534);
-        boolean search = target instanceof HubTarget.Shortcut s && s.id.equals("search");
-        if (search) {
-            TextFields.field((String) vm.hubQuery.getValue(), q -> {
-                vm.hubQuery.setValue(q);
-                return Unit.INSTANCE;
-            }, androidx.compose.ui.focus.a.b(null, first), Localizer.translate("Nom ou groupe"), c);
-        }
-        List list = items(vm, target);
-        if (list.isEmpty()) {
-            Texts.text(Localizer.translate("Aucun élément"), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0,
-                    0, null, null, c, 0, 0, 65534);
-        }
-        for (int i = 0; i < list.size(); i++) {
-            MediaSource item = (MediaSource) list.get(i);
-            c.startMovableGroup(-1408815614, item.id);
-            c.startLayout(ModifierChain.clickable(i == 0 && !search ? androidx.compose.ui.focus.a.b(null, first) : null,
-                    () -> {
-                        vm.playItem(item, list);
-                        return Unit.INSTANCE;
-                    }, null));
-            Texts.text(item.number > 0 ? item.number + " \u00b7 " + item.name : item.name, null, 0L, 0L, null, null,
-                    null, 0L, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 65534);
-            c.endNode();
-            c.endMovableGroup();
-        }
-        c.endNode();
-        focusFirst(c, target, first);
     }
 
     /** The PIN of a locked tile: typed, then « Valider »; BACK gives up. */

@@ -74,25 +74,6 @@ class HubBackAction(@JvmField val openGroup: String?, @JvmField val vm: ContextP
     }
 }
 
-/** 7: a folder tile opens its node as the open group; a saved tile (a language page's) opens its own. */
-class ItemCallback private constructor(
-    @JvmField val vm: ContextProvider, @JvmField val category: MediaCategory, @JvmField val name: String,
-    @JvmField val busy: MutableState,
-) : Action {
-    constructor(vm: ContextProvider, category: MediaCategory, node: GroupNode, busy: MutableState, kind: Int) :
-        this(vm, category, node.name, busy)
-
-    constructor(category: MediaCategory, vm: ContextProvider, busy: MutableState, tile: SavedTile) :
-        this(vm, category, tile.id, busy)
-
-    override fun call(): Any {
-        busy.value = true
-        FocusMemory.restoring = true
-        vm.openGroup(category, name)
-        return kotlin.Unit
-    }
-}
-
 /** A group tile: a locked one asks the PIN first, else it opens the group's items. */
 class GroupOpenAction(
     @JvmField val locked: Boolean, @JvmField val vm: ContextProvider, @JvmField val groupName: String,

@@ -461,10 +461,9 @@ public class MainViewModel {
         return shown;
     }
 
-    /** The PIN asked before a locked tile opens (HubLists.PinRequest) and the PIN typed; the search typed. */
+    /** The PIN asked before a locked tile opens (HubLists.PinRequest) and the PIN typed. */
     public final MutableState pinRequest = new MutableState(null);
     public final MutableState pinText = new MutableState("");
-    public final MutableState hubQuery = new MutableState("");
     /** The language pages of films and series as last built, by "CATEGORY|group|language". */
     private final java.util.Map savedPages = new java.util.HashMap();
 
@@ -506,7 +505,12 @@ public class MainViewModel {
     /** Presets of the list screens (none until their feature defines them). */
     public static final java.util.List PRESETS = java.util.Collections.emptyList();
     /** Events for the screens to handle (play an item, open a menu). */
-    public final java.util.List events = new java.util.concurrent.CopyOnWriteArrayList();
+    public final java.util.List events = new java.util.concurrent.CopyOnWriteArrayList() {
+        @Override
+        public boolean add(Object event) {
+            return handleEvent(event) || super.add(event);
+        }
+    };
     private Object viewOptions;
     private Object uiState;
     public final java.util.List watchEntries = new java.util.ArrayList();
@@ -524,6 +528,9 @@ public class MainViewModel {
     }
 
     public void updateUiState(Object update) {
+        if (update instanceof SettingsEdit edit) {
+            settingsStore.update(edit::edit);
+        }
         uiState = update;
     }
 
@@ -669,6 +676,9 @@ public class MainViewModel {
     /** Where downloaded subtitles go: the playing item (the engine). */
     public final PlaybackEngine subtitleSink = playback;
 
+    /** The player's render path: OpenGL (the super-resolution view when it applies) or the plain SurfaceView. */
+    public final MutableState glPath = new MutableState(Boolean.TRUE);
+
     /** The player's open panel (a PanelType: the quick menu, subtitles...), null when none. */
     public final MutableState panel = new MutableState(null);
 
@@ -785,7 +795,7 @@ public class MainViewModel {
         int lead = type == com.garvifen.app.data.TaskType.REMINDER ? s.matchReminder : s.recordLeadMargin;
         com.garvifen.app.data.Task task = new com.garvifen.app.data.Task(newTaskId(), type, title, source.url, start,
                 minutes, repeat, com.garvifen.app.data.TaskStatus.SCHEDULED, null, 0L, null, source.id, source.name, lead,
-                refId, false);
+                refId, false, false);
         TaskCompletionNotifier notifier = new TaskCompletionNotifier(this, task, type);
         CoroutineBuilders.createCoroutineOn(scope, null,
                 (scope, cont) -> TaskCompletionNotifierKt.run(notifier, (kotlin.coroutines.Continuation) cont), 3);
@@ -806,9 +816,19 @@ public class MainViewModel {
         }
     }
 
-    /** A reminder that fell due: its title, as a message. */
+    /** A reminder that fell due: in the player its prompt (its channel to watch), elsewhere its title as a message. */
     public void showReminder(com.garvifen.app.data.Task task) {
-        handler.post(() -> showMessage(task.type.getLabel() + " : " + task.title));
+        handler.post(() -> {
+            if (currentScreen() == PlayerScreen.INSTANCE || currentScreen() == PlaybackScreen.INSTANCE) {
+                com.garvifen.app.data.MediaSource channel = null;
+                for (com.garvifen.app.data.MediaSource item : items.getValue()) {
+                    channel = item.id.equals(task.channelId) ? item : channel;
+                }
+                setProgram(new ProgramInfo(channel, task.title, task.startTime));
+            } else {
+                showMessage(task.type.getLabel() + " : " + task.title);
+            }
+        });
     }
 
     /** At start: the tasks' alarms are restored (ScheduleTasks.restoreSchedules). */
@@ -828,6 +848,9 @@ public class MainViewModel {
     /** The channel's programmes the guide lists (ProgrammeListing), and the programme whose menu is open. */
     public final MutableState tvGuide = new MutableState(null);
     public final MutableState guideMenu = new MutableState(null);
+    /** The alert dialog (KeywordQuery, then KeywordInput), and the programmes alerts gave a task (GuideJobs.applyAlerts). */
+    public final MutableState guideAlert = new MutableState(null);
+    public final java.util.Set<String> alerted = new java.util.HashSet<>();
 
     /** The programmes of a catalogue channel (by its id) or of a guide channel id. */
     public java.util.List<Programme> programmesFor(String id) {
@@ -939,26 +962,22 @@ public class MainViewModel {
         ShareUrl parsed = SmbShares.parseShareUrl(url);
         Credentials server = new Credentials(name == null || name.isEmpty() ? parsed.host : name, url, user.trim(),
                 password, "smb", null, null, null, null, 976);
-        CoroutineBuilders.createCoroutineOn(scope, kotlinx.coroutines.Dispatchers.getIO(), (scope, cont) -> {
-            try {
-                new ShareFetchCoroutine(server, url, null).invokeSuspend(kotlin.Unit.INSTANCE);
-                CoroutineBuilders.createCoroutineOn(this.scope, null, (s2, c2) -> {
-                    addServer(server);
-                    return kotlin.Unit.INSTANCE;
-                }, 3);
-            } catch (Exception e) {
-                String text = SmbShares.describeNtStatus(e);
-                CoroutineBuilders.createCoroutineOn(this.scope, null, (s2, c2) -> {
-                    showError(text);
-                    return kotlin.Unit.INSTANCE;
-                }, 3);
-            }
-            return kotlin.Unit.INSTANCE;
-        }, 2);
+        // A named share is logged on to through smbj, whose refusals carry their NTSTATUS (describeNtStatus).
+        Background.run(this, () -> parsed.share.isEmpty() ? new ShareFetchCoroutine(server, url, null).invokeSuspend(kotlin.Unit.INSTANCE)
+                : SmbShares.retryOnConnectionError(parsed, new DispatchTask(26, server, url)),
+                listed -> addServer(server), e -> {
+                    String text = null;
+                    for (Throwable t = e; text == null && t != null; t = t.getCause()) {
+                        text = t instanceof Exception ? SmbShares.describeNtStatus((Exception) t) : null;
+                    }
+                    showError(text != null ? text : String.valueOf(e.getMessage()));
+                });
     }
 
     /** Plays a browsed file: an SMB file through SmbMediaDataSource, an HTTP one by its URL. */
     public void openEntry(DownloadRequest entry, java.util.List siblings, String group, Boolean resume) {
+        // The SMB layer finds a file's account among the saved servers.
+        SmbContextCache.servers = ((com.garvifen.app.data.AppSettings) getSettings().getValue()).credentials;
         playStream(android.net.Uri.parse(entry.url), entry.name);
     }
 
@@ -971,5 +990,342 @@ public class MainViewModel {
     public void scheduleRecording(com.garvifen.app.data.MediaSource channel, int minutes, boolean repeat) {
         scheduleTask(com.garvifen.app.data.TaskType.RECORDING, channel.name, channel, System.currentTimeMillis(), minutes,
                 com.garvifen.app.data.Repeat.NONE, channel.id);
+    }
+
+    // ---- sports (issue 17)
+
+    /** The sports API's client; the followed leagues and the channels' leagues (files/sports.json). */
+    public final SportsDbClient sportsClient = new SportsDbClient(network.client);
+    private SportsStore sports;
+
+    public synchronized SportsStore getSports() {
+        if (sports == null) {
+            sports = new SportsStore(new java.io.File(app.getFilesDir(), "sports.json"), () -> {
+                SportsKt.loadNextMatches((ContextProvider) this);
+                return kotlin.Unit.INSTANCE;
+            });
+            SportsKt.loadNextMatches((ContextProvider) this);
+        }
+        return sports;
+    }
+
+    /** The leagues found by the last search (null before one), the followed leagues' next matches, the channel picker. */
+    public final MutableState leagues = new MutableState(null);
+    public final MutableState nextMatches = new MutableState(java.util.List.of());
+    public final MutableState sportsPicker = new MutableState(null);
+
+    /** The sports page's country typed, sport chosen (SportsScreens.SPORTS index), reminder for the whole league. */
+    public final MutableState sportsCountry = new MutableState("");
+    public final MutableState sportsChoice = new MutableState(0);
+    public final MutableState sportsWholeLeague = new MutableState(false);
+
+    /**
+     * A reminder of the match on source for its whole league: the league is kept on that channel (CopyTransform 11),
+     * the match among the reminded ones (CopyTransform 15), and its reminder scheduled.
+     */
+    public void attachReminder(SportEvent event, com.garvifen.app.data.MediaSource source) {
+        java.util.List<Object> held = new java.util.ArrayList<>();
+        Object now = getSports().getQuery().filters.get(source.id);
+        if (now != null) {
+            held.addAll((java.util.List) now);
+        }
+        if (!held.contains(event.leagueId)) {
+            held.add(event.leagueId);
+        }
+        java.util.HashMap<Object, Object> channel = new java.util.HashMap<>();
+        channel.put(source.id, held);
+        getSports().update(new CopyTransform(11, channel));
+        getSports().update(new CopyTransform(15, event));
+        scheduleTask(com.garvifen.app.data.TaskType.REMINDER, formatTitle(event), source, event.startAt, 120,
+                com.garvifen.app.data.Repeat.NONE, event.id);
+    }
+
+    /** A match's reminder title: « Domicile – Extérieur (Ligue) ». */
+    public static String formatTitle(SportEvent event) {
+        String match = event.home.isEmpty() || event.away.isEmpty() ? event.title : event.home + " \u2013 " + event.away;
+        return event.league.isEmpty() ? match : match + " (" + event.league + ")";
+    }
+
+    // ---- media library (issue 15); with the plain members ActionTask2's and ViewActionHandler's other kinds call
+
+    /** The filter the library opens on: "videos", "music", "photos", "recordings" or "folder:NAME"; null for the default. */
+    public String startFilter;
+    /** The media found in the device's folders (MediaLibrary.scan), the recordings done, and whether a scan runs. */
+    public final ValueFlow videos = new ValueFlow(java.util.List.of());
+    public final ValueFlow music = new ValueFlow(java.util.List.of());
+    public final ValueFlow photos = new ValueFlow(java.util.List.of());
+    public final ValueFlow recordings = new ValueFlow(java.util.List.of());
+    public final ValueFlow scanning = new ValueFlow(Boolean.FALSE);
+    public final MediaAccess mediaAccess = new MediaAccess(this);
+    /** The picture shown (PhotoRoute), and the played and favourite URLs. */
+    public final MutableState photo = new MutableState(null);
+    private ValueFlow urls;
+
+    public boolean hasStartFilter() {
+        return startFilter != null;
+    }
+
+    /** Reads the recordings done and scans the media folders again. */
+    public void scanMedia() {
+        recordings.setValue(MediaLibrary.recordings(container.scheduledTasks.getTaskSource().getValue()));
+        CoroutineBuilders.createCoroutineOn(scope, null,
+                (s, cont) -> MediaLibrary.scan((ContextProvider) this, (kotlin.coroutines.Continuation) cont), 3);
+    }
+
+    /** A library item: a picture is shown, a video, song or recording plays. */
+    public void openMedia(MediaItem item) {
+        if (MediaExtensions.isImage(item.path)) {
+            photo.setValue(item);
+            showScreen(PhotoRoute.INSTANCE);
+        } else {
+            currentMedia.setValue(null);
+            playStream(android.net.Uri.fromFile(new java.io.File(item.path)), item.title);
+        }
+    }
+
+    public java.util.List copyDestinations(java.util.List files) {
+        return MediaLibrary.copyDestinations(this);
+    }
+
+    public synchronized kotlinx.coroutines.flow.StateFlow favoritesStore() {
+        if (urls == null) {
+            urls = new ValueFlow(MediaLibrary.store(this, MediaLibrary.readRecent(this)));
+        }
+        return urls;
+    }
+
+    private void keepUrls(java.util.List<String> recent) {
+        MediaLibrary.writeRecent(this, recent);
+        ((ValueFlow) favoritesStore()).setValue(MediaLibrary.store(this, recent));
+    }
+
+    /** Plays a URL the user gave; it goes first among the recent ones (20 at most). */
+    public void confirm(String url) {
+        java.util.List<String> recent = new java.util.ArrayList<>(((com.garvifen.app.data.FavoritesStore) favoritesStore().getValue()).recentUrls);
+        recent.remove(url);
+        recent.add(0, url);
+        keepUrls(recent.subList(0, Math.min(20, recent.size())));
+        currentMedia.setValue(null);
+        playStream(android.net.Uri.parse(url), url.substring(url.lastIndexOf('/') + 1));
+    }
+
+    /** Forgets a URL: out of the recent ones and the favourites. */
+    public void forgetUrl(String url) {
+        if (((com.garvifen.app.data.AppSettings) getSettings().getValue()).selectedIds.contains(url)) {
+            updateSettings(new ListEditor(url, 18));
+        }
+        java.util.List<String> recent = new java.util.ArrayList<>(((com.garvifen.app.data.FavoritesStore) favoritesStore().getValue()).recentUrls);
+        recent.remove(url);
+        keepUrls(recent);
+    }
+
+    /** A settings edit (a ListEditor); the URLs' favourites follow it. */
+    public void applyEdit(Mapper edit) {
+        updateSettings(edit);
+        keepUrls(((com.garvifen.app.data.FavoritesStore) favoritesStore().getValue()).recentUrls);
+    }
+
+    /** The hub's list dialog under the names ActionTask2 gives it. */
+    public final MutableState selectionDialogOpen = dialogVisible;
+    public final MutableState pendingSelection = selection;
+    /** The other kinds' plain state: where the player went, the overlay, the lookup, the renames, the editors. */
+    public Object pendingTarget;
+    public final MutableState overlayVisible = new MutableState(Boolean.FALSE);
+    public BackgroundJob renameJob;
+    public BackgroundJob lookupJob;
+    public final MutableState lookupQuery = new MutableState(null);
+    public final MutableState lookupResult = new MutableState(null);
+    public final MutableState visibleDialog = new MutableState(null);
+    public final MutableState errorMessage = new MutableState(null);
+    public final MutableState pendingPrompt = new MutableState(null);
+    public final MutableState activeEditor = new MutableState(null);
+    public final MutableState editing = new MutableState(Boolean.FALSE);
+    private RenameProposal renameProposal;
+
+    public void openCategory(MediaCategory category) {
+        setCategory(category);
+        showScreen(HomeScreen.INSTANCE);
+    }
+
+    public void setOverlayVisible(boolean visible) {
+        overlayVisible.setValue(visible);
+    }
+
+    public void closeOverlay() {
+        setOverlayVisible(false);
+    }
+
+    public void moveBy(int step) {
+        changeChannel(step);
+    }
+
+    public void closePanel() {
+        dismiss();
+    }
+
+    public RenameProposal getRenameProposal() {
+        return renameProposal;
+    }
+
+    public void setRenameProposal(RenameProposal proposal) {
+        renameProposal = proposal;
+    }
+
+    public void setEditing(boolean value) {
+        editing.setValue(value);
+    }
+
+    public void startNew() {
+        activeEditor.setValue(Boolean.TRUE);
+    }
+
+    // ---- merged lambdas' other kinds (issue 14c)
+
+    /** The order of the categories' groups (ActionDispatcher 9); none is set yet. */
+    public static final java.util.List CATEGORY_ORDER = java.util.Collections.emptyList();
+
+    /** A group's key in the order lists: its category and name. */
+    public String groupKey(MediaCategory category, String name) {
+        return category.name() + ":" + name;
+    }
+
+    /** Opens the search on query (the search's title, ActionDispatcher 19); the mask keeps the rest. */
+    public static void openSearch(MainViewModel vm, String title, Object filter, Object category, String query, int mask) {
+        vm.openSearch();
+    }
+
+    /** Lists the local files again after a rename; the media library reloads them when it shows. */
+    public void reloadFiles() {
+    }
+
+    // ---- browse (issue 10)
+
+    /** Bumped when the programme lines of the cards should be read again. */
+    public final MutableState tick = new MutableState(0);
+    /** The ids of the channels picked in a list to move together, in the order picked; null when none is. */
+    public final MutableState picked = new MutableState(null);
+    /** The rows of a history list (none until a screen lists them). */
+    public static final java.util.List ROWS = java.util.Collections.emptyList();
+
+    /** The place of the last channel picked, -1 when no channel is picked. */
+    public int getSelectionIndex() {
+        java.util.List ids = (java.util.List) picked.getValue();
+        return ids == null ? -1 : ids.size() - 1;
+    }
+
+    public boolean isSelected(com.garvifen.app.data.Channel channel) {
+        java.util.List ids = (java.util.List) picked.getValue();
+        return ids != null && ids.contains(channel.id);
+    }
+
+    /** Picked channels are never locked in place here. */
+    public boolean isSelectionLocked() {
+        return false;
+    }
+
+    /** Plays a catalogue item on the player screen (the player's play). */
+    public void playItem(com.garvifen.app.data.Channel item) {
+        playItem(item instanceof com.garvifen.app.data.MediaSource m ? m : new com.garvifen.app.data.MediaSource(item), null);
+    }
+
+    /** The series whose detail screen is shown (MediaDetailScreen), null when none. */
+    public final MutableState selectedSeries = new MutableState(null);
+
+    /** The selected series' seasons and episodes (FilterSetState), and why they could not be read. */
+    public final MutableState seriesInfo = new MutableState(null);
+    public final MutableState seriesError = new MutableState(null);
+
+    /** Shows the detail screen of series (null closes it), its seasons read from the catalogue. */
+    public void selectSeries(com.garvifen.app.data.MediaSource series) {
+        seriesError.setValue(null);
+        seriesInfo.setValue(series == null ? null : FilterSetState.fromCatalogue(series, items.getValue()));
+        selectedSeries.setValue(series);
+        if (series != null) {
+            XtreamSeries.load(this, series);
+        }
+    }
+
+    /** The details of films and series (ShelfBuilder, DataRefreshCoroutine). */
+    public final MediaRepository mediaRepository = new MediaRepository(this);
+    /** The shelves shown (VodShelves), the key they were built for, the language opened (null at the top). */
+    public final MutableState shelves = new MutableState(null);
+    public Object shelvesKey;
+    public final MutableState shelfGroup = new MutableState(null);
+    /** The series whose unlock waits for the PIN (LockToggle), null when none does. */
+    public final MutableState seriesPin = new MutableState(null);
+
+    /** A film's or series' title: the user's correction, else its name. */
+    public String titleOf(VodEntry entry) {
+        Object name = getLibraryState().getValue().getCustomNames().get(entry.getSourceId());
+        return name instanceof String s ? s : entry.getName();
+    }
+
+    /** The device's country (the region of the detail screen when the settings give none). */
+    public final String deviceCountry = java.util.Locale.getDefault().getCountry();
+
+    /** The key of an episode's progress and record. */
+    public static String episodeKey(com.garvifen.app.data.MediaSource series, NamedEntry episode) {
+        return series.getId() + ":ep:" + episode.id;
+    }
+
+    /** The episode to play next: the one after the last finished, else the first not finished. */
+    public as0 findNextEpisode(FilterSetState info) {
+        com.garvifen.app.data.MediaSource series = getSelectedSeries();
+        FilterSet library = getLibraryState().getValue();
+        as0 next = null;
+        boolean afterFinished = false;
+        for (NamedList season : info.getSeasons()) {
+            for (NamedEntry episode : season.getEpisodes()) {
+                com.garvifen.app.data.EpisodeRecord r = series == null ? null
+                        : library.episodeRecords.get(episodeKey(series, episode));
+                boolean finished = r != null && r.finished;
+                if (finished) {
+                    afterFinished = true;
+                    next = null;
+                } else if (next == null && (afterFinished || r != null)) {
+                    next = new as0(season, episode);
+                }
+            }
+        }
+        return next;
+    }
+
+    /** The PIN as a number, -1 when the parental lock has none. */
+    public int getPinCode() {
+        String pin = ((com.garvifen.app.data.AppSettings) getSettings().getValue()).accountPin;
+        try {
+            return pin == null || pin.isEmpty() ? -1 : Integer.parseInt(pin);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    /** Whether the user locked this item (its key in the library's locked set). */
+    public boolean isLocked(com.garvifen.app.data.MediaSource item) {
+        return getLibraryState().getValue().lockedGroups.contains("item:" + item.getId());
+    }
+
+    public com.garvifen.app.data.MediaSource getSelectedSeries() {
+        return (com.garvifen.app.data.MediaSource) selectedSeries.getValue();
+    }
+
+    /** The events the view model runs itself: a PlayEvent plays its item. */
+    boolean handleEvent(Object event) {
+        if (event instanceof PlayEvent play && play.item instanceof com.garvifen.app.data.Channel item) {
+            playItem(item);
+            return true;
+        }
+        return false;
+    }
+
+    /** Plays the item the user library last played, if the catalogue still has it. */
+    public void playLast() {
+        String id = getLibraryState().getValue().lastPlayed;
+        for (com.garvifen.app.data.MediaSource item : items.getValue()) {
+            if (item.id.equals(id)) {
+                playItem(item);
+                return;
+            }
+        }
     }
 }

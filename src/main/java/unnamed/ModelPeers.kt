@@ -29,11 +29,23 @@ interface OffsetSource
 class OffsetHolder(@JvmField val step: Int) : OffsetSource
 
 
-/** A season's episode: its [name]. */
-class NamedEntry(@JvmField val name: String)
+/** A season's episode (or a named entry): its [name], [id], [number] in the season, the [item] that plays it, a [prefix] shown before its name. */
+class NamedEntry @JvmOverloads constructor(
+    @JvmField val name: String, @JvmField val id: String = name, private val number: Int = 0,
+    @JvmField val item: com.garvifen.app.data.MediaSource? = null, @JvmField val prefix: String = "",
+) {
+    fun getNumber(): Int = number
+    fun getKey(): String = id
+    fun getTitle(): String = name
+    fun getImage(): String? = item?.getPoster()
+    fun getPlot(): String? = null
+}
 
-/** A season: its episodes. */
-class NamedList(@JvmField val entries: List<NamedEntry>)
+/** A season: its [number] and episodes. */
+class NamedList @JvmOverloads constructor(@JvmField val entries: List<NamedEntry>, private val number: Int = 1) {
+    fun getNumber(): Int = number
+    fun getEpisodes(): List<NamedEntry> = entries
+}
 
 /**
  * A file or folder of a browsed share (SMB, WebDAV, media servers) or a file to fetch: [name],
@@ -55,6 +67,8 @@ class DownloadRequest(
     @JvmField val updatedAt: Long = 0L,
     @JvmField val createdAt: Long = 0L,
 ) {
+    /** "text/subtitle", "other", or null for media. */
+    @JvmField val category: String? = mimeType
     /** Dot files. */
     @JvmField val hidden: Boolean = name.startsWith(".")
     /** Folders first when sorted by priority. */
@@ -108,6 +122,10 @@ object BlockList {
     @JvmStatic
     fun normalize(name: String): String = java.text.Normalizer.normalize(name.lowercase(), java.text.Normalizer.Form.NFD)
         .replace(Regex("\\p{M}+"), "").replace(Regex("\\s+"), " ").trim()
+
+    /** Whether a group may show (no blocked pattern matches it). */
+    @JvmStatic
+    fun allows(group: String?): Boolean = group == null || patterns.none { it.regex.containsMatchIn(normalize(group)) }
 }
 
 /** A list item that has a title. */

@@ -8,6 +8,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
 /** A league one can follow; [detail] is its sport or country. The Int is Kotlin's default mask. */
+@Serializable
 class LeagueItem(@JvmField val id: String, @JvmField val name: String, @JvmField val detail: String?) {
     constructor(id: String, mask: Int, name: String, detail: String?) : this(id, name, detail)
 }
@@ -32,8 +33,9 @@ object ValueChecker {
 }
 
 /**
- * The sports page's query: followed [leagues], reminded [eventIds], [filters], and the live
- * match shown ([status], [title], [number]).
+ * The sports page's query: followed [leagues], reminded [eventIds], [filters] (by channel id, the
+ * leagues or teams that channel holds), and the live match shown ([status], [title], [number]).
+ * SportsStore keeps it, saved as SportsPrefs.
  */
 class ChannelQuery(
     @JvmField val leagues: List<LeagueItem> = emptyList(),
@@ -42,7 +44,14 @@ class ChannelQuery(
     @JvmField val status: String? = null,
     @JvmField val title: String = "",
     @JvmField val number: Int = 0,
+    @JvmField val groupOrder: List<String> = emptyList(),
+    @JvmField val extraGroups: List<String> = emptyList(),
+    @JvmField val hiddenGroups: Set<String> = emptySet(),
+    @JvmField val groupAliases: Map<String, String> = emptyMap(),
 ) {
+    /** The per-group settings, under the name the group editor (ActionDispatcher 10) reads. */
+    @JvmField val groupSettings: Map<Any?, Any?> = filters
+
     companion object {
         private fun keep(mask: Int, bit: Int) = (mask ushr bit) and 1 != 0
 
@@ -63,6 +72,10 @@ class ChannelQuery(
             if (keep(mask, 16)) q.status else v14 as String?,
             if (keep(mask, 17)) q.title else v15 as String,
             if (keep(mask, 18)) q.number else v16,
+            if (keep(mask, 1)) q.groupOrder else v1 as List<String>,
+            if (keep(mask, 6)) q.extraGroups else v6 as List<String>,
+            if (keep(mask, 12)) q.hiddenGroups else v11 as Set<String>,
+            if (keep(mask, 13)) q.groupAliases else v12 as Map<String, String>,
         )
     }
 }

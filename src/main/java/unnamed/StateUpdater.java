@@ -5,7 +5,7 @@ import android.os.Handler;
 import com.garvifen.app.MainActivity;
 import com.garvifen.app.data.AppSettings;
 import com.garvifen.app.data.ContentKind;
-import com.garvifen.app.data.DownloadTask;
+import com.garvifen.app.data.Task;
 import com.garvifen.app.data.EpgAlert;
 import com.garvifen.app.data.EpgAlertAction;
 import com.garvifen.app.data.MediaSource;
@@ -165,8 +165,8 @@ public final class StateUpdater implements VL {
         // capacity is smaller.
         int defaultCapacity = 16;
         String nullString = null;
-        LiveTuning nullLiveTuning = null;
-        VodTuning nullVodTuning = null;
+        AudioTuning nullLiveTuning = null;
+        ImageTuning nullVodTuning = null;
         kotlin.Unit unit = Q41.a;
         Object extra = this.extra;
         Object receiver = this.receiver;
@@ -403,7 +403,7 @@ public final class StateUpdater implements VL {
                     // The pending channel is cleared before the recording is scheduled.
                     activity.viewModel().pendingChannel.setValue(null);
                     EmptyLists viewModel = activity.viewModel();
-                    int duration = ((DownloadTask) extra).duration;
+                    int duration = ((Task) extra).duration;
                     // Durations below 60 are raised to 60: 45 becomes 60, while 90 stays 90.
                     viewModel.scheduleRecording(channel, duration < 60 ? 60 : duration, false);
                     return unit;
@@ -429,7 +429,7 @@ public final class StateUpdater implements VL {
                     // A channel with no entry starts with both halves null, which is the same as
                     // having no overrides.
                     if(tuning == null) {
-                        tuning = new ContentTuning((LiveTuning) null, null);
+                        tuning = new ContentTuning((AudioTuning) null, null);
                     }
                     // RADIO is handled as live. Every other content kind edits the vod half of the
                     // entry.
@@ -438,22 +438,22 @@ public final class StateUpdater implements VL {
                         // The edit is compared against a second application of the overrides to s,
                         // not against `overridden`, which has already been passed to the receiver.
                         if (!Tunings.liveTuning(changed).equals(Tunings.liveTuning(beforeCategory))) {
-                            LiveTuning liveTuning = Tunings.liveTuning(changed);
+                            AudioTuning liveTuning = Tunings.liveTuning(changed);
                             // A per-channel tuning equal to the global one is stored as null, so
                             // the channel keeps following later global changes instead of holding
                             // a copy.
                             if (liveTuning.equals(Tunings.liveTuning(s))) {
                                 liveTuning = nullLiveTuning;
                             }
-                            tuning = new ContentTuning(liveTuning, tuning.vod);
+                            tuning = new ContentTuning(liveTuning, tuning.image);
                         }
                     }
                     else if (!Tunings.vodTuning(changed).equals(Tunings.vodTuning(beforeCategory))) {
-                        VodTuning vodTuning = Tunings.vodTuning(changed);
+                        ImageTuning vodTuning = Tunings.vodTuning(changed);
                         if (vodTuning.equals(Tunings.vodTuning(s))) {
                             vodTuning = nullVodTuning;
                         }
-                        tuning = new ContentTuning(tuning.live, vodTuning);
+                        tuning = new ContentTuning(tuning.audio, vodTuning);
                     }
                     // The changed settings get the global tuning of s back, so this edit changes
                     // only the per-channel map and not the global values.
@@ -461,7 +461,7 @@ public final class StateUpdater implements VL {
                     Map updatedTunings;
                     // An entry whose halves are both null is removed rather than stored, so the
                     // map only holds channels with at least one override.
-                    if (tuning.live == null && tuning.vod == null) {
+                    if (tuning.audio == null && tuning.image == null) {
                         updatedTunings = jd0.h(tuningKey, tunings);
                     } else {
                         updatedTunings = jd0.l(jd0.h(tuningKey, tunings), new as0(tuningKey, tuning));
@@ -610,7 +610,7 @@ public final class StateUpdater implements VL {
                     Throwable cause = (Throwable) value;
                     RecordingService recordingService = (RecordingService) receiver;
                     Handler handler = recordingService.handler;
-                    DownloadTask task = (DownloadTask) extra;
+                    Task task = (Task) extra;
                     // The work is posted to the service's handler rather than run here. The cause
                     // is not read.
                     handler.post(new SetResolutionTask(1, recordingService, task));
@@ -618,23 +618,23 @@ public final class StateUpdater implements VL {
                 }
             case 25:
                 {
-                    DownloadTask download = (DownloadTask) value;
+                    Task download = (Task) value;
                     TaskStatus taskStatus = TaskStatus.FAILED;
                     File file = (File) ((RD0) receiver).b;
                     if(file != null) {
                         // Without a file the failed task keeps a null path.
                         nullString = file.getAbsolutePath();
                     }
-                    return DownloadTask.copy$default(download, 0L, 0, taskStatus, (String) extra, nullString, 64127);
+                    return Task.copy(download, 0L, 0, taskStatus, (String) extra, nullString, 64127);
                 }
             case 26:
                 {
-                    DownloadTask download = (DownloadTask) value;
+                    Task download = (Task) value;
                     // The choice depends on the receiver's paused flag, not on the task being
                     // copied. Both outcomes store the same path.
-                    boolean paused = ((DownloadTask) receiver).paused;
+                    boolean paused = ((Task) receiver).paused;
                     String path = (String) extra;
-                    return paused ? DownloadTask.copy$default(download, 0L, 0, TaskStatus.SCHEDULED, Localizer.translate("En pause"), path, 64127) : DownloadTask.copy$default(download, 0L, 0, TaskStatus.DONE, Localizer.translate("Arrêté manuellement"), path, 64127);
+                    return paused ? Task.copy(download, 0L, 0, TaskStatus.SCHEDULED, Localizer.translate("En pause"), path, 64127) : Task.copy(download, 0L, 0, TaskStatus.DONE, Localizer.translate("Arrêté manuellement"), path, 64127);
                 }
             case 27:
                 {
@@ -644,10 +644,10 @@ public final class StateUpdater implements VL {
                     ArrayList updatedTasks = new ArrayList(Cl.A(iterable, 10));
                     Iterator iterator = iterable.iterator();
                     while (iterator.hasNext()) {
-                        DownloadTask task = (DownloadTask) iterator.next();
+                        Task task = (Task) iterator.next();
                         // The result is a new list with the same size and order. Only tasks for
                         // which VW.b with the receiver's id holds go through extra.
-                        DownloadTask result = VW.b(task.id, (String) receiver) ? (DownloadTask) ((VL) extra).a(task) : task;
+                        Task result = VW.b(task.id, (String) receiver) ? (Task) ((VL) extra).a(task) : task;
                         updatedTasks.add(result);
                     }
                     return updatedTasks;

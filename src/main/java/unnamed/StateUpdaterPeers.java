@@ -28,6 +28,7 @@ final class CacheRequest {
 /** A group of channels (its ids), as the hub and the channel editor read it. */
 final class ChannelGroup {
     final List channelIds;
+    String name;
 
     ChannelGroup(List channelIds) {
         this.channelIds = channelIds;
@@ -36,6 +37,11 @@ final class ChannelGroup {
 
 /** A channel's metadata repository: who provides it and its details. */
 final class Repository {
+    String id;
+    long sourceId;
+    long time;
+    String title;
+    String extra;
     String authors;
     String thumb;
     String genre;
@@ -129,35 +135,6 @@ interface ResultSink {
 
 /** An event of the UI (StateUpdater 20). */
 final class UiEvent {
-}
-
-/** The live and the vod halves of the player's tuning, per channel (StateUpdater 13). */
-final class LiveTuning {
-}
-
-final class VodTuning {
-}
-
-final class Tunings {
-    static AppSettings applyOverrides(AppSettings s, String channelId, ContentKind kind) {
-        return s;
-    }
-
-    static LiveTuning liveTuning(AppSettings s) {
-        return new LiveTuning();
-    }
-
-    static VodTuning vodTuning(AppSettings s) {
-        return new VodTuning();
-    }
-
-    static AppSettings withLiveTuning(AppSettings s, LiveTuning tuning) {
-        return s;
-    }
-
-    static AppSettings withVodTuning(AppSettings s, VodTuning tuning) {
-        return s;
-    }
 }
 
 /** A task posted to a recording's handler (StateUpdater 24). */

@@ -47,11 +47,11 @@ public class HubJobTest {
         assertTrue(hub, hub.contains("[\u2605 Favoris \u00b7 0]"));
         assertTrue(hub, hub.contains("FR | Sport \u00b7 2]"));
         press(remote, "\ud83c\uddec\ud83c\udde7 UK | News");
-        assertTrue(remote.screen(), remote.screen().contains("[20 \u00b7 London News]"));
+        assertTrue(remote.screen(), remote.screen().contains("20 \u00b7 London News]"));
         steps(remote, "key BACK");
         assertTrue(remote.screen(), remote.screen().contains("> [\ud83c\uddec\ud83c\udde7 UK | News \u00b7 1]"));
         press(remote, "\u2261 Toutes les cha\u00eenes");
-        press(remote, "1 \u00b7 France Info", "wait 1");
+        press(remote, "(image", "wait 1");
         assertTrue(remote.activity.viewModel().getLibraryState().getValue().getRecentIds().size() == 1);
         steps(remote, "key BACK", "key BACK");
         assertTrue(remote.screen(), remote.screen().contains("[\u21ba Historique \u00b7 1]"));
@@ -88,6 +88,6 @@ public class HubJobTest {
         assertTrue(remote.screen(), remote.screen().contains("Code PIN incorrect"));
         press(remote, "\ud83d\udd12 FR | Info", "wait 1", "text \"1234\"");
         press(remote, "Valider");
-        assertTrue(remote.screen(), remote.screen().contains("[1 \u00b7 France Info]"));
+        assertTrue(remote.screen(), remote.screen().contains("1 \u00b7 France Info \u00b7 "));
     }
 }

@@ -32,6 +32,9 @@ public final class Remote {
         here.setLatitude(48.8566);
         here.setLongitude(2.3522);
         shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        // The user allowed the media library to read the device's media.
+        shadowOf(activity.getApplication()).grantPermissions("android.permission.READ_MEDIA_VIDEO",
+                "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_IMAGES");
         shadowOf(activity.getApplication().getSystemService(android.location.LocationManager.class))
                 .setLastKnownLocation(android.location.LocationManager.NETWORK_PROVIDER, here);
         shadowOf(activity.getApplication().getSystemService(android.location.LocationManager.class))
@@ -93,7 +96,9 @@ public final class Remote {
         switch (words[0]) {
             case "key" -> key(arg, false);
             case "long" -> key(arg, true);
-            case "text" -> activity.host().typeText(arg.replaceAll("^\"|\"$", "").replace("$SERVER", server.baseUrl()));
+            case "text" -> activity.host().typeText(arg.replaceAll("^\"|\"$", "").replace("$SERVER", server.baseUrl())
+                    .replace("$HOST", server.baseUrl().substring(7)).replace("$NAS", server.nasWeb.baseUrl().substring(8))
+                    .replace("$SMB", arg.contains("$SMB") ? standin.Samba.start().baseUrl().substring(6) : "$SMB"));
             case "restart" -> {
                 controller.pause().stop().destroy();
                 controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -101,11 +106,12 @@ public final class Remote {
             }
             case "wait" -> {
                 long millis = (long) (Double.parseDouble(arg) * 1000);
+                long began = System.currentTimeMillis();
                 // The main looper idles in fake time, slice by slice; between slices the background
                 // threads (loads over the network) run for real, half the time, 3 s at most a wait.
                 for (long done = 0; done < millis; done += 100) {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, millis - done)));
-                    background();
+                    background(done + Math.min(100, millis - done) - (System.currentTimeMillis() - began));
                     if (done < 6000) {
                         try {
                             Thread.sleep(50);
@@ -114,6 +120,7 @@ public final class Remote {
                         }
                     }
                 }
+                ahead += Math.max(0, millis - (System.currentTimeMillis() - began));
             }
             default -> {
                 return false;
@@ -126,12 +133,22 @@ public final class Remote {
     /** The services the app started, kept running as the system would. */
     final java.util.List<org.robolectric.android.controller.ServiceController<?>> services = new java.util.ArrayList<>();
 
-    /** Fires the alarms that fell due (ShadowAlarmManager) and starts the services the app asked for. */
-    void background() {
+    /**
+     * How far the waits have run ahead of the wall clock. The app's System.currentTimeMillis is the
+     * real one (its classes are not instrumented), so a wait moves the looper's clock only; alarms
+     * fall due by the wall clock plus this.
+     */
+    long ahead;
+
+    /**
+     * Fires the alarms that fell due (ShadowAlarmManager) by the wall clock, ahead by the waits and
+     * by the part of this one already waited (late: how much), and starts the services the app asked for.
+     */
+    void background(long late) {
         android.app.Application app = activity.getApplication();
         org.robolectric.shadows.ShadowAlarmManager alarms = shadowOf(app.getSystemService(android.app.AlarmManager.class));
         for (org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm alarm : new java.util.ArrayList<>(alarms.getScheduledAlarms())) {
-            if (alarm.triggerAtTime <= System.currentTimeMillis()) {
+            if (alarm.triggerAtTime <= System.currentTimeMillis() + ahead + Math.max(0, late)) {
                 // The system hands an alarm's broadcast to the receiver it names (its manifest entry).
                 app.getSystemService(android.app.AlarmManager.class).cancel(alarm.operation);
                 android.content.Intent intent = shadowOf(alarm.operation).getSavedIntent();
