@@ -76,8 +76,8 @@ public final class AppRoot {
     }
 
     /**
-     * The home screen: the entry bar (one button a category, then the screens it leads to), then,
-     * until the hub is in the build, the category shown.
+     * The home screen: the entry bar (one button a category, then the screens it leads to), then the
+     * hub of the category (HubLists.Home).
      */
     static void Home(ContextProvider vm, Composer c) {
         c.startLayout(null);
@@ -96,14 +96,7 @@ public final class AppRoot {
             });
         }
         c.endNode();
-        HubTarget target = (HubTarget) vm.target.getValue();
-        if (target != null) {
-            BrowseScreens.Items(vm, target, c);
-            return;
-        }
-        Texts.text(StringResources.stringResource(vm.getCategory().getKey(), c), null, 0L, 0L, null, null, null, 0L,
-                null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 65534);
-        BrowseScreens.Groups(vm, c);
+        HubLists.Home(vm, c);
         String prayer = vm.nextPrayerLine();
         if (prayer != null) {
             Texts.text(prayer, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 65534);

@@ -58,7 +58,7 @@ public final class BrowseScreens {
         FilterSet library = vm.getLibraryState().getValue();
         MediaCategory category = target instanceof HubTarget.Groups g ? g.category
                 : target instanceof HubTarget.Shortcut sc ? sc.category : MediaCategory.valueOf(
-                        ((HubTarget.InFolder) target).folder.category);
+                        HubLists.folderOf(vm, target).category);
         List<Channel> pool = vm.buildPool(category, vm.items.getValue());
         Map<String, String> keys = new HashMap<>();
         for (Object o : vm.groupChannels(pool)) {
@@ -69,7 +69,7 @@ public final class BrowseScreens {
         }
         Category shown = target instanceof HubTarget.Groups g ? new GroupsCategory(g.groupIds, g.title)
                 : target instanceof HubTarget.Shortcut sc ? categoryOf(sc.id, library)
-                : new CustomListCategory(((HubTarget.InFolder) target).folder.id, target.title);
+                : new CustomListCategory(HubLists.folderOf(vm, target).id, target.title);
         return ScheduleHelper.filterByCategory(pool, shown, library, s.channelSort, s.favoriteSort, "",
                 item -> keys.get(item.id));
     }
