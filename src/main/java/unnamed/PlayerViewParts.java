@@ -320,6 +320,12 @@ final class PlayerTuning {
 
     static void update(MainViewModel vm, Mapper transform) {
         com.garvifen.app.data.MediaSource item = (com.garvifen.app.data.MediaSource) vm.currentMedia.getValue();
-        vm.updateSettings(item == null ? transform : new StateUpdater(13, transform, new as0(item.id, item.kind)));
+        VL edit = new VL() {
+            @Override
+            public Object invoke(Object s) {
+                return transform.invoke(s);
+            }
+        };
+        vm.updateSettings(item == null ? transform : new StateUpdater(13, edit, new as0(item.id, item.kind)));
     }
 }

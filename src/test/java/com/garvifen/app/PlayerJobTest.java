@@ -140,4 +140,37 @@ public class PlayerJobTest {
         assertTrue(remote.screen(), remote.screen().contains("Sous-titres chargés"));
         assertTrue(remote.screen(), remote.screen().contains("Film test (fr)"));
     }
+
+    /** Moves the focus down until its line holds label (at most 60 steps). */
+    static void focus(Remote remote, String label) {
+        for (int i = 0; i < 60 && !remote.screen().contains("> [" + label); i++) {
+            remote.step("key DPAD_DOWN");
+        }
+    }
+
+    /** MENU › « Réglages du lecteur »: a sound row changed on channel 1 stays with it, channel 2 keeps the general value. */
+    @Test
+    public void tuningStaysWithItsChannel() throws Exception {
+        Remote remote = new Remote();
+        steps(remote, "key DPAD_RIGHT", "key DPAD_RIGHT", "key DPAD_RIGHT", "key DPAD_RIGHT", "key DPAD_RIGHT",
+                "key DPAD_RIGHT", "key DPAD_RIGHT", "key ENTER", "key ENTER", "key DPAD_DOWN", "text \"$SERVER/list.m3u\"",
+                "key DPAD_DOWN", "key DPAD_DOWN", "key ENTER", "wait 3");
+        EmptyLists vm = remote.activity.viewModel();
+        vm.play(vm.items.getValue().stream().filter(i -> i.number == 1).findFirst().get());
+        untilReady(remote);
+        steps(remote, "key MENU");
+        focus(remote, "Réglages du lecteur");
+        steps(remote, "key ENTER");
+        focus(remote, "Dialogues plus clairs");
+        steps(remote, "key ENTER");
+        assertTrue(remote.screen(), remote.screen().contains("> [Dialogues plus clairs · Activé]"));
+        steps(remote, "key BACK", "key CHANNEL_UP", "key MENU");
+        focus(remote, "Réglages du lecteur");
+        steps(remote, "key ENTER");
+        assertTrue(remote.screen(), remote.screen().contains("[Dialogues plus clairs · Désactivé]"));
+        steps(remote, "key BACK", "key CHANNEL_DOWN", "key MENU");
+        focus(remote, "Réglages du lecteur");
+        steps(remote, "key ENTER");
+        assertTrue(remote.screen(), remote.screen().contains("[Dialogues plus clairs · Activé]"));
+    }
 }
