@@ -74,9 +74,9 @@ public final class PlayerScreens {
         com.garvifen.app.data.MediaSource item = (com.garvifen.app.data.MediaSource) vm.currentMedia.getValue();
         ComposeSupport.disposeEffect(player, new ImprovedDrmParams(player, ui.resolution, 1), c);
         Resolution video = (Resolution) ui.resolution.getValue();
-        android.util.DisplayMetrics screen = c.host.activity().getResources().getDisplayMetrics();
-        if (s.superRes != com.garvifen.app.data.SuperResLevel.OFF && Boolean.TRUE.equals(vm.glPath.getValue()) && video.width > 0
-                && !video.hdr && (video.width < screen.widthPixels || video.height < screen.heightPixels)) {
+        android.view.Display.Mode screen = c.host.activity().getDisplay().getMode();
+        if (superRes(s, Boolean.TRUE.equals(vm.glPath.getValue()), video.width, video.height, video.hdr,
+                screen.getPhysicalWidth(), screen.getPhysicalHeight())) {
             PlayerUtilsKt.showSuperResOverlay(player, video, 100, new float[0], s.superRes, EmptyCombiner.INSTANCE, c, 0);
         } else {
             PlayerUtilsKt.showPlayerView(player, s, EmptyCombiner.INSTANCE, s.subOffset, c, 0);
@@ -148,6 +148,13 @@ public final class PlayerScreens {
         text(c, Localizer.translate("R\u00e9glages du lecteur"));
         PlayerUtilsKt.showSettingsPanel(vm.playback.player(), effective(vm, StateKt.collectAsState(vm.getSettings(), c)),
                 EmptyCombiner.INSTANCE, 0, false, c, 0, 0);
+    }
+
+    /** Whether the super-resolution view shows: on, the OpenGL path, a known video smaller than the screen, not HDR. */
+    public static boolean superRes(com.garvifen.app.data.AppSettings s, boolean gl, int videoWidth, int videoHeight, boolean hdr,
+            int width, int height) {
+        return s.superRes != com.garvifen.app.data.SuperResLevel.OFF && gl && videoWidth > 0 && !hdr
+                && (videoWidth < width || videoHeight < height);
     }
 
     /** The settings with the playing channel's own tuning. */

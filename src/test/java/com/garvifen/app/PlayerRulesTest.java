@@ -1,6 +1,8 @@
 package com.garvifen.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 
 import android.view.Display;
@@ -66,5 +68,26 @@ public class PlayerRulesTest {
         assertNull(imageOnly.audio);
         assertEquals(image, imageOnly.image);
         assertEquals(new ContentTuning(audio, null), new ContentTuning(1, audio, image));
+    }
+
+    /** Super resolution: only when on, on the OpenGL path, for a known video smaller than the screen and not HDR. */
+    @Test
+    public void superResolutionRule() {
+        AppSettings on = new unnamed.ValueSettingEdit(0, com.garvifen.app.data.SuperResLevel.LIGHT).edit(new AppSettings());
+        assertTrue(unnamed.PlayerScreens.superRes(on, true, 1280, 720, false, 1920, 1080));
+        assertFalse(unnamed.PlayerScreens.superRes(on, true, 1920, 1080, false, 1920, 1080));
+        assertFalse(unnamed.PlayerScreens.superRes(on, true, 1280, 720, true, 1920, 1080));
+        assertFalse(unnamed.PlayerScreens.superRes(on, true, 0, 0, false, 1920, 1080));
+        assertFalse(unnamed.PlayerScreens.superRes(on, false, 1280, 720, false, 1920, 1080));
+        assertFalse(unnamed.PlayerScreens.superRes(new AppSettings(), true, 1280, 720, false, 1920, 1080));
+    }
+
+    /** The MIME type of a URL: its extension, query and fragment aside, from the table; none without one. */
+    @Test
+    public void guessMimeType() {
+        assertEquals("video/mp2t", unnamed.PlayerUtilsKt.guessMimeType("http://h/live/1.TS?token=a#t=3"));
+        assertEquals("video/mp4", unnamed.PlayerUtilsKt.guessMimeType("http://h/movie/film.mp4"));
+        assertNull(unnamed.PlayerUtilsKt.guessMimeType("http://h/live/stream"));
+        assertNull(unnamed.PlayerUtilsKt.guessMimeType(" "));
     }
 }
