@@ -173,4 +173,20 @@ public class PlayerJobTest {
         steps(remote, "key ENTER");
         assertTrue(remote.screen(), remote.screen().contains("[Dialogues plus clairs · Activé]"));
     }
+
+    /** « Super résolution » on: a video smaller than the screen shows on the super-resolution view (a TextureView). */
+    @Test
+    public void superResolutionReplacesThePlainView() throws Exception {
+        Remote remote = new Remote();
+        EmptyLists vm = remote.activity.viewModel();
+        vm.playStream(Uri.parse(remote.server.baseUrl() + "/stream/test.mp4"), "Film");
+        untilReady(remote);
+        assertTrue(unnamed.ActiveViewHolder.reference.get() instanceof android.view.SurfaceView);
+        steps(remote, "key MENU");
+        focus(remote, "Réglages du lecteur");
+        steps(remote, "key ENTER");
+        focus(remote, "Super résolution");
+        steps(remote, "key ENTER", "key BACK");
+        assertTrue(unnamed.ActiveViewHolder.reference.get() instanceof android.view.TextureView);
+    }
 }
