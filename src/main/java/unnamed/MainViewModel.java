@@ -678,8 +678,65 @@ public class MainViewModel {
         }
     }
 
+    /** The playing item's key (its id, else the stream's address), which the aspect detection keeps its result under. */
+    public String getCurrentKey() {
+        Object item = currentMedia.getValue();
+        androidx.media3.common.MediaItem playing = playback.current() == null ? null : playback.current().getCurrentMediaItem();
+        return item != null ? ((com.garvifen.app.data.MediaSource) item).id
+                : playing == null || playing.localConfiguration == null ? "" : playing.localConfiguration.uri.toString();
+    }
+
+    /** The picture alone, or a panel over it (the aspect detection looks at the picture alone). */
+    public PlayerMode currentMode() {
+        return panel.getValue() == null && currentScreen().equals(PlaybackScreen.INSTANCE) ? PlayerMode.Default : PlayerMode.Panel;
+    }
+
+    private kotlinx.coroutines.flow.MutableStateFlow<android.content.SharedPreferences> detectionPrefs;
+    private Task aspectDetection;
+
+    /** Whether a format was found for each key (« Détection automatique des proportions »). */
+    public kotlinx.coroutines.flow.MutableStateFlow<android.content.SharedPreferences> getDetectionPrefs() {
+        if (detectionPrefs == null) {
+            detectionPrefs = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(app.getSharedPreferences("aspect_detection", 0));
+        }
+        return detectionPrefs;
+    }
+
+    /** Stops the last aspect detection, then starts looking at the new item's frames (PageLoader) unless the detection is off. */
+    void detectAspect(boolean start) {
+        if (aspectDetection != null) {
+            aspectDetection.cancel(null);
+            aspectDetection = null;
+        }
+        if (start && ((com.garvifen.app.data.AppSettings) getSettings().getValue()).autoAspect != com.garvifen.app.data.AutoAspect.OFF) {
+            PageLoader loader = new PageLoader((ContextProvider) this, getCurrentKey());
+            aspectDetection = CoroutineBuilders.createCoroutineOn(scope, null, (s, cont) -> loader.load((kotlin.coroutines.Continuation) cont), 3);
+        }
+    }
+
+    /** Sets the picture's format for the playing item. */
+    public void applyAspect(com.garvifen.app.data.AspectMode mode) {
+        new SettingUpdater(8, new Mapper() {
+            @Override
+            public Object invoke(Object edit) {
+                PlayerTuning.update(MainViewModel.this, (Mapper) edit);
+                return kotlin.Unit.INSTANCE;
+            }
+        }).invoke(mode);
+        showMessage(Localizer.translate("Format d'image : {1}", mode.getLabel()));
+    }
+
+    /** Offers the format found: OK on the message applies it. */
+    public void suggestAspect(com.garvifen.app.data.AspectMode mode) {
+        showMessage(Localizer.translate("Format conseill\u00e9 : {1}", mode.getLabel()), (kotlin.jvm.functions.Function0) () -> {
+            applyAspect(mode);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
     /** BACK on the player: stops it and returns to the screen it was opened from. */
     public void leavePlayer() {
+        detectAspect(false);
         playback.stop();
         currentMedia.setValue(null);
         playingTitle.setValue(null);

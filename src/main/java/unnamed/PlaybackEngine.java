@@ -74,6 +74,7 @@ public final class PlaybackEngine implements Player.Listener {
         p.setMediaItem(MediaItem.fromUri(uri));
         p.prepare();
         p.play();
+        vm.detectAspect(true);
     }
 
     /** Adds a subtitle file (SRT) to the playing item, shown at once in its SubtitleView. */

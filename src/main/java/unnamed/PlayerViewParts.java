@@ -52,7 +52,7 @@ final class MapFactory implements Mapper {
     }
 }
 
-/** The view's update from the settings (1): the subtitles' size, colours, edge and whether they show. */
+/** The view's update from the settings (1): the picture's format, the subtitles' size, colours, edge and whether they show. */
 final class SettingsViewUpdater implements Mapper {
     private final AppSettings settings;
 
@@ -62,7 +62,13 @@ final class SettingsViewUpdater implements Mapper {
 
     @Override
     public Object invoke(Object view) {
-        SubtitleView subtitles = (SubtitleView) ((FrameLayout) view).getChildAt(1);
+        AspectRatioFrameLayout frame = (AspectRatioFrameLayout) view;
+        com.garvifen.app.data.AspectMode aspect = settings.aspect;
+        frame.setResizeMode(aspect == com.garvifen.app.data.AspectMode.FILL ? AspectRatioFrameLayout.RESIZE_MODE_FILL
+                : AspectRatioFrameLayout.RESIZE_MODE_FIT);
+        frame.setAspectRatio(aspect == com.garvifen.app.data.AspectMode.R16_9 ? 16f / 9 : aspect == com.garvifen.app.data.AspectMode.R4_3
+                ? 4f / 3 : aspect == com.garvifen.app.data.AspectMode.R21_9 ? 21f / 9 : 0f);
+        SubtitleView subtitles = (SubtitleView) frame.getChildAt(1);
         subtitles.setVisibility(settings.subtitlesOn ? View.VISIBLE : View.GONE);
         subtitles.setFractionalTextSize(SubtitleView.DEFAULT_TEXT_SIZE_FRACTION * settings.subSize / 100);
         subtitles.setStyle(new CaptionStyleCompat((int) settings.subColor.getArgb(), (int) settings.subBackground.getArgb(), 0,

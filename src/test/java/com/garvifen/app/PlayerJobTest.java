@@ -181,6 +181,10 @@ public class PlayerJobTest {
         EmptyLists vm = remote.activity.viewModel();
         vm.playStream(Uri.parse(remote.server.baseUrl() + "/stream/test.mp4"), "Film");
         untilReady(remote);
+        for (int i = 0; i < 200 && vm.playback.player().getVideoSize().width == 0; i++) {
+            Thread.sleep(50);
+            remote.settle();
+        }
         assertTrue(unnamed.ActiveViewHolder.reference.get() instanceof android.view.SurfaceView);
         steps(remote, "key MENU");
         focus(remote, "Réglages du lecteur");
@@ -188,5 +192,29 @@ public class PlayerJobTest {
         focus(remote, "Super résolution");
         steps(remote, "key ENTER", "key BACK");
         assertTrue(unnamed.ActiveViewHolder.reference.get() instanceof android.view.TextureView);
+    }
+
+    /**
+     * « Détection automatique des proportions » on Automatique: a 4:3 stream carrying a letterboxed 16:9
+     * picture gets 16:9 once PageLoader has looked at its frames (a live stream goes on: the short one repeats).
+     */
+    @Test
+    public void automaticAspectAppliesTheFormatFound() throws Exception {
+        Remote remote = new Remote();
+        EmptyLists vm = remote.activity.viewModel();
+        vm.playStream(Uri.parse(remote.server.baseUrl() + "/stream/wide.mp4"), "Film large");
+        untilReady(remote);
+        vm.playback.player().setRepeatMode(Player.REPEAT_MODE_ALL);
+        steps(remote, "key MENU");
+        focus(remote, "Réglages du lecteur");
+        steps(remote, "key ENTER");
+        focus(remote, "Détection automatique des proportions");
+        steps(remote, "key ENTER", "key BACK");
+        for (int i = 0; i < 20 && !vm.getDetectionPrefs().getValue().contains(vm.getCurrentKey()); i++) {
+            remote.step("wait 30");
+        }
+        com.garvifen.app.data.AppSettings s = (com.garvifen.app.data.AppSettings) vm.getSettings().getValue();
+        assertEquals(com.garvifen.app.data.AspectMode.R16_9, s.aspect);
+        assertTrue(vm.getDetectionPrefs().getValue().getBoolean(vm.getCurrentKey(), false));
     }
 }
