@@ -584,8 +584,27 @@ final class SaveAction implements Function2 {
     }
 }
 
-final class ItemFactory {
+final class ItemFactory implements PlaybackController {
     private ItemFactory() {
+    }
+
+    /** Kind 18: media3's ExtractorOutput.PLACEHOLDER (PlaybackController.FACTORY), which takes no track. */
+    ItemFactory(int kind) {
+    }
+
+    @Override
+    public z21 getItem(int id, int type) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void release() {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void setListener(PlaybackListener seekMap) {
+        throw new UnsupportedOperationException();
     }
 
     static NamedPair entry(String label, Callback action) {
