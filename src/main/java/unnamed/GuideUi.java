@@ -156,10 +156,7 @@ public final class GuideUi {
     }
 
     static void watch(ContextProvider vm, MediaSource channel) {
-        vm.currentMedia.setValue(channel);
-        vm.playingTitle.setValue(channel.name);
-        vm.openPlayer();
-        vm.playback.play(android.net.Uri.parse(channel.url), channel);
+        vm.play(channel);
     }
 
     /** Réglages › Guide des programmes' action: « Actualiser le guide », showing the import's progress or errors. */
