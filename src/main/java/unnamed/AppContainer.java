@@ -42,4 +42,9 @@ public final class AppContainer {
     public ImageSearch imageSearch() {
         return new ImageSearch(services.http);
     }
+
+    /** What a catalogue title is taken for: its title and year (the detail screen's « Mauvaise fiche »). */
+    public TitleMatcher getMatcher() {
+        return new TitleMatcher();
+    }
 }

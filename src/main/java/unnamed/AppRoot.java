@@ -21,7 +21,12 @@ public final class AppRoot {
         Object place = vm.shownPlace();
         c.startLayout(null);
         c.startMovableGroup(-1504311285, place);
-        if (place == HomeScreen.INSTANCE) {
+        if (place == HomeScreen.INSTANCE && vm.selectedSeries.getValue() != null) {
+            MediaDetailScreen.MediaDetail(vm, c, 0);
+            if (vm.seriesPin.getValue() != null) {
+                LockToggle.pinDialog(vm, c);
+            }
+        } else if (place == HomeScreen.INSTANCE) {
             Home(vm, c);
         } else if (place instanceof Destination) {
             SettingsScreens.Page(vm, (Destination) place, c);
@@ -91,8 +96,14 @@ public final class AppRoot {
             });
         }
         c.endNode();
+        HubTarget target = (HubTarget) vm.target.getValue();
+        if (target != null) {
+            BrowseScreens.Items(vm, target, c);
+            return;
+        }
         Texts.text(StringResources.stringResource(vm.getCategory().getKey(), c), null, 0L, 0L, null, null, null, 0L,
                 null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 65534);
+        BrowseScreens.Groups(vm, c);
         String prayer = vm.nextPrayerLine();
         if (prayer != null) {
             Texts.text(prayer, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 65534);
@@ -100,7 +111,13 @@ public final class AppRoot {
     }
 
     static void button(Composer c, String label, kotlin.jvm.functions.Function0 onClick) {
-        c.startLayout(ModifierChain.clickable(null, onClick, null));
+        button(c, label, null, onClick);
+    }
+
+    /** A button that focusRequester (when given) can give the focus to. */
+    static void button(Composer c, String label, FocusHandle focusRequester, kotlin.jvm.functions.Function0 onClick) {
+        c.startLayout(ModifierChain.clickable(focusRequester == null ? null
+                : androidx.compose.ui.focus.a.b(ModifierFactory.Default, focusRequester), onClick, null));
         Texts.text(label, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 65534);
         c.endNode();
     }

@@ -20,15 +20,6 @@ final class EntryOwner {
 final class EntryValue {
 }
 
-/** The query made of a guide alert's keyword. */
-final class KeywordQuery {
-    public final String keyword;
-
-    KeywordQuery(String keyword) {
-        this.keyword = keyword;
-    }
-}
-
 final class PendingSelection {
 }
 
@@ -45,9 +36,6 @@ final class SeriesItem {
 }
 
 final class ContentEntry {
-}
-
-final class PlayableItem {
 }
 
 final class MenuAction {
@@ -140,14 +128,6 @@ final class WatchUpdate {
     WatchUpdate(WatchRecord record, long since, int mask) {
         this.record = record;
         this.since = since;
-    }
-}
-
-final class GroupByUpdate {
-    public final Object value;
-
-    GroupByUpdate(int kind, Object value) {
-        this.value = value;
     }
 }
 

@@ -1,0 +1,157 @@
+package com.garvifen.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Browse from the start: a group of the stand-in list opens as channel cards; ENTER plays one. */
+@RunWith(RobolectricTestRunner.class)
+public class BrowseJobTest {
+    private static void steps(Remote remote, String... lines) {
+        for (String line : lines) {
+            remote.step(line);
+        }
+    }
+
+    /** DPAD_DOWN until the focused line starts with focused. */
+    private static void down(Remote remote, String focused) {
+        for (int i = 0; i < 30 && !remote.screen().contains(focused); i++) {
+            remote.step("key DPAD_DOWN");
+        }
+    }
+
+    @Test
+    public void aGroupOpensAsCardsTheFocusMovesAndEnterPlays() {
+        Remote remote = new Remote();
+        for (int i = 0; i < 7; i++) {
+            remote.step("key DPAD_RIGHT");
+        }
+        steps(remote, "key ENTER", "key ENTER", "key DPAD_DOWN", "text \"$SERVER/list.m3u\"", "key DPAD_DOWN",
+                "key DPAD_DOWN", "key ENTER", "wait 3", "key BACK");
+        // Down the entry bar's buttons to the first group of « TV en direct ».
+        down(remote, "> [FR | Info");
+        assertTrue(remote.screen(), remote.screen().contains("> [FR | Info  (2)]"));
+        remote.step("key ENTER");
+        assertTrue(remote.screen(), remote.screen().matches("(?s).*> \\[\\(image \\S+/img/101.png\\) · 1 · France Info[] ].*"));
+        remote.step("key DPAD_DOWN");
+        assertTrue(remote.screen(), remote.screen().matches("(?s).*> \\[\\(image \\S+\\) · 2 · Actu Continue[] ].*"));
+        remote.step("key ENTER");
+        assertEquals("2 \u00b7 Actu Continue", remote.activity.viewModel().playingTitle.getValue());
+    }
+
+    /** wait 1 until the screen shows text (the shelves are built off the main thread). */
+    private static void waitFor(Remote remote, String text) {
+        for (int i = 0; i < 30 && !remote.screen().contains(text); i++) {
+            remote.step("wait 1");
+        }
+    }
+
+    @Test
+    public void filmsByLanguageShowALanguagesYearAndCountryShelvesAndAShelfOpensItsItems() {
+        Remote remote = new Remote();
+        for (int i = 0; i < 7; i++) {
+            remote.step("key DPAD_RIGHT");
+        }
+        steps(remote, "key ENTER", "key ENTER", "key DPAD_DOWN", "text \"$SERVER/list.m3u\"", "key DPAD_DOWN",
+                "key DPAD_DOWN", "key ENTER", "wait 3", "key BACK", "key DPAD_DOWN", "key ENTER");
+        down(remote, "> [Regrouper : Genre]");
+        remote.step("key ENTER");
+        waitFor(remote, "Fran\u00e7ais  (2)]");
+        assertTrue(remote.screen(), remote.screen().contains("Anglais  (2)]"));
+        down(remote, "> [\uD83C\uDDEB\uD83C\uDDF7 Fran\u00e7ais");
+        remote.step("key ENTER");
+        waitFor(remote, "2021  (1)]");
+        String screen = remote.screen();
+        assertTrue(screen, screen.contains("> [\u2726 R\u00e9cemment ajout\u00e9s  (2)]") && screen.contains("2019  (1)]")
+                && screen.contains("France  (2)]"));
+        down(remote, "> [\uD83D\uDCC5 2021");
+        remote.step("key ENTER");
+        assertTrue(remote.screen(), remote.screen().contains("> [La Nuit Claire (2021)]"));
+        assertFalse(remote.screen(), remote.screen().contains("Grand Voyage"));
+    }
+
+    @Test
+    public void anXtreamSeriesReadsItsSeasonsFromThePanelAndPlaysAnEpisode() {
+        Remote remote = new Remote();
+        for (int i = 0; i < 7; i++) {
+            remote.step("key DPAD_RIGHT");
+        }
+        steps(remote, "key ENTER", "key ENTER", "key ENTER", "key ENTER", "key DPAD_DOWN", "text \"$SERVER\"",
+                "key DPAD_DOWN", "text \"u1\"", "key DPAD_DOWN", "text \"pass\"", "key DPAD_DOWN", "key DPAD_DOWN",
+                "key ENTER", "wait 3", "key BACK");
+        openSeries(remote);
+        waitFor(remote, "[E3 \u00b7 Episode 3]");
+        assertTrue(remote.screen(), remote.screen().contains("[Saison 2]"));
+        down(remote, "> [E3 \u00b7 Episode 3]");
+        remote.step("key ENTER");
+        String url = remote.activity.viewModel().playback.player().getCurrentMediaItem().localConfiguration.uri.toString();
+        assertTrue(url, url.endsWith("/series/u1/pass/30113.ts"));
+    }
+
+    @Test
+    public void unlockingASeriesAsksThePin() throws Exception {
+        Remote remote = new Remote();
+        for (int i = 0; i < 7; i++) {
+            remote.step("key DPAD_RIGHT");
+        }
+        steps(remote, "key ENTER", "key ENTER", "key DPAD_DOWN", "text \"$SERVER/list.m3u\"", "key DPAD_DOWN",
+                "key DPAD_DOWN", "key ENTER", "wait 3", "key BACK");
+        java.nio.file.Files.writeString(new java.io.File(remote.activity.getFilesDir(), "settings.json").toPath(),
+                "{\"accountPin\":\"1234\"}");
+        remote.step("restart");
+        openSeries(remote);
+        down(remote, "> [\u26bf Verrouiller]");
+        remote.step("key ENTER");
+        down(remote, "> [\u26bf D\u00e9verrouiller]");
+        steps(remote, "key ENTER", "text \"0000\"", "key DPAD_DOWN", "key ENTER");
+        assertTrue(remote.screen(), remote.screen().contains("Code PIN incorrect")
+                && remote.screen().contains("[\u26bf D\u00e9verrouiller]"));
+        down(remote, "> [\u26bf D\u00e9verrouiller]");
+        steps(remote, "key ENTER", "text \"1234\"", "key DPAD_DOWN", "key ENTER");
+        assertTrue(remote.screen(), remote.screen().contains("[\u26bf Verrouiller]"));
+    }
+
+    /** From the home to the series list of the stand-in list's « FR | Séries » group, then ENTER on its series. */
+    private static void openSeries(Remote remote) {
+        steps(remote, "key DPAD_DOWN", "key DPAD_DOWN", "key ENTER");
+        down(remote, "> [FR | S\u00e9ries");
+        steps(remote, "key ENTER", "key ENTER");
+    }
+
+    @Test
+    public void aSeriesShowsItsSeasonsEpisodesAndActionsAFavouriteSurvivesARestartAndMasquerHidesIt() {
+        Remote remote = new Remote();
+        for (int i = 0; i < 7; i++) {
+            remote.step("key DPAD_RIGHT");
+        }
+        steps(remote, "key ENTER", "key ENTER", "key DPAD_DOWN", "text \"$SERVER/list.m3u\"", "key DPAD_DOWN",
+                "key DPAD_DOWN", "key ENTER", "wait 3", "key BACK");
+        openSeries(remote);
+        String screen = remote.screen();
+        assertTrue(screen, screen.contains("[Saison 1 \u2022]") && screen.contains("[Saison 2]"));
+        assertTrue(screen, screen.contains("[E3 \u00b7 Les Veilleurs S01 E03]"));
+        assertTrue(screen, screen.contains("> [\u25b6 Lecture S01E01]") && screen.contains("[\u2605 Favoris]"));
+        steps(remote, "key DPAD_DOWN", "key DPAD_DOWN", "key ENTER");
+        assertTrue(remote.screen(), remote.screen().contains("Retirer Favori"));
+        steps(remote, "restart");
+        openSeries(remote);
+        assertTrue(remote.screen(), remote.screen().contains("Retirer Favori"));
+        down(remote, "> [\u2193 T\u00e9l\u00e9charger]");
+        steps(remote, "key ENTER", "key DPAD_DOWN", "key ENTER");
+        assertTrue(remote.screen(), remote.screen().contains("3 t\u00e9l\u00e9chargements lanc\u00e9s"));
+        assertEquals(3, remote.activity.viewModel().container.scheduledTasks.getTaskSource().getValue().size());
+        for (int i = 0; i < 5; i++) {
+            remote.step("key DPAD_DOWN");
+        }
+        assertTrue(remote.screen(), remote.screen().contains("> [\u2298 Masquer]"));
+        remote.step("key ENTER");
+        assertTrue(remote.screen(), remote.screen().contains("Aucun \u00e9l\u00e9ment"));
+        assertFalse(remote.screen(), remote.screen().contains("Les Veilleurs"));
+        remote.step("key BACK");
+        assertTrue(remote.screen(), remote.screen().contains("[FR | S\u00e9ries  (6)]"));
+    }
+}
