@@ -140,4 +140,81 @@ public class PlayerJobTest {
         assertTrue(remote.screen(), remote.screen().contains("Sous-titres chargés"));
         assertTrue(remote.screen(), remote.screen().contains("Film test (fr)"));
     }
+
+    /** Moves the focus down until its line holds label (at most 60 steps). */
+    static void focus(Remote remote, String label) {
+        for (int i = 0; i < 60 && !remote.screen().contains("> [" + label); i++) {
+            remote.step("key DPAD_DOWN");
+        }
+    }
+
+    /** MENU › « Réglages du lecteur »: a sound row changed on channel 1 stays with it, channel 2 keeps the general value. */
+    @Test
+    public void tuningStaysWithItsChannel() throws Exception {
+        Remote remote = new Remote();
+        steps(remote, "key DPAD_RIGHT", "key DPAD_RIGHT", "key DPAD_RIGHT", "key DPAD_RIGHT", "key DPAD_RIGHT",
+                "key DPAD_RIGHT", "key DPAD_RIGHT", "key ENTER", "key ENTER", "key DPAD_DOWN", "text \"$SERVER/list.m3u\"",
+                "key DPAD_DOWN", "key DPAD_DOWN", "key ENTER", "wait 3");
+        EmptyLists vm = remote.activity.viewModel();
+        vm.play(vm.items.getValue().stream().filter(i -> i.number == 1).findFirst().get());
+        untilReady(remote);
+        steps(remote, "key MENU");
+        focus(remote, "Réglages du lecteur");
+        steps(remote, "key ENTER");
+        focus(remote, "Dialogues plus clairs");
+        steps(remote, "key ENTER");
+        assertTrue(remote.screen(), remote.screen().contains("> [Dialogues plus clairs · Activé]"));
+        steps(remote, "key BACK", "key CHANNEL_UP", "key MENU");
+        focus(remote, "Réglages du lecteur");
+        steps(remote, "key ENTER");
+        assertTrue(remote.screen(), remote.screen().contains("[Dialogues plus clairs · Désactivé]"));
+        steps(remote, "key BACK", "key CHANNEL_DOWN", "key MENU");
+        focus(remote, "Réglages du lecteur");
+        steps(remote, "key ENTER");
+        assertTrue(remote.screen(), remote.screen().contains("[Dialogues plus clairs · Activé]"));
+    }
+
+    /** « Super résolution » on: a video smaller than the screen shows on the super-resolution view (a TextureView). */
+    @Test
+    public void superResolutionReplacesThePlainView() throws Exception {
+        Remote remote = new Remote();
+        EmptyLists vm = remote.activity.viewModel();
+        vm.playStream(Uri.parse(remote.server.baseUrl() + "/stream/test.mp4"), "Film");
+        untilReady(remote);
+        for (int i = 0; i < 200 && vm.playback.player().getVideoSize().width == 0; i++) {
+            Thread.sleep(50);
+            remote.settle();
+        }
+        assertTrue(unnamed.ActiveViewHolder.reference.get() instanceof android.view.SurfaceView);
+        steps(remote, "key MENU");
+        focus(remote, "Réglages du lecteur");
+        steps(remote, "key ENTER");
+        focus(remote, "Super résolution");
+        steps(remote, "key ENTER", "key BACK");
+        assertTrue(unnamed.ActiveViewHolder.reference.get() instanceof android.view.TextureView);
+    }
+
+    /**
+     * « Détection automatique des proportions » on Automatique: a 4:3 stream carrying a letterboxed 16:9
+     * picture gets 16:9 once PageLoader has looked at its frames (a live stream goes on: the short one repeats).
+     */
+    @Test
+    public void automaticAspectAppliesTheFormatFound() throws Exception {
+        Remote remote = new Remote();
+        EmptyLists vm = remote.activity.viewModel();
+        vm.playStream(Uri.parse(remote.server.baseUrl() + "/stream/wide.mp4"), "Film large");
+        untilReady(remote);
+        vm.playback.player().setRepeatMode(Player.REPEAT_MODE_ALL);
+        steps(remote, "key MENU");
+        focus(remote, "Réglages du lecteur");
+        steps(remote, "key ENTER");
+        focus(remote, "Détection automatique des proportions");
+        steps(remote, "key ENTER", "key BACK");
+        for (int i = 0; i < 20 && !vm.getDetectionPrefs().getValue().contains(vm.getCurrentKey()); i++) {
+            remote.step("wait 30");
+        }
+        com.garvifen.app.data.AppSettings s = (com.garvifen.app.data.AppSettings) vm.getSettings().getValue();
+        assertEquals(com.garvifen.app.data.AspectMode.R16_9, s.aspect);
+        assertTrue(vm.getDetectionPrefs().getValue().getBoolean(vm.getCurrentKey(), false));
+    }
 }
