@@ -4,13 +4,13 @@ package unnamed;
 
 import android.net.Uri;
 import androidx.media3.common.C;
-import androidx.media3.datasource.BaseDataSource;
 import androidx.media3.datasource.DataSource;
 import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.TransferListener;
 
 import java.io.IOException;
 
-final class SmbDataSource extends BaseDataSource {
+final class SmbDataSource implements DataSource {
     private final DataSource other;
     private DataSource current;
     private SmbMediaDataSource file;
@@ -20,8 +20,12 @@ final class SmbDataSource extends BaseDataSource {
     private final byte[] block = new byte[64 * 1024];
 
     SmbDataSource(DataSource other) {
-        super(true);
         this.other = other;
+    }
+
+    @Override
+    public void addTransferListener(TransferListener listener) {
+        other.addTransferListener(listener);
     }
 
     @Override
@@ -31,7 +35,6 @@ final class SmbDataSource extends BaseDataSource {
             current = other;
             return other.open(spec);
         }
-        transferInitializing(spec);
         try {
             file = new SmbMediaDataSource(spec.uri.toString());
         } catch (Exception e) {
@@ -40,7 +43,6 @@ final class SmbDataSource extends BaseDataSource {
         position = spec.position;
         blockLength = 0;
         left = spec.length != C.LENGTH_UNSET ? spec.length : file.getSize() - position;
-        transferStarted(spec);
         return left;
     }
 
@@ -67,7 +69,6 @@ final class SmbDataSource extends BaseDataSource {
         System.arraycopy(block, (int) (position - blockStart), buffer, offset, read);
         position += read;
         left -= read;
-        bytesTransferred(read);
         return read;
     }
 
@@ -84,7 +85,6 @@ final class SmbDataSource extends BaseDataSource {
         } else if (file != null) {
             file.close();
             file = null;
-            transferEnded();
         }
     }
 }
