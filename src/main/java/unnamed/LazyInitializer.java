@@ -4,8 +4,8 @@ import kotlin.jvm.internal.StringCompanionObject;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
- * Builds a value when first needed: 24 is SmbShares' smbj client (15 s timeouts, as the CIFS
- * context's); 27 is SportEvent's sources serializer, a list of strings.
+ * Builds a value when first needed: 24 is SmbShares' smbj client (15 s request timeouts, as the
+ * CIFS context's; no socket read timeout, which would end an idle cached connection); 27 is SportEvent's sources serializer, a list of strings.
  */
 public final class LazyInitializer implements Callback {
     public final int kind;
@@ -18,8 +18,7 @@ public final class LazyInitializer implements Callback {
     public Object invoke() {
         if (kind == 24) {
             return new com.hierynomus.smbj.SMBClient(com.hierynomus.smbj.SmbConfig.builder()
-                    .withTimeout(15, java.util.concurrent.TimeUnit.SECONDS)
-                    .withSoTimeout(15, java.util.concurrent.TimeUnit.SECONDS).build());
+                    .withTimeout(15, java.util.concurrent.TimeUnit.SECONDS).build());
         }
         return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
     }

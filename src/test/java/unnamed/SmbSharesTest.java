@@ -60,6 +60,8 @@ public class SmbSharesTest {
     @Test
     public void smbjListingAndLogonFailureMessage() {
         String prive = samba.baseUrl() + "/prive";
+        // Sessions are cached by user, not password: the logon is tried on a fresh one.
+        SmbShares.sessions.clear();
         Credentials wrong = server(prive, samba.user, "wrong");
         Exception failure = assertThrows(Exception.class, () -> SmbShares.retryOnConnectionError(
                 SmbShares.parseShareUrl(prive), new DispatchTask(26, wrong, prive)));

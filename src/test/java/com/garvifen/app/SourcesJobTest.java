@@ -49,6 +49,8 @@ public class SourcesJobTest {
     @Test
     public void protectedShareRefusesAWrongPasswordThenPlaysItsFilm() throws Exception {
         Remote remote = new Remote();
+        // Sessions are cached by user, not password: the logon is tried on a fresh one.
+        unnamed.SmbShares.sessions.clear();
         String user = standin.Samba.start().user;
         addSmb(remote, "$SMB/prive", user, "wrong");
         assertTrue(remote.screen(), remote.screen().contains("Utilisateur ou mot de passe refus\u00e9 par le NAS")
@@ -60,6 +62,7 @@ public class SourcesJobTest {
         steps(remote, "key DPAD_DOWN", "key DPAD_DOWN", "key ENTER");
         PlayerJobTest.untilReady(remote);
         assertEquals(androidx.media3.common.Player.STATE_READY, remote.activity.viewModel().playback.player().getPlaybackState());
+        steps(remote, "key BACK", "wait 1");
     }
 
     /** The server's menu (long ENTER): its MAC address is set, then « Réveiller » sends 6 × FF and 16 × the MAC. */
