@@ -50,6 +50,12 @@ public final class HubLists {
             BrowseScreens.Items(vm, target, c);
         } else {
             HubScreen.HubContent(vm, c, 0);
+            MediaCategory category = vm.getCategory();
+            // Until the hub's own language pages (LoadSavedPageTask) are built: the browse issue's shelves.
+            if ((category == MediaCategory.MOVIES || category == MediaCategory.SERIES) && ((com.garvifen.app.data.AppSettings)
+                    vm.getSettings().getValue()).vodGroupBy == com.garvifen.app.data.VodGroupBy.LANGUAGE) {
+                VodShelves.show(vm, category, c);
+            }
         }
         c.endReplaceGroup();
     }

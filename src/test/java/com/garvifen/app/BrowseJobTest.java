@@ -17,9 +17,10 @@ public class BrowseJobTest {
         }
     }
 
-    /** DPAD_DOWN until the focused line starts with focused. */
+    /** DPAD_DOWN until the focused line ("> [...") holds focused without its "> [". */
     private static void down(Remote remote, String focused) {
-        for (int i = 0; i < 30 && !remote.screen().contains(focused); i++) {
+        String text = focused.startsWith("> [") ? focused.substring(3) : focused;
+        for (int i = 0; i < 40 && remote.screen().lines().noneMatch(l -> l.startsWith("> [") && l.contains(text)); i++) {
             remote.step("key DPAD_DOWN");
         }
     }
@@ -34,7 +35,7 @@ public class BrowseJobTest {
                 "key DPAD_DOWN", "key ENTER", "wait 3", "key BACK");
         // Down the entry bar's buttons to the first group of « TV en direct ».
         down(remote, "> [FR | Info");
-        assertTrue(remote.screen(), remote.screen().contains("> [FR | Info  (2)]"));
+        assertTrue(remote.screen(), remote.screen().contains("FR | Info \u00b7 2]"));
         remote.step("key ENTER");
         assertTrue(remote.screen(), remote.screen().matches("(?s).*> \\[\\(image \\S+/img/101.png\\) · 1 · France Info[] ].*"));
         remote.step("key DPAD_DOWN");
@@ -58,8 +59,10 @@ public class BrowseJobTest {
         }
         steps(remote, "key ENTER", "key ENTER", "key DPAD_DOWN", "text \"$SERVER/list.m3u\"", "key DPAD_DOWN",
                 "key DPAD_DOWN", "key ENTER", "wait 3", "key BACK", "key DPAD_DOWN", "key ENTER");
-        down(remote, "> [Regrouper : Genre]");
+        down(remote, "> [\u21c5 Trier");
         remote.step("key ENTER");
+        down(remote, "> [Genre]");
+        steps(remote, "key ENTER", "key BACK");
         waitFor(remote, "Fran\u00e7ais  (2)]");
         assertTrue(remote.screen(), remote.screen().contains("Anglais  (2)]"));
         down(remote, "> [\uD83C\uDDEB\uD83C\uDDF7 Fran\u00e7ais");
@@ -115,10 +118,10 @@ public class BrowseJobTest {
         assertTrue(remote.screen(), remote.screen().contains("[\u26bf Verrouiller]"));
     }
 
-    /** From the home to the series list of the stand-in list's « FR | Séries » group, then ENTER on its series. */
+    /** From the home to the series list of the stand-in list's « FR | Séries » group (the hub's « Français » tile), then ENTER on its series. */
     private static void openSeries(Remote remote) {
         steps(remote, "key DPAD_DOWN", "key DPAD_DOWN", "key ENTER");
-        down(remote, "> [FR | S\u00e9ries");
+        down(remote, "Fran\u00e7ais \u00b7 6]");
         steps(remote, "key ENTER", "key ENTER");
     }
 
@@ -152,6 +155,6 @@ public class BrowseJobTest {
         assertTrue(remote.screen(), remote.screen().contains("Aucun \u00e9l\u00e9ment"));
         assertFalse(remote.screen(), remote.screen().contains("Les Veilleurs"));
         remote.step("key BACK");
-        assertTrue(remote.screen(), remote.screen().contains("[FR | S\u00e9ries  (6)]"));
+        assertTrue(remote.screen(), remote.screen().contains("Fran\u00e7ais \u00b7 6]"));
     }
 }

@@ -79,4 +79,48 @@ public class HubModelTest {
         assertEquals(List.of("L|Info"), vm.filterBuckets(MediaCategory.LIVE, buckets).stream()
                 .map(b -> ((ChannelBucket) b).key).toList());
     }
+
+    /** A catalogue snapshot key: "groups|items|timestamp", a short or null one gives null, a bad timestamp 0. */
+    @Test
+    public void cacheKeysParseAndSnapshotsCountNonEmptyGroups() {
+        assertEquals(new CacheKey(12, 5000L, 340), HubScreen.parseCacheKey("12|340|5000"));
+        assertEquals(new CacheKey(3, 0L, 4), HubScreen.parseCacheKey("3|4|x"));
+        assertNull(HubScreen.parseCacheKey("12"));
+        assertNull(HubScreen.parseCacheKey(null));
+        java.util.ArrayList<SnapshotGroup> groups = new java.util.ArrayList<>(List.of(new SnapshotGroup(List.of(1, 2, 3)),
+                new SnapshotGroup(List.of()), new SnapshotGroup(List.of(1, 2, 3, 4, 5))));
+        CacheKey key = HubScreen.buildSnapshot(new ChannelSnapshot(groups));
+        assertEquals(2, key.groups);
+        assertEquals(8, key.items);
+    }
+
+    /** The shortcuts' badges count only the library's keys that are items of the category shown. */
+    @Test
+    public void badgesCountOnlyKeysInThePool() {
+        Remote remote = new Remote();
+        ContextProvider vm = remote.activity.viewModel();
+        assertTrue(remote.focus("Listes"));
+        for (String step : new String[] {"key ENTER", "key ENTER", "key DPAD_DOWN", "text \"$SERVER/list.m3u\"",
+            "key DPAD_DOWN", "key DPAD_DOWN", "key ENTER", "wait 3", "key BACK"}) {
+            remote.step(step);
+        }
+        String live = null;
+        String film = null;
+        for (com.garvifen.app.data.MediaSource item : vm.items.getValue()) {
+            if (item.kind == com.garvifen.app.data.ContentKind.LIVE && live == null) {
+                live = item.id;
+            } else if (item.kind == com.garvifen.app.data.ContentKind.MOVIE && film == null) {
+                film = item.id;
+            }
+        }
+        List<String> favorites = List.of(live, film, "999");
+        List<String> later = List.of(film, "999");
+        vm.updateLibrary(s -> ((FilterSet) s).with(0, favorites).with(8, later));
+        remote.step("wait 0");
+        assertTrue(remote.screen(), remote.screen().contains("[\u2605 Favoris \u00b7 1]"));
+        vm.setCategory(MediaCategory.MOVIES);
+        remote.step("wait 0");
+        assertTrue(remote.screen(), remote.screen().contains("[\u2605 Favoris \u00b7 1]"));
+        assertTrue(remote.screen(), remote.screen().contains("[\ud83d\udd52 \u00c0 regarder plus tard \u00b7 1]"));
+    }
 }
