@@ -61,7 +61,13 @@ public class SourcesJobTest {
         assertTrue(remote.screen(), remote.screen().contains("[Secret.mp4 \u00b7 "));
         steps(remote, "key DPAD_DOWN", "key DPAD_DOWN", "key ENTER");
         PlayerJobTest.untilReady(remote);
-        assertEquals(androidx.media3.common.Player.STATE_READY, remote.activity.viewModel().playback.player().getPlaybackState());
+        // The player reads the smb:// file without an error (with the test host's plain surface its
+        // first video frame may not come, so it can stay buffering).
+        androidx.media3.common.Player player = remote.activity.viewModel().playback.player();
+        assertTrue(player.getCurrentMediaItem().localConfiguration.uri.toString(),
+                player.getCurrentMediaItem().localConfiguration.uri.toString().startsWith("smb://"));
+        assertTrue(String.valueOf(player.getPlayerError()), player.getPlayerError() == null
+                && player.getPlaybackState() != androidx.media3.common.Player.STATE_IDLE && player.getBufferedPosition() > 0);
         steps(remote, "key BACK", "wait 1");
     }
 
