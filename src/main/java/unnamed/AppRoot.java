@@ -23,9 +23,11 @@ public final class AppRoot {
         c.startMovableGroup(-1504311285, place);
         if (place == HomeScreen.INSTANCE && vm.selectedSeries.getValue() != null) {
             MediaDetailScreen.MediaDetail(vm, c, 0);
-            if (vm.seriesPin.getValue() != null) {
-                LockToggle.pinDialog(vm, c);
+            c.startReplaceGroup(1833);
+            if (vm.pinRequest.getValue() != null) {
+                HubLists.Pin(vm, (HubLists.PinRequest) vm.pinRequest.getValue(), c);
             }
+            c.endReplaceGroup();
         } else if (place == HomeScreen.INSTANCE) {
             Home(vm, c);
         } else if (place instanceof Destination) {

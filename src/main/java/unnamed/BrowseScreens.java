@@ -118,27 +118,4 @@ public final class BrowseScreens {
             Effects.launched(c, new FocusRequestEffect(first, null), target);
         }
     }
-
-    /** Until the hub screen is in the build: the category's groups under the entry bar, each opening its items. */
-    public static void Groups(ContextProvider vm, Composer c) {
-        StateKt.collectAsState(vm.getItems(), c);
-        MediaCategory category = vm.getCategory();
-        if (category == MediaCategory.MOVIES || category == MediaCategory.SERIES) {
-            VodShelves.groupByButton(vm, c);
-            if (((AppSettings) vm.getSettings().getValue()).vodGroupBy == com.garvifen.app.data.VodGroupBy.LANGUAGE) {
-                VodShelves.show(vm, category, c);
-                return;
-            }
-        }
-        List pool = vm.buildPool(category, vm.items.getValue());
-        for (Object o : vm.filterBuckets(category, vm.groupChannels(pool))) {
-            ChannelBucket bucket = (ChannelBucket) o;
-            c.startMovableGroup(1811, bucket.key);
-            AppRoot.button(c, bucket.title + "  (" + bucket.items.size() + ")", () -> {
-                vm.target.setValue(new HubTarget.Groups(category, List.of(bucket.key), bucket.title));
-                return Unit.INSTANCE;
-            });
-            c.endMovableGroup();
-        }
-    }
 }

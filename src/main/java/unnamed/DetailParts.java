@@ -252,31 +252,14 @@ final class LockToggle implements UL {
     @Override
     public Object invoke() {
         if (locked && vm.isLockEnabled()) {
-            vm.seriesPin.setValue(series);
+            vm.askPin(series.getName(), () -> {
+                set(vm, series, true);
+                return Unit.INSTANCE;
+            });
             return Unit.INSTANCE;
         }
         set(vm, series, locked);
         return Unit.INSTANCE;
-    }
-
-    /** Asks the PIN (vm.seriesPin) before the series unlocks; a wrong one leaves it locked and closes. */
-    static void pinDialog(ContextProvider vm, Composer c) {
-        MediaSource series = (MediaSource) vm.seriesPin.getValue();
-        Dialogs.textInput(Localizer.translate("Code PIN"), "", new Mapper() {
-            @Override
-            public Object invoke(Object text) {
-                vm.seriesPin.setValue(null);
-                if (vm.unlock(String.valueOf(text))) {
-                    set(vm, series, true);
-                } else {
-                    vm.showMessage(Localizer.translate("Code PIN incorrect"));
-                }
-                return Unit.INSTANCE;
-            }
-        }, () -> {
-            vm.seriesPin.setValue(null);
-            return Unit.INSTANCE;
-        }, 2, c, 0, 0);
     }
 
     static void set(ContextProvider vm, MediaSource series, boolean locked) {

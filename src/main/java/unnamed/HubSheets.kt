@@ -151,9 +151,7 @@ class SortFooter(@JvmField val vm: ContextProvider, @JvmField val state: Mutable
                 }
             }
             else -> panelRow(composer, s.vodGroupBy.label, false) {
-                vm.settingsStore.update {
-                    it.copy(vodGroupBy = VodGroupBy.entries[(it.vodGroupBy.ordinal + 1) % VodGroupBy.entries.size])
-                }
+                DispatchTask(28, vm, VodGroupBy.entries[(s.vodGroupBy.ordinal + 1) % VodGroupBy.entries.size]).invoke()
             }
         }
         return kotlin.Unit

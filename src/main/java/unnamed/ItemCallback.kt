@@ -20,7 +20,7 @@ class ItemCallback @JvmOverloads constructor(
     override fun call(): Any {
         selected.value = true
         FocusMemory.restoring = true
-        vm.openGroup(category, name)
+        if (kind != 7 || !VodShelves.open(vm, category!!, name!!)) vm.openGroup(category, name)
         return kotlin.Unit
     }
 

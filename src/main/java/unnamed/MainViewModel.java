@@ -1304,12 +1304,8 @@ public class MainViewModel {
 
     /** The details of films and series (ShelfBuilder, DataRefreshCoroutine). */
     public final MediaRepository mediaRepository = new MediaRepository(this);
-    /** The shelves shown (VodShelves), the key they were built for, the language opened (null at the top). */
-    public final MutableState shelves = new MutableState(null);
-    public Object shelvesKey;
-    public final MutableState shelfGroup = new MutableState(null);
-    /** The series whose unlock waits for the PIN (LockToggle), null when none does. */
-    public final MutableState seriesPin = new MutableState(null);
+    /** The shelf tiles of the language pages last built, by id (VodShelves). */
+    public final java.util.Map shelfTiles = new java.util.concurrent.ConcurrentHashMap();
 
     /** A film's or series' title: the user's correction, else its name. */
     public String titleOf(VodEntry entry) {

@@ -7,7 +7,6 @@ import com.garvifen.app.data.MediaSource
 import com.garvifen.app.data.VodGroupBy
 import com.garvifen.app.data.VodSort
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /** A section of shelves (SectionBuilder's and ShelfBuilder's): its [genre], [country] (or year), group [ids] and item ids ([items]). */
@@ -79,61 +78,41 @@ object MediaGrouper {
 }
 
 /**
- * Films and series grouped by language (VodGroupBy.LANGUAGE) under the entry bar until the hub shows them:
- * ShelfBuilder's shelves, a language tile opens its own (BACK returns), another tile its items sorted by sortVod.
+ * The hub's language pages of films and series (VodGroupBy.LANGUAGE): ShelfBuilder's shelves as saved sections; a
+ * language tile opens its page (lang:CODE, the hub's open group), another tile its items sorted by sortVod.
  */
 object VodShelves {
+    private val titles = mapOf("__lang__" to "Langues", "__year__" to "Années", "__theme__" to "Thèmes", "__country__" to "Pays")
+
     @JvmStatic
-    fun show(vm: ContextProvider, category: MediaCategory, c: Composer) {
-        val group = (vm.shelfGroup.value as List<*>?)?.takeIf { it[0] == category }?.get(1) as String?
-        if (group != null) BackHandlers.backHandler(true, { vm.shelfGroup.value = null; Unit }, c, 0, 0)
-        val key = listOf(category, group, vm.items.value, vm.revision.value)
-        if (vm.shelvesKey != key) {
-            vm.shelvesKey = key
-            vm.shelves.value = null
-            @Suppress("UNCHECKED_CAST") val pool = vm.buildPool(category, vm.items.value) as List<MediaSource>
-            vm.scope.launch {
-                val page = withContext(Dispatchers.Default) {
-                    buildShelves(vm, pool, ResultCount(), group?.let { "lang" }, group, "fr")
-                }
-                if (vm.shelvesKey == key) vm.shelves.value = page
-            }
+    suspend fun page(vm: ContextProvider, pool: List<*>, openGroup: String?, languageCode: String?, language: String?): SavedPage? {
+        val count = ResultCount()
+        @Suppress("UNCHECKED_CAST") val shelves = withContext(Dispatchers.Default) {
+            buildShelves(vm, pool as List<MediaSource>, count, openGroup, languageCode, language ?: "fr")
+        } ?: return null
+        val sections = shelves.map { shelf ->
+            SavedSection(Localizer.translate(titles[shelf.key] ?: ""), shelf.items.map { tile ->
+                vm.shelfTiles[tile.id] = tile
+                SavedTile(tile.id, tile.title, tile.icon, tile.count.takeIf { it > 0 }, false)
+            })
         }
-        @Suppress("UNCHECKED_CAST") val page = vm.shelves.value as List<Shelf>? ?: return
-        c.startReplaceGroup(1832)
-        val first = c.rememberedValue().let { if (it == Composer.Empty) FocusHandles.create(c) else it } as FocusHandle
-        c.endReplaceGroup()
-        for (tile in page.flatMap { it.items }) {
-            AppRoot.button(c, "${tile.icon} ${tile.title}" + if (tile.count > 0) "  (${tile.count})" else "",
-                first.takeIf { tile === page.first().items.first() }) { open(vm, category, tile) }
-        }
-        @Suppress("UNCHECKED_CAST")
-        if (group != null) Effects.launched(c, FocusRequestEffect(first, null) as Function2<Any?, Any?, Any?>, page)
+        return SavedPage(sections, count.value)
     }
 
-    private fun open(vm: MainViewModel, category: MediaCategory, tile: ShelfItem) {
-        if (tile.act == "lang") {
-            vm.shelfGroup.value = listOf(category, tile.arg)
-            return
-        }
+    /** Opens a shelf tile's items (false for a language tile, which the hub opens as its group). */
+    @JvmStatic
+    fun open(vm: ContextProvider, category: MediaCategory, id: String): Boolean {
+        val tile = vm.shelfTiles[id] as ShelfItem? ?: return false
+        if (tile.act == "lang") return false
         val s = vm.getSettings().value as AppSettings
         val keys = (tile.ids + tile.keys + listOfNotNull(tile.arg)).toSet()
         @Suppress("UNCHECKED_CAST") val pool = vm.buildPool(category, vm.items.value) as List<Channel>
         val items = if (tile.act == "added") pool else pool.filter { (it.parentId ?: it.id) in keys || it.group in keys }
         val sort = if (tile.act == "added") VodSort.ADDED else if (category == MediaCategory.SERIES) s.seriesSort else s.movieSort
-        val repository = vm.mediaRepository
-        vm.target.value = HubTarget.Items(tile.title, ScheduleHelper.sortVod(items, sort, vm.getLibraryState().value) {
-            repository.detailsCache[it.parentId ?: it.id]?.releaseDate
-        })
-    }
-
-    /** The sort panel's « Regrouper » until the hub shows it: the next grouping of films and series (DispatchTask 28). */
-    @JvmStatic
-    fun groupByButton(vm: MainViewModel, c: Composer) {
-        val current = (vm.getSettings().value as AppSettings).vodGroupBy
-        AppRoot.button(c, Localizer.translate("Regrouper : {1}", current.label)) {
-            DispatchTask(28, vm, VodGroupBy.entries[(current.ordinal + 1) % VodGroupBy.entries.size]).invoke()
-        }
+        HubScreen.openTarget(vm, HubTarget.Items(tile.title, ScheduleHelper.sortVod(items, sort, vm.getLibraryState().value) {
+            vm.mediaRepository.detailsCache[it.parentId ?: it.id]?.releaseDate
+        }))
+        return true
     }
 }
 

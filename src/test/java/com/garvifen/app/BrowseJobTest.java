@@ -17,10 +17,10 @@ public class BrowseJobTest {
         }
     }
 
-    /** DPAD_DOWN until the focused line starts with focused. */
+    /** DPAD_DOWN (then DPAD_UP) until the focused line starts with focused. */
     private static void down(Remote remote, String focused) {
-        for (int i = 0; i < 30 && !remote.screen().contains(focused); i++) {
-            remote.step("key DPAD_DOWN");
+        for (int i = 0; i < 60 && !remote.screen().contains(focused); i++) {
+            remote.step(i < 30 ? "key DPAD_DOWN" : "key DPAD_UP");
         }
     }
 
@@ -33,8 +33,7 @@ public class BrowseJobTest {
         steps(remote, "key ENTER", "key ENTER", "key DPAD_DOWN", "text \"$SERVER/list.m3u\"", "key DPAD_DOWN",
                 "key DPAD_DOWN", "key ENTER", "wait 3", "key BACK");
         // Down the entry bar's buttons to the first group of « TV en direct ».
-        down(remote, "> [FR | Info");
-        assertTrue(remote.screen(), remote.screen().contains("> [FR | Info  (2)]"));
+        down(remote, "> [\uD83C\uDDEB\uD83C\uDDF7 FR | Info \u00b7 2]");
         remote.step("key ENTER");
         assertTrue(remote.screen(), remote.screen().matches("(?s).*> \\[\\(image \\S+/img/101.png\\) · 1 · France Info[] ].*"));
         remote.step("key DPAD_DOWN");
@@ -58,16 +57,18 @@ public class BrowseJobTest {
         }
         steps(remote, "key ENTER", "key ENTER", "key DPAD_DOWN", "text \"$SERVER/list.m3u\"", "key DPAD_DOWN",
                 "key DPAD_DOWN", "key ENTER", "wait 3", "key BACK", "key DPAD_DOWN", "key ENTER");
-        down(remote, "> [Regrouper : Genre]");
+        // The hub's sort panel: « Grouper par » Genre becomes Langue (DispatchTask 28).
+        down(remote, "> [\u21c5 Trier");
         remote.step("key ENTER");
-        waitFor(remote, "Fran\u00e7ais  (2)]");
-        assertTrue(remote.screen(), remote.screen().contains("Anglais  (2)]"));
+        down(remote, "> [Genre]");
+        steps(remote, "key ENTER", "key BACK");
+        waitFor(remote, "Fran\u00e7ais \u00b7 2]");
+        assertTrue(remote.screen(), remote.screen().contains("Anglais \u00b7 2]"));
         down(remote, "> [\uD83C\uDDEB\uD83C\uDDF7 Fran\u00e7ais");
         remote.step("key ENTER");
-        waitFor(remote, "2021  (1)]");
+        waitFor(remote, "2021 \u00b7 1]");
         String screen = remote.screen();
-        assertTrue(screen, screen.contains("> [\u2726 R\u00e9cemment ajout\u00e9s  (2)]") && screen.contains("2019  (1)]")
-                && screen.contains("France  (2)]"));
+        assertTrue(screen, screen.contains("2019 \u00b7 1]") && screen.contains("France \u00b7 2]"));
         down(remote, "> [\uD83D\uDCC5 2021");
         remote.step("key ENTER");
         assertTrue(remote.screen(), remote.screen().contains("> [La Nuit Claire (2021)]"));
@@ -107,18 +108,18 @@ public class BrowseJobTest {
         down(remote, "> [\u26bf Verrouiller]");
         remote.step("key ENTER");
         down(remote, "> [\u26bf D\u00e9verrouiller]");
-        steps(remote, "key ENTER", "text \"0000\"", "key DPAD_DOWN", "key ENTER");
+        steps(remote, "key ENTER", "wait 1", "text \"0000\"", "key DPAD_DOWN", "key ENTER");
         assertTrue(remote.screen(), remote.screen().contains("Code PIN incorrect")
                 && remote.screen().contains("[\u26bf D\u00e9verrouiller]"));
         down(remote, "> [\u26bf D\u00e9verrouiller]");
-        steps(remote, "key ENTER", "text \"1234\"", "key DPAD_DOWN", "key ENTER");
+        steps(remote, "key ENTER", "wait 1", "text \"1234\"", "key DPAD_DOWN", "key ENTER");
         assertTrue(remote.screen(), remote.screen().contains("[\u26bf Verrouiller]"));
     }
 
-    /** From the home to the series list of the stand-in list's « FR | Séries » group, then ENTER on its series. */
+    /** From the home to the series hub's « Tout », then ENTER on its series. */
     private static void openSeries(Remote remote) {
         steps(remote, "key DPAD_DOWN", "key DPAD_DOWN", "key ENTER");
-        down(remote, "> [FR | S\u00e9ries");
+        down(remote, "> [\uD83D\uDDC2 Tout");
         steps(remote, "key ENTER", "key ENTER");
     }
 
@@ -152,6 +153,6 @@ public class BrowseJobTest {
         assertTrue(remote.screen(), remote.screen().contains("Aucun \u00e9l\u00e9ment"));
         assertFalse(remote.screen(), remote.screen().contains("Les Veilleurs"));
         remote.step("key BACK");
-        assertTrue(remote.screen(), remote.screen().contains("[FR | S\u00e9ries  (6)]"));
+        assertTrue(remote.screen(), remote.screen().contains("[\uD83D\uDDC2 Tout"));
     }
 }
