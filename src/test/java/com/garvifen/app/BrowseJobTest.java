@@ -17,10 +17,11 @@ public class BrowseJobTest {
         }
     }
 
-    /** DPAD_DOWN (then DPAD_UP) until the focused line starts with focused. */
+    /** DPAD_DOWN until the focused line ("> [...") holds focused without its "> [". */
     private static void down(Remote remote, String focused) {
-        for (int i = 0; i < 60 && !remote.screen().contains(focused); i++) {
-            remote.step(i < 30 ? "key DPAD_DOWN" : "key DPAD_UP");
+        String text = focused.startsWith("> [") ? focused.substring(3) : focused;
+        for (int i = 0; i < 40 && remote.screen().lines().noneMatch(l -> l.startsWith("> [") && l.contains(text)); i++) {
+            remote.step("key DPAD_DOWN");
         }
     }
 
