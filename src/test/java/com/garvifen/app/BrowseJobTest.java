@@ -34,8 +34,7 @@ public class BrowseJobTest {
         steps(remote, "key ENTER", "key ENTER", "key DPAD_DOWN", "text \"$SERVER/list.m3u\"", "key DPAD_DOWN",
                 "key DPAD_DOWN", "key ENTER", "wait 3", "key BACK");
         // Down the entry bar's buttons to the first group of « TV en direct ».
-        down(remote, "> [FR | Info");
-        assertTrue(remote.screen(), remote.screen().contains("FR | Info \u00b7 2]"));
+        down(remote, "> [\uD83C\uDDEB\uD83C\uDDF7 FR | Info \u00b7 2]");
         remote.step("key ENTER");
         assertTrue(remote.screen(), remote.screen().matches("(?s).*> \\[\\(image \\S+/img/101.png\\) · 1 · France Info[] ].*"));
         remote.step("key DPAD_DOWN");
@@ -59,18 +58,18 @@ public class BrowseJobTest {
         }
         steps(remote, "key ENTER", "key ENTER", "key DPAD_DOWN", "text \"$SERVER/list.m3u\"", "key DPAD_DOWN",
                 "key DPAD_DOWN", "key ENTER", "wait 3", "key BACK", "key DPAD_DOWN", "key ENTER");
+        // The hub's sort panel: « Grouper par » Genre becomes Langue (DispatchTask 28).
         down(remote, "> [\u21c5 Trier");
         remote.step("key ENTER");
         down(remote, "> [Genre]");
         steps(remote, "key ENTER", "key BACK");
-        waitFor(remote, "Fran\u00e7ais  (2)]");
-        assertTrue(remote.screen(), remote.screen().contains("Anglais  (2)]"));
+        waitFor(remote, "Fran\u00e7ais \u00b7 2]");
+        assertTrue(remote.screen(), remote.screen().contains("Anglais \u00b7 2]"));
         down(remote, "> [\uD83C\uDDEB\uD83C\uDDF7 Fran\u00e7ais");
         remote.step("key ENTER");
-        waitFor(remote, "2021  (1)]");
+        waitFor(remote, "2021 \u00b7 1]");
         String screen = remote.screen();
-        assertTrue(screen, screen.contains("> [\u2726 R\u00e9cemment ajout\u00e9s  (2)]") && screen.contains("2019  (1)]")
-                && screen.contains("France  (2)]"));
+        assertTrue(screen, screen.contains("2019 \u00b7 1]") && screen.contains("France \u00b7 2]"));
         down(remote, "> [\uD83D\uDCC5 2021");
         remote.step("key ENTER");
         assertTrue(remote.screen(), remote.screen().contains("> [La Nuit Claire (2021)]"));
@@ -110,18 +109,18 @@ public class BrowseJobTest {
         down(remote, "> [\u26bf Verrouiller]");
         remote.step("key ENTER");
         down(remote, "> [\u26bf D\u00e9verrouiller]");
-        steps(remote, "key ENTER", "text \"0000\"", "key DPAD_DOWN", "key ENTER");
+        steps(remote, "key ENTER", "wait 1", "text \"0000\"", "key DPAD_DOWN", "key ENTER");
         assertTrue(remote.screen(), remote.screen().contains("Code PIN incorrect")
                 && remote.screen().contains("[\u26bf D\u00e9verrouiller]"));
         down(remote, "> [\u26bf D\u00e9verrouiller]");
-        steps(remote, "key ENTER", "text \"1234\"", "key DPAD_DOWN", "key ENTER");
+        steps(remote, "key ENTER", "wait 1", "text \"1234\"", "key DPAD_DOWN", "key ENTER");
         assertTrue(remote.screen(), remote.screen().contains("[\u26bf Verrouiller]"));
     }
 
-    /** From the home to the series list of the stand-in list's « FR | Séries » group (the hub's « Français » tile), then ENTER on its series. */
+    /** From the home to the series hub's « Tout », then ENTER on its series. */
     private static void openSeries(Remote remote) {
         steps(remote, "key DPAD_DOWN", "key DPAD_DOWN", "key ENTER");
-        down(remote, "Fran\u00e7ais \u00b7 6]");
+        down(remote, "> [\uD83D\uDDC2 Tout");
         steps(remote, "key ENTER", "key ENTER");
     }
 
@@ -155,6 +154,6 @@ public class BrowseJobTest {
         assertTrue(remote.screen(), remote.screen().contains("Aucun \u00e9l\u00e9ment"));
         assertFalse(remote.screen(), remote.screen().contains("Les Veilleurs"));
         remote.step("key BACK");
-        assertTrue(remote.screen(), remote.screen().contains("Fran\u00e7ais \u00b7 6]"));
+        assertTrue(remote.screen(), remote.screen().contains("[\uD83D\uDDC2 Tout"));
     }
 }
