@@ -14,6 +14,7 @@ import unnamed.EmptyLists;
 import unnamed.PlaylistResolver;
 
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(shadows = {PlainSurfaceView.class, StandInPixelCopy.class})
 public class PlayerJobTest {
     /** Lets the player's thread work until it is ready (or 10 s have passed). */
     static void untilReady(Remote remote) throws InterruptedException {
