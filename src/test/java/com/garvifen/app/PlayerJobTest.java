@@ -173,6 +173,7 @@ public class PlayerJobTest {
         focus(remote, "Réglages du lecteur");
         steps(remote, "key ENTER");
         assertTrue(remote.screen(), remote.screen().contains("[Dialogues plus clairs · Activé]"));
+        steps(remote, "key BACK", "key BACK");
     }
 
     /** « Super résolution » on: a video smaller than the screen shows on the super-resolution view (a TextureView). */
@@ -193,6 +194,7 @@ public class PlayerJobTest {
         focus(remote, "Super résolution");
         steps(remote, "key ENTER", "key BACK");
         assertTrue(unnamed.ActiveViewHolder.reference.get() instanceof android.view.TextureView);
+        steps(remote, "key BACK");
     }
 
     /**
@@ -217,5 +219,7 @@ public class PlayerJobTest {
         com.garvifen.app.data.AppSettings s = (com.garvifen.app.data.AppSettings) vm.getSettings().getValue();
         assertEquals(com.garvifen.app.data.AspectMode.R16_9, s.aspect);
         assertTrue(vm.getDetectionPrefs().getValue().getBoolean(vm.getCurrentKey(), false));
+        steps(remote, "key BACK");
+        assertEquals(Player.STATE_IDLE, vm.playback.player().getPlaybackState());
     }
 }
