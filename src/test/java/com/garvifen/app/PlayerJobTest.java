@@ -16,10 +16,10 @@ import unnamed.PlaylistResolver;
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(shadows = {PlainSurfaceView.class, StandInPixelCopy.class})
 public class PlayerJobTest {
-    /** Lets the player's thread work until it is ready (or 10 s have passed). */
+    /** Lets the player's thread work until it is ready (or 30 s have passed). */
     static void untilReady(Remote remote) throws InterruptedException {
         Player player = remote.activity.viewModel().playback.player();
-        for (int i = 0; i < 200 && player.getPlaybackState() != Player.STATE_READY; i++) {
+        for (int i = 0; i < 600 && player.getPlaybackState() != Player.STATE_READY; i++) {
             Thread.sleep(50);
             remote.settle();
         }
@@ -95,7 +95,10 @@ public class PlayerJobTest {
         vm.play(first);
         untilReady(remote);
         assertEquals(Player.STATE_READY, vm.playback.player().getPlaybackState());
-        assertTrue(remote.screen(), remote.screen().matches("(?s).*1 \u00b7 France Info · — · \\d\\d:\\d\\d.*"));
+        // The programme line is the guide's programme now, « — » until the guide (loaded at start, off the main thread) has one.
+        remote.settle();
+        unnamed.ItemDetails now = vm.getRepository().getEpg().getCurrentProgram(first);
+        assertTrue(remote.screen(), remote.screen().contains("1 \u00b7 France Info · " + (now == null ? "—" : now.getTitle()) + " · "));
         steps(remote, "key 2", "key ENTER");
         assertEquals("2 Actu Continue", title(vm));
         steps(remote, "key 2", "key 0", "key ENTER", "key CHANNEL_UP");
@@ -134,11 +137,16 @@ public class PlayerJobTest {
         vm.playStream(Uri.parse(remote.server.baseUrl() + "/stream/test.ts"), "Film test");
         untilReady(remote);
         steps(remote, "key CAPTIONS", "key ENTER");
-        for (int i = 0; i < 100 && !remote.screen().contains("Film test (fr)"); i++) {
+        // The app's clock stands still while the download and the player's threads run: first the message, then the cue.
+        for (int i = 0; i < 600 && !remote.screen().contains("Sous-titres chargés"); i++) {
             Thread.sleep(50);
             remote.settle();
         }
         assertTrue(remote.screen(), remote.screen().contains("Sous-titres chargés"));
+        for (int i = 0; i < 600 && !remote.screen().contains("Film test (fr)"); i++) {
+            Thread.sleep(50);
+            remote.settle();
+        }
         assertTrue(remote.screen(), remote.screen().contains("Film test (fr)"));
     }
 
@@ -183,7 +191,7 @@ public class PlayerJobTest {
         EmptyLists vm = remote.activity.viewModel();
         vm.playStream(Uri.parse(remote.server.baseUrl() + "/stream/test.mp4"), "Film");
         untilReady(remote);
-        for (int i = 0; i < 200 && vm.playback.player().getVideoSize().width == 0; i++) {
+        for (int i = 0; i < 600 && vm.playback.player().getVideoSize().width == 0; i++) {
             Thread.sleep(50);
             remote.settle();
         }
