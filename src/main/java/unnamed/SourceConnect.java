@@ -517,6 +517,11 @@ final class SourceBrowser {
             c.startLayout(ModifierChain.clickable(null, click, longClick));
             Texts.text(label, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 65534);
             c.endNode();
+            String thumbnail = entry.isDirectory || !MediaExtensions.videoExtensions.contains(
+                    MediaExtensions.normalizeExtension(entry.name)) ? null : Thumbnails.of((MainViewModel) vm, entry);
+            if (thumbnail != null) {
+                qj1.a(thumbnail, entry.name, null, null, 1f, c, 0, 0);
+            }
             c.endMovableGroup();
         }
         c.endNode();

@@ -30,6 +30,10 @@ object ThumbnailCache {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     @Volatile var limitedDispatcher: LoadHandler = DefaultLoadHandler(11)
     val inFlight = Collections.synchronizedSet(HashSet<String>())
+    /** The frames to make: url → its request, taken by BitmapCacheWriter. */
+    val lruCache = LinkedHashMap<String, DownloadRequest>()
+    /** The failed loads, counted by url. */
+    val pendingLoads = ConcurrentHashMap<String, Int>()
 
     @Volatile var ready = false
     var cacheDir: File? = null
@@ -40,7 +44,7 @@ object ThumbnailCache {
         var bitmap: Bitmap? = null
         try {
             source = if (url.startsWith("http", true)) {
-                SmbMediaDataSource.httpSource(url, headers)
+                MediaUtils.createMediaDataSource(url, headers)
             } else if (url.startsWith("smb:", true)) {
                 runCatching { SmbMediaDataSource(url) }.getOrNull()
             } else {
@@ -122,9 +126,9 @@ object ThumbnailCache {
 
     fun trimCache() {
         val dir = cacheDir ?: return
-        // Returns when the directory is unset or cannot be listed, then deletes files until the
-        // total is at most 50 MiB.
-        val files = dir.listFiles()?.sortedByDescending { it.lastModified() } ?: return
+        // Returns when the directory is unset or cannot be listed, then deletes files, the oldest
+        // first, until the total is at most 50 MiB.
+        val files = dir.listFiles()?.sortedBy { it.lastModified() } ?: return
         var total = files.sumOf { it.length() }
         for (f in files) {
             if (total <= 52_428_800L) break

@@ -69,6 +69,11 @@ public final class Remote {
         }
         org.robolectric.shadows.ShadowDisplayManager.setSupportedModes(android.view.Display.DEFAULT_DISPLAY,
                 modes.toArray(new android.view.Display.Mode[0]));
+        // The video frame MediaMetadataRetriever decodes from a MediaDataSource (thumbnails: 2 s, within 320 × 320).
+        android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(320, 180, android.graphics.Bitmap.Config.ARGB_8888);
+        frame.eraseColor(0xFF336699);
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addScaledFrame(org.robolectric.shadows.util.DataSource.toDataSource(
+                (android.media.MediaDataSource) null), 2_000_000L, 320, 320, frame);
     }
 
     public String screen() {

@@ -38,11 +38,32 @@ public class SourcesJobTest {
         steps(remote, "key DPAD_UP", "key ENTER", "wait 3");
         String screen = remote.screen();
         assertTrue(screen, screen.contains("[📁 Saison 1]") && screen.contains("[Le Film.mkv · 293,0 Ko]"));
+        // The film's thumbnail: its frame as a JPEG in the cache (ThumbnailCache, BitmapCacheWriter).
+        until(remote, "(image file://");
+        java.util.regex.Matcher thumb = java.util.regex.Pattern.compile("\\(image file://(\\S+\\.jpg)\\)").matcher(remote.screen());
+        assertTrue(remote.screen(), thumb.find() && new java.io.File(thumb.group(1)).length() > 0);
         steps(remote, "key DPAD_DOWN", "key DPAD_DOWN", "key ENTER", "wait 3");
         assertTrue(remote.screen(), remote.screen().contains("127.0.0.1 › Saison 1")
                 && remote.screen().contains("[Episode 1.mp4 · 195,3 Ko]"));
         steps(remote, "key BACK", "wait 3");
         assertTrue(remote.screen(), remote.screen().contains("[📁 Vide]") && !remote.screen().contains("› Saison 1"));
+    }
+
+    /** The thumbnail cache is trimmed to 50 MiB, the oldest files first. */
+    @Test
+    public void thumbnailCacheTrimDropsTheOldest() throws Exception {
+        java.io.File dir = java.nio.file.Files.createTempDirectory("thumbs").toFile();
+        unnamed.ThumbnailCache.INSTANCE.setCacheDir(dir);
+        for (int i = 0; i < 3; i++) {
+            java.io.File f = new java.io.File(dir, i + ".jpg");
+            try (java.io.RandomAccessFile file = new java.io.RandomAccessFile(f, "rw")) {
+                file.setLength(20L << 20);
+            }
+            f.setLastModified(1_000_000_000_000L + i * 1000L);
+        }
+        unnamed.ThumbnailCache.INSTANCE.trimCache();
+        assertEquals(java.util.Set.of("1.jpg", "2.jpg"), java.util.Set.of(dir.list()));
+        unnamed.ThumbnailCache.INSTANCE.setCacheDir(null);
     }
 
     /** A wrong password shows the NAS's logon refusal; the right one adds the protected share; ENTER on its film plays it. */
