@@ -1,5 +1,5 @@
 // Stand-in SMB server: Debian's real smbd, started unprivileged on 127.0.0.1 at a free high port
-// with a temp smb.conf (its own private/lock/state/cache/pid dirs), a guest share "films" and a
+// with a temp smb.conf (its own private/lock/state/cache/pid dirs), a guest share "films" (a photo and a WAV in Vacances) and a
 // share "prive" (the short test film) for the current user with the password PASSWORD (set with pdbedit). Stopped by
 // its pid when the JVM exits.
 package standin;
@@ -28,15 +28,17 @@ public final class Samba {
             port = probe.getLocalPort();
         }
         for (String d : new String[] {"private", "lock", "state", "cache", "pid", "ncalrpc", "films/Saison 1",
-                "films/Vide", "prive", "enregistrements"}) {
+                "films/Vide", "films/Vacances", "prive", "enregistrements"}) {
             Files.createDirectories(dir.resolve(d));
         }
-        // The shares' files: a film, a subtitle, a photo, an episode in a subfolder, a dot file.
+        // The shares' files: a film, a subtitle, a photo, an episode in a subfolder, a photo and a sound in another, a dot file.
         write("films/Le Film.mkv", 300_000);
         write("films/Le Film.srt", 100);
         write("films/affiche.jpg", 2_000);
         write("films/.cache", 10);
         write("films/Saison 1/Episode 1.mp4", 200_000);
+        write("films/Vacances/plage.jpg", 3_000);
+        Files.write(dir.resolve("films/Vacances/Appel.wav"), SoundHandler.wav(440, 1));
         Files.copy(StandInServer.data("test.mp4"), dir.resolve("prive/Secret.mp4"));
         String conf = String.join("\n",
                 "[global]",

@@ -18,8 +18,13 @@ final class SoundHandler implements HttpHandler {
             return;
         }
         Map<String, String> q = StandInServer.query(exchange);
-        double hz = Double.parseDouble(q.getOrDefault("hz", "440"));
-        int samples = (int) (RATE * Double.parseDouble(q.getOrDefault("seconds", "1")));
+        StandInServer.send(exchange, 200, "audio/wav", wav(Double.parseDouble(q.getOrDefault("hz", "440")),
+                Double.parseDouble(q.getOrDefault("seconds", "1"))));
+    }
+
+    /** A mono 16-bit WAV tone of hz for seconds. */
+    static byte[] wav(double hz, double seconds) {
+        int samples = (int) (RATE * seconds);
         ByteBuffer wav = ByteBuffer.allocate(44 + 2 * samples).order(ByteOrder.LITTLE_ENDIAN);
         wav.put("RIFF".getBytes()).putInt(36 + 2 * samples).put("WAVEfmt ".getBytes()).putInt(16)
                 .putShort((short) 1).putShort((short) 1).putInt(RATE).putInt(2 * RATE).putShort((short) 2)
@@ -27,6 +32,6 @@ final class SoundHandler implements HttpHandler {
         for (int i = 0; i < samples; i++) {
             wav.putShort((short) (12000 * Math.sin(2 * Math.PI * hz * i / RATE)));
         }
-        StandInServer.send(exchange, 200, "audio/wav", wav.array());
+        return wav.array();
     }
 }

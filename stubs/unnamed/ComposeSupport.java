@@ -86,8 +86,8 @@ public class ComposeSupport {
     /** A scope on the main thread, cancelled when its group leaves the composition. */
     static final class Scope implements RememberObserver {
         private final CoroutineScope main = CoroutineScopeKt.MainScope();
-        /** Handed out (also under its renamed name, TaskScope); not an observer, so a caller may remember or compare it. */
-        final TaskScope scope = main::getCoroutineContext;
+        /** Handed out (also under its renamed names, TaskScope and Bs); not an observer, so a caller may remember or compare it. */
+        final Bs scope = main::getCoroutineContext;
 
         @Override
         public void onForgotten() {

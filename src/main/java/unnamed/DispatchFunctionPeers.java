@@ -315,20 +315,44 @@ final class StateSnapshot {
     }
 }
 
-/** Lists the photos of a server for the screensaver's folder choice (DispatchFunction2 3). */
+/**
+ * The screensaver's photos (DispatchFunction2 3): the photos of the folder chosen by a long ENTER
+ * (the settings' photoPath), when it is on this server, listed off the main thread, and their count.
+ */
 final class RefreshTask implements kotlin.jvm.functions.Function2 {
     private final Fl0 count;
+    private final ContextProvider vm;
+    private final Credentials server;
     private final Fl0 entries;
 
     RefreshTask(Fl0 count, ContextProvider vm, Credentials server, Fl0 entries, Object continuation) {
         this.count = count;
+        this.vm = vm;
+        this.server = server;
         this.entries = entries;
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        entries.setValue(java.util.Collections.emptyList());
-        count.setValue(0);
+        com.garvifen.app.data.AppSettings s = (com.garvifen.app.data.AppSettings) vm.getSettings().getValue();
+        java.util.function.Consumer show = found -> {
+            entries.setValue(found);
+            count.setValue(((java.util.List) found).size());
+        };
+        if (!server.id.equals(s.photoShareId) || s.photoPath.isEmpty()) {
+            show.accept(java.util.Collections.emptyList());
+            return kotlin.Unit.INSTANCE;
+        }
+        ShareTarget folder = new ShareTarget(server, java.util.List.of(new NamedPair(s.photoFolder, s.photoPath)));
+        Background.run(vm, () -> {
+            java.util.ArrayList photos = new java.util.ArrayList();
+            for (Object item : SelectAction.list(folder)) {
+                if (MediaExtensions.isImage(((DownloadRequest) item).name)) {
+                    photos.add(item);
+                }
+            }
+            return photos;
+        }, show, e -> show.accept(java.util.Collections.emptyList()));
         return kotlin.Unit.INSTANCE;
     }
 }

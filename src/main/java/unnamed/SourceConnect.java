@@ -524,6 +524,15 @@ final class SourceBrowser {
             }
             c.endMovableGroup();
         }
+        if (photoPick != null) {
+            // The photos of the screensaver's folder (DispatchFunction2 3) instead of the folder, and back.
+            String label = photoPicking ? "\ud83d\uddbc " + Localizer.text("Photos de l'\u00e9conomiseur")
+                    + (photoCount != null ? " \u00b7 " + photoCount : "") + " \u00b7 " + Localizer.text("Retour au dossier")
+                    : "\ud83d\uddbc " + Localizer.text("Photos de l'\u00e9conomiseur");
+            c.startLayout(ModifierChain.clickable(null, () -> photoPick.invoke(!photoPicking), null));
+            Texts.text(label, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 65534);
+            c.endNode();
+        }
         c.endNode();
     }
 }

@@ -17,14 +17,12 @@ object SourceSettings {
     }
 }
 
-/** StateUpdater 21's action (kind 8): the screensaver shows the photos of [folderName] on [share]. */
+/** StateUpdater 21's action: ActionDispatcher [kind] 8, the screensaver shows the photos of [folderName] on [share]. */
 class ActionLambda(
     private val share: Credentials,
     private val folderTarget: String,
     private val folderName: String,
-    @Suppress("UNUSED_PARAMETER") kind: Int,
+    private val kind: Int,
 ) : Mapper {
-    override fun invoke(p: Any?): Any = (p as AppSettings).copy(
-        photoShareId = share.id, photoShareUrl = share.url, photoPath = folderTarget, photoFolder = folderName,
-    )
+    override fun invoke(p: Any?): Any = ActionDispatcher(share, folderTarget, folderName, kind).invoke(p)!!
 }

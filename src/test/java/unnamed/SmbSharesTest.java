@@ -47,12 +47,12 @@ public class SmbSharesTest {
     public void guestShareListsFoldersFirstWithoutDotFiles() {
         String films = samba.baseUrl() + "/films";
         List<?> entries = fetch(server(films, "", ""), films);
-        assertEquals(List.of("Saison 1/", "Vide/", "affiche.jpg", "Le Film.mkv", "Le Film.srt"), names(entries));
-        DownloadRequest film = (DownloadRequest) entries.get(3);
+        assertEquals(List.of("Saison 1/", "Vacances/", "Vide/", "affiche.jpg", "Le Film.mkv", "Le Film.srt"), names(entries));
+        DownloadRequest film = (DownloadRequest) entries.get(4);
         assertEquals(300_000L, film.size);
         assertEquals(null, film.mimeType);
-        assertEquals("text/subtitle", ((DownloadRequest) entries.get(4)).mimeType);
-        assertTrue(((DownloadRequest) entries.get(2)).isImage);
+        assertEquals("text/subtitle", ((DownloadRequest) entries.get(5)).mimeType);
+        assertTrue(((DownloadRequest) entries.get(3)).isImage);
         DownloadRequest season = (DownloadRequest) entries.get(0);
         assertEquals(List.of("Episode 1.mp4"), names(fetch(server(films, "", ""), season.url)));
     }

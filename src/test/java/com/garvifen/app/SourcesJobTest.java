@@ -49,6 +49,23 @@ public class SourcesJobTest {
         assertTrue(remote.screen(), remote.screen().contains("[📁 Vide]") && !remote.screen().contains("› Saison 1"));
     }
 
+    /** A long ENTER on a folder makes it the screensaver's (ActionDispatcher 8); « Photos de l'économiseur » lists its photos. */
+    @Test
+    public void longEnterChoosesTheScreensaverFolder() {
+        Remote remote = new Remote();
+        addSmb(remote, "$SMB/films", "", "");
+        steps(remote, "key DPAD_UP", "key ENTER", "wait 3", "key DPAD_DOWN", "key DPAD_DOWN", "key DPAD_DOWN", "long ENTER");
+        assertTrue(remote.screen(), remote.screen().contains("\u00c9conomiseur : photos de \u00ab Vacances \u00bb"));
+        com.garvifen.app.data.AppSettings s = (com.garvifen.app.data.AppSettings) remote.activity.viewModel().getSettings().getValue();
+        assertEquals(2, s.screensaverSource);
+        assertEquals("127.0.0.1 \u203a Vacances", s.photoFolder);
+        assertTrue(remote.focus("\ud83d\uddbc Photos"));
+        steps(remote, "key ENTER");
+        until(remote, "[plage.jpg");
+        assertTrue(remote.screen(), remote.screen().contains("Photos de l'\u00e9conomiseur \u00b7 1 \u00b7")
+                && !remote.screen().contains("Le Film.mkv"));
+    }
+
     /** The thumbnail cache is trimmed to 50 MiB, the oldest files first. */
     @Test
     public void thumbnailCacheTrimDropsTheOldest() throws Exception {
