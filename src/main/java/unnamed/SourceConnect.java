@@ -506,12 +506,20 @@ final class SourceBrowser {
             Mapper choose, Credentials server, Mapper play, boolean photoPicking, Mapper photoPick, Integer photoCount,
             Ap composer, int changed, int defaults) {
         Composer c = (Composer) composer;
+        // An audio file's menu (long ENTER): « Choisir comme adhan ».
+        Object menuValue = c.rememberedValue();
+        if (menuValue == Composer.Empty) {
+            menuValue = new MutableState(null);
+            c.updateRememberedValue(menuValue);
+        }
+        MutableState menu = (MutableState) menuValue;
         c.startLayout(null);
         for (Object item : entries) {
             DownloadRequest entry = (DownloadRequest) item;
             c.startMovableGroup(4203, entry.key);
             Function0 click = () -> (entry.isDirectory ? open : play).invoke(entry);
-            Function0 longClick = entry.isDirectory ? () -> choose.invoke(entry) : null;
+            Function0 longClick = entry.isDirectory ? () -> choose.invoke(entry)
+                    : MediaExtensions.isAudioFile(entry.name) ? () -> { menu.setValue(entry); return Unit.INSTANCE; } : null;
             String label = entry.isDirectory ? "\ud83d\udcc1 " + entry.name
                     : entry.name + (entry.size > 0 ? " \u00b7 " + FileSizes.format(entry.size) : "");
             c.startLayout(ModifierChain.clickable(null, click, longClick));
@@ -532,6 +540,19 @@ final class SourceBrowser {
             c.startLayout(ModifierChain.clickable(null, () -> photoPick.invoke(!photoPicking), null));
             Texts.text(label, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 65534);
             c.endNode();
+        }
+        DownloadRequest sound = (DownloadRequest) menu.getValue();
+        if (sound != null) {
+            Function0 close = () -> {
+                menu.setValue(null);
+                return Unit.INSTANCE;
+            };
+            Function0 adhan = () -> {
+                close.invoke();
+                AdhanChoice.chooseAdhan(vm, sound.url);
+                return Unit.INSTANCE;
+            };
+            Dialogs.menu(sound.name, List.of(new KeyValuePair(Localizer.text("Choisir comme adhan"), adhan)), close, null, c, 0, 0);
         }
         c.endNode();
     }

@@ -66,6 +66,21 @@ public class SourcesJobTest {
                 && !remote.screen().contains("Le Film.mkv"));
     }
 
+    /** An audio file's menu (long ENTER): « Choisir comme adhan » copies it from the share to files/adhan. */
+    @Test
+    public void audioFileOfTheShareBecomesTheAdhan() throws Exception {
+        Remote remote = new Remote();
+        addSmb(remote, "$SMB/films", "", "");
+        steps(remote, "key DPAD_UP", "key ENTER", "wait 3", "key DPAD_DOWN", "key DPAD_DOWN", "key DPAD_DOWN", "key ENTER");
+        until(remote, "[Appel.wav");
+        assertTrue(remote.screen(), remote.focus("Appel.wav"));
+        steps(remote, "long ENTER", "key ENTER");
+        until(remote, "Adhan choisi : Appel.wav");
+        java.io.File adhan = new java.io.File(remote.activity.getFilesDir(), "adhan/adhan.wav");
+        assertTrue(remote.screen(), remote.screen().contains("Adhan choisi : Appel.wav"));
+        assertEquals(java.nio.file.Files.size(standin.Samba.start().dir.resolve("films/Vacances/Appel.wav")), adhan.length());
+    }
+
     /** The thumbnail cache is trimmed to 50 MiB, the oldest files first. */
     @Test
     public void thumbnailCacheTrimDropsTheOldest() throws Exception {
