@@ -42,7 +42,7 @@ public class SmbMediaDataSourceTest {
         String films = samba.baseUrl() + "/films";
         Credentials guest = new Credentials("NAS", films, "", "", "id", "smb", null, null, null, null);
         java.util.List<?> entries = (java.util.List<?>) new ShareFetchCoroutine(guest, films, null).invokeSuspend(kotlin.Unit.INSTANCE);
-        DownloadRequest film = (DownloadRequest) entries.get(3);
+        DownloadRequest film = (DownloadRequest) entries.get(4);
         assertEquals("Le Film.mkv", film.name);
         MediaDataSource source = new SmbMediaDataSource(film.url);
         byte[] content = Files.readAllBytes(samba.dir.resolve("films/Le Film.mkv"));
