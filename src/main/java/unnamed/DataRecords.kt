@@ -42,7 +42,7 @@ data class UserProfile(@JvmField val id: String, @JvmField val name: String) {
 /** What the player keeps across one viewing; [counter] counts its restarts. */
 @Serializable
 @SerialName("com.garvifen.app.data.PlaybackSession")
-data class PlaybackSession(@JvmField var counter: Int = 0) {
+data class PlaybackSession(@JvmField var counter: Int = 0) : Session {
     companion object Default {
         @JvmField val Companion = `PlaybackSession$Companion`()
     }

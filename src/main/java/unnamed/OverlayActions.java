@@ -20,11 +20,13 @@ public final class OverlayActions {
         pager.setIntValue(delta == 0 ? 0 : pager.getIntValue() + delta);
     }
 
+    /** The quick menu, on the playing stream (StreamActions) when there is one. */
     public static void showMenu(Fl0 panel, Fl0 channelListVisible, Fl0 overlayVisible, Fl0 subtitlesVisible) {
-        showPanel(panel, channelListVisible, overlayVisible, subtitlesVisible, PanelType.MENU);
+        MediaSource item = (MediaSource) MainViewModel.current.currentMedia.getValue();
+        showPanel(panel, channelListVisible, overlayVisible, subtitlesVisible, item != null ? new StreamActions(item) : PanelType.MENU);
     }
 
-    public static void showPanel(Fl0 panel, Fl0 channelListVisible, Fl0 overlayVisible, Fl0 subtitlesVisible, PanelType type) {
+    public static void showPanel(Fl0 panel, Fl0 channelListVisible, Fl0 overlayVisible, Fl0 subtitlesVisible, ActionsState type) {
         channelListVisible.setValue(Boolean.FALSE);
         overlayVisible.setValue(Boolean.FALSE);
         subtitlesVisible.setValue(type == PanelType.SUBTITLES);
@@ -38,8 +40,12 @@ public final class OverlayActions {
     }
 }
 
+/** What the player's panel shows: a PanelType, or the quick menu on a stream (StreamActions). */
+interface ActionsState {
+}
+
 /** The player's panels. */
-enum PanelType {
+enum PanelType implements ActionsState {
     MENU, RECORD, SUBTITLES, AUDIO_TRACKS
 }
 

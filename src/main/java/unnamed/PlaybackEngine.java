@@ -16,7 +16,7 @@ import com.garvifen.app.data.MediaSource;
  * its video's frame rate and height (display, a DisplaySettings) and the player's state (playing,
  * video size) in videoState.
  */
-public final class PlaybackEngine implements Player.Listener {
+public final class PlaybackEngine implements Player.Listener, PlaybackHost {
     /** The player's state for the screens: playing or not, and the video's size (0 when none). */
     public static final class VideoState {
         public static final VideoState NONE = new VideoState(false, 0, 0);
@@ -49,6 +49,9 @@ public final class PlaybackEngine implements Player.Listener {
     /** The subtitle text shown now ("" when none). */
     public final MutableState cues = new MutableState("");
 
+    /** The playing session's state (from PlaybackState's pool): ready once the player first is. */
+    private PlaybackState state;
+
     public PlaybackEngine(MainViewModel vm) {
         this.vm = vm;
     }
@@ -72,6 +75,8 @@ public final class PlaybackEngine implements Player.Listener {
     /** Plays uri from its start; source is the catalogue item it stands for, if any. */
     public void play(Uri uri, MediaSource source) {
         ExoPlayer p = player();
+        endSession();
+        state = PlaybackState.pool.acquire(new PlaybackSession(0));
         display.setValue(new DisplaySettings(source, null, 0.0F, 0));
         p.setMediaItem(MediaItem.fromUri(uri));
         p.prepare();
@@ -101,12 +106,33 @@ public final class PlaybackEngine implements Player.Listener {
     public void reset(boolean keepPosition) {
         if (exoPlayer != null && exoPlayer.getCurrentMediaItem() != null) {
             long position = exoPlayer.getCurrentPosition();
+            if (state != null) {
+                ((PlaybackSession) state.session).counter++;
+            }
             exoPlayer.setMediaItem(exoPlayer.getCurrentMediaItem(), keepPosition ? position : 0L);
             exoPlayer.prepare();
         }
     }
 
+    @Override
+    public PlaybackSession currentSession() {
+        return state == null ? null : (PlaybackSession) state.session;
+    }
+
+    /** Whether the playing session's player has been ready (PlaybackState.ready). */
+    public boolean ready() {
+        return state != null && state.ready;
+    }
+
+    private void endSession() {
+        if (state != null) {
+            PlaybackState.pool.release(state);
+            state = null;
+        }
+    }
+
     public void stop() {
+        endSession();
         if (exoPlayer != null) {
             exoPlayer.stop();
             exoPlayer.clearMediaItems();
@@ -176,6 +202,13 @@ public final class PlaybackEngine implements Player.Listener {
     }
 
     @Override
+    public void onPlaybackStateChanged(int playbackState) {
+        if (playbackState == Player.STATE_READY && state != null) {
+            state.ready = true;
+        }
+    }
+
+    @Override
     public void onIsPlayingChanged(boolean isPlaying) {
         update();
     }
@@ -192,5 +225,31 @@ public final class PlaybackEngine implements Player.Listener {
     @Override
     public void onPlayerError(PlaybackException e) {
         SurfaceConfig.postStatus(e.getMessage());
+    }
+}
+
+/** PlaybackState's pool: keeps up to max ended states and hands them out again for a new session. */
+final class Pool {
+    private final java.util.ArrayDeque<PlaybackState> free = new java.util.ArrayDeque<>();
+    private final int max;
+
+    Pool(int max) {
+        this.max = max;
+    }
+
+    synchronized PlaybackState acquire(Session session) {
+        PlaybackState state = free.poll();
+        if (state == null) {
+            return new PlaybackState(session);
+        }
+        state.session = session;
+        state.ready = false;
+        return state;
+    }
+
+    synchronized void release(PlaybackState state) {
+        if (free.size() < max) {
+            free.push(state);
+        }
     }
 }

@@ -38,9 +38,8 @@ public final class PlayerScreens {
     /** The quick menu's rows: (label, ActionRunner id). */
     static final Object[][] MENU = {
         {"Enregistrer", 6}, {"Arr\u00eater l'enregistrement", 7}, {"Sous-titres", 1}, {"Pistes audio", 2},
-        {"Passer l'intro", 3}, {"Vitesse de lecture", 5}, {"R\u00e9glages du lecteur", 4}, {"Rendu OpenGL", 8},
-        {"Rendu SurfaceView", 9}, {"R\u00e9glage de la cha\u00eene : automatique", 10},
-        {"R\u00e9glage de la cha\u00eene : activ\u00e9", 11}, {"R\u00e9glage de la cha\u00eene : d\u00e9sactiv\u00e9", 12}, {"Fermer", 0},
+        {"Passer l'intro", 3}, {"Vitesse de lecture", 5}, {"R\u00e9glages du lecteur", 4}, {"OpenGL", 8},
+        {"SurfaceView", 9}, {"Automatique", 10}, {"Activ\u00e9", 11}, {"D\u00e9sactiv\u00e9", 12}, {"Fermer", 0},
     };
 
     public static void Player(ContextProvider vm, Composer c) {
@@ -129,7 +128,7 @@ public final class PlayerScreens {
                 return Unit.INSTANCE;
             });
         }
-        if (panel == PanelType.MENU) {
+        if (panel == PanelType.MENU || panel instanceof StreamActions) {
             for (Object[] row : MENU) {
                 ActionRunner action = new ActionRunner((EmptyLists) vm, (Integer) row[1]);
                 AppRoot.button(c, Localizer.translate((String) row[0]), () -> {

@@ -22,6 +22,10 @@ import kotlin.jvm.functions.Function2;
 interface Renderer extends TrackGroupInfo {
 }
 
+/** What a ResultHandler gets beside the renderer: the context the renderer drew in. */
+interface RenderContext {
+}
+
 /** The player overlay's colours. */
 final class ColorValues {
     static final long contentColor = 0xFFFFFFFFL;

@@ -95,6 +95,7 @@ public class PlayerJobTest {
         vm.play(first);
         untilReady(remote);
         assertEquals(Player.STATE_READY, vm.playback.player().getPlaybackState());
+        assertTrue(vm.playback.ready());
         // The programme line is the guide's programme now, « — » until the guide (loaded at start, off the main thread) has one.
         remote.settle();
         unnamed.ItemDetails now = vm.getRepository().getEpg().getCurrentProgram(first);
@@ -110,6 +111,7 @@ public class PlayerJobTest {
         assertEquals("20 London News", title(vm));
         steps(remote, "key MENU");
         assertTrue(remote.screen(), remote.screen().contains("> [Enregistrer]"));
+        assertEquals(new unnamed.StreamActions((com.garvifen.app.data.MediaSource) vm.currentMedia.getValue()), vm.panel.getValue());
         steps(remote, "key ENTER");
         assertEquals(vm.currentMedia.getValue(), vm.recording.getValue());
         assertTrue(remote.screen(), !remote.screen().contains("[Enregistrer]"));

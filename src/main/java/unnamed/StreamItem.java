@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A playable stream (StreamActions' stream): every PlayableItem. */
+public interface StreamItem {
+}
