@@ -261,11 +261,11 @@ public final class ListEditor implements Mapper {
         // Drops every filter whose id equals value and keeps the others in order; mask 16777087
         // clears bit 7 for the new list.
         for (Object element : entries) {
-            if (!Checks.areEqual(((ChannelEntry) element).id, value)) {
+            if (!Checks.areEqual(((LeagueItem) element).id, value)) {
                 list.add(element);
             }
         }
-        return ChannelQuery.copy$default(query, list, null, false, false, false, null, null, null, null, null, null,
+        return ChannelQuery.copy(query, list, null, false, false, false, null, null, null, null, null, null,
                 null, null, false, null, null, 0, 524286);
     }
 
@@ -626,7 +626,7 @@ public final class ListEditor implements Mapper {
                     ArrayList list = ListOps.minus((Iterable) query.names, value);
                     LinkedHashSet set = SetUtils.minus(query.tokens, value);
                     Map map = MapUtils.removeKey(value, query.weights);
-                    return ChannelQuery.copy$default(query, null, list, false, false, false, null, null, null, null,
+                    return ChannelQuery.copy(query, null, list, false, false, false, null, null, null, null,
                             null, MapUtils.removeKey(value, query.meta), set,
                             map, false, null, null, 0, 509949);
                 }
@@ -636,7 +636,7 @@ public final class ListEditor implements Mapper {
                     // Toggles value in tokens: it is removed when present and added when absent.
                     boolean contains = query.tokens.contains(value);
                     Set tokens = query.tokens;
-                    return ChannelQuery.copy$default(query, null, null, false, false, false, null, null, null, null,
+                    return ChannelQuery.copy(query, null, null, false, false, false, null, null, null, null,
                             null, null,
                             contains ? SetUtils.minus(tokens, value) : SetUtils.plus(tokens, value), null, false, null,
                             null, 0, 520191);

@@ -484,7 +484,10 @@ public class MainViewModel {
         }
     }
 
-    /** ENTER on an item of a list: it is recorded as played (progress, play count), then plays. */
+    /**
+     * ENTER on an item of a list: it is recorded as played (progress; ListEditor 12 its watch stats
+     * and the last played, 6 its play count, 17 the recent channels), then plays.
+     */
     public void playItem(com.garvifen.app.data.MediaSource item, java.util.List list) {
         long now = System.currentTimeMillis();
         updateLibrary(s -> {
@@ -493,10 +496,11 @@ public class MainViewModel {
             com.garvifen.app.data.WatchProgress was = user.progress.get(item.id);
             progress.put(item.id, new Progress(was == null ? 0L : was.position, was == null ? 0L : was.duration,
                     was != null && was.completed, was == null ? null : was.parentId, now));
-            java.util.LinkedHashMap counts = new java.util.LinkedHashMap(user.counts);
-            counts.put(item.id, ((Number) counts.getOrDefault(item.id, 0)).intValue() + 1);
-            return user.with(9, progress).with(3, counts);
+            return new ListEditor(item.id, 6).invoke(new ListEditor(item.id, 12).invoke(user.with(9, progress)));
         });
+        if (item.kind == com.garvifen.app.data.ContentKind.LIVE) {
+            updateSettings(new ListEditor(item.id, 17));
+        }
         play(item);
     }
 
@@ -1381,4 +1385,9 @@ public class MainViewModel {
             }
         }
     }
+
+    // ---- the user library's edits (issue 9)
+
+    /** The shared empty list ListEditor's kinds read when they load (an R8 class-init read). */
+    public static final java.util.List empty = java.util.Collections.emptyList();
 }

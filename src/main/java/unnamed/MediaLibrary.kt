@@ -182,11 +182,6 @@ object MediaLibrary {
     fun store(vm: MainViewModel, recent: List<String>) =
         FavoritesStore(recent, (vm.getSettings().value as AppSettings).selectedIds)
 
-    /** value in or out of the favourite URLs (ListEditor 18). */
-    @JvmStatic
-    fun toggleFavorite(s: AppSettings, value: String) =
-        s.copy(selectedIds = if (value in s.selectedIds) s.selectedIds - value else s.selectedIds + value)
-
     @JvmStatic
     fun readRecent(vm: MainViewModel): List<String> =
         File(vm.appContext().filesDir, "urls.txt").takeIf { it.isFile }?.readLines()?.filter { it.isNotBlank() } ?: emptyList()

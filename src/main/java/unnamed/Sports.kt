@@ -70,20 +70,15 @@ class GridLambda(@JvmField val kind: Int) : VL {
     override fun invoke(p: Any?): Any? = if (kind == 22) 1 else (p as LeagueItem).id
 }
 
-/** The sports store's transforms that no first-commit kind holds (ListEditor, out of the build, holds the removal). */
+/** The sports store's transforms (the removal is ListEditor 28). */
 object SportsEdits {
     /** Unfollows a followed league, else follows it (CopyTransform 17). */
     @JvmStatic
     fun toggle(league: LeagueItem, followed: Boolean): Mapper = if (followed) without(league.id) else CopyTransform(17, league)
 
-    /** Unfollows a league: the leagues without [id]. */
+    /** Unfollows a league: the leagues without [id] (ListEditor 28). */
     @JvmStatic
-    fun without(id: String): Mapper = object : Mapper {
-        override fun invoke(p: Any?): Any? = (p as ChannelQuery).let { q ->
-            ChannelQuery.copy(q, q.leagues.filter { it.id != id }, null, false, false, false, null, null, null,
-                null, null, null, null, null, false, null, null, 0, 524286)
-        }
-    }
+    fun without(id: String): Mapper = ListEditor(id, 28)
 
     /** [name] (a team or a league id) taken off the channel [channelId]. */
     @JvmStatic

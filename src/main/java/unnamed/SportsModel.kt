@@ -51,6 +51,12 @@ class ChannelQuery(
 ) {
     /** The per-group settings, under the name the group editor (ActionDispatcher 10) reads. */
     @JvmField val groupSettings: Map<Any?, Any?> = filters
+    /** The names ListEditor 26-28 read: the group order, hidden groups, aliases, per-group settings, leagues. */
+    @JvmField val names: List<String> = groupOrder
+    @JvmField val tokens: Set<String> = hiddenGroups
+    @JvmField val weights: Map<String, String> = groupAliases
+    @JvmField val meta: Map<Any?, Any?> = filters
+    @JvmField val entries: List<LeagueItem> = leagues
 
     companion object {
         private fun keep(mask: Int, bit: Int) = (mask ushr bit) and 1 != 0

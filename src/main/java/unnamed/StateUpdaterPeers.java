@@ -147,9 +147,9 @@ final class SetResolutionTask implements Runnable {
     }
 }
 
-/** TileGrouper.INSTANCE as StateUpdater 10 reads it: accepts a repository's named authors. */
+/** TileGrouper.INSTANCE as StateUpdater 10 reads it: a programme that is a match (« A - B », « vs », « contre »). */
 final class AuthorFilter {
     boolean accepts(String authors) {
-        return authors != null && !authors.isBlank();
+        return authors != null && TileGrouper.VERSUS_PATTERN.containsMatchIn(authors);
     }
 }

@@ -18,7 +18,7 @@ import java.util.Set;
  * et ordonnancement des blocs selon le tri.
  */
 public abstract class TileGrouper {
-    /** The metadata authors the hub trusts (StateUpdater 10): any named one. */
+    /** Whether a programme is a match, by VERSUS_PATTERN (StateUpdater 10: LIVE_NOW puts such groups first). */
     public static final AuthorFilter INSTANCE = new AuthorFilter();
 
 

@@ -55,6 +55,14 @@ public class HubJobTest {
         assertTrue(remote.activity.viewModel().getLibraryState().getValue().getRecentIds().size() == 1);
         steps(remote, "key BACK", "key BACK");
         assertTrue(remote.screen(), remote.screen().contains("[\u21ba Historique \u00b7 1]"));
+        // The play counted in the watch stats: « Les plus regardées » lists that channel alone.
+        unnamed.ContextProvider vm = remote.activity.viewModel();
+        String played = vm.getLibraryState().getValue().lastPlayed;
+        String name = vm.items.getValue().stream().filter(i -> i.id.equals(played)).findFirst().get().name;
+        unnamed.HubScreen.openTarget(vm, new unnamed.HubTarget.Shortcut(unnamed.MediaCategory.LIVE, "most", "Les plus regard\u00e9es"));
+        steps(remote, "wait 0");
+        assertTrue(remote.screen(), remote.screen().contains(name) && !remote.screen().contains("London News"));
+        steps(remote, "key BACK");
         press(remote, "Films");
         assertTrue(remote.screen(), remote.screen().contains("[\u25b6 Reprendre \u00b7 0]"));
         assertTrue(remote.screen(), remote.screen().contains("[\ud83d\udd52 \u00c0 regarder plus tard \u00b7 0]"));

@@ -199,6 +199,8 @@ data class AppSettings(
 ) {
     /** The quality as Kotlin callers name it. */
     val quality: VideoQuality get() = videoQuality
+    /** The EPG alerts as ListEditor 16 names them: entries known by id. */
+    @Transient @JvmField val items: List<Item> = epgAlerts
 
     fun accentColor() = accentColor
     fun afr() = afr
