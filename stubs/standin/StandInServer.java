@@ -68,6 +68,7 @@ public final class StandInServer {
         handle("/link", plex);
         handle("/library/", plex);
         serveHost("plex.tv");
+        handle("/upnp/", new SsdpResponder(baseUrl()));
         server.start();
         serveHost("api.opensubtitles.com");
     }

@@ -266,6 +266,8 @@ final class LoadSourcesEffect extends SourceEffect {
         if (place instanceof ShareTarget && ((List) states.entries.getValue()).isEmpty()) {
             states.open((ShareTarget) place);
         }
+        // The servers on the network (NSD and SSDP) are listed as they are found.
+        NetworkScan.scanNetwork((TaskScope) args[0], states.vm.appContext(), discovered);
     }
 }
 
@@ -308,7 +310,7 @@ final class SharePreparer extends SourceEffect {
 /** The list of servers: the saved ones, then « Ajouter un NAS ou un serveur ». */
 final class SourceListContent implements Mapper {
     private final List servers;
-    private final StateHolder addDialog, menuServer, spec;
+    private final StateHolder addDialog, menuServer, spec, codePrompt, discovered;
     private final BrowseStates states;
 
     SourceListContent(List servers, BrushHandle handle, StateHolder addDialog, ContextProvider vm, TaskScope scope,
@@ -319,6 +321,8 @@ final class SourceListContent implements Mapper {
         this.addDialog = addDialog;
         this.menuServer = menuServer;
         this.spec = spec;
+        this.codePrompt = codePrompt;
+        this.discovered = discovered;
         states = new BrowseStates(vm, scope, network, target, loading, error, reload, lastOpened, title, entries, scroll);
     }
 
@@ -339,6 +343,15 @@ final class SourceListContent implements Mapper {
             addDialog.setValue(Boolean.TRUE);
             return Unit.INSTANCE;
         }, null);
+        // The servers found on the network: ENTER starts the add form at the server's address.
+        for (Object item : (List) discovered.getValue()) {
+            DiscoveredService found = (DiscoveredService) item;
+            row(list, "found " + found.id, SourceScreens.iconForType(found.kind) + "  "
+                    + Localizer.translate("{1} \u00b7 trouv\u00e9 sur le r\u00e9seau", found.name), () -> {
+                SourceScreens.setDefaultAddress(codePrompt, spec, found.kind, found.address, null, null);
+                return Unit.INSTANCE;
+            }, null);
+        }
         return Unit.INSTANCE;
     }
 

@@ -69,7 +69,9 @@ public final class SsdpSearchCoroutine extends SuspendingBlock implements TwoArg
                     // The 500 ms timeout lets the receive loop recheck the deadline. The window
                     // can overrun 2500 ms by up to one timeout.
                     multicastSocket.setSoTimeout(500);
-                    InetAddress group = InetAddress.getByName("239.255.255.250");
+                    // The group's address is a setting where one is given (endpoint.239.255.255.250).
+                    java.net.URI groupAddress = java.net.URI.create(Endpoints.resolve("udp://239.255.255.250:1900/"));
+                    InetAddress group = InetAddress.getByName(groupAddress.getHost());
                     Iterator targets = SsdpDiscovery.SEARCH_TARGETS.iterator();
                     while (targets.hasNext()) {
                         // The blank line closes the request. MX: 2 asks devices to reply within 2
@@ -78,7 +80,7 @@ public final class SsdpSearchCoroutine extends SuspendingBlock implements TwoArg
                         NullChecks.checkExpression("getBytes(...)", request);
                         // Each request goes out twice because UDP datagrams can be lost.
                         for (int attempt = 0; attempt < 2; attempt++) {
-                            multicastSocket.send(new DatagramPacket(request, request.length, group, 1900));
+                            multicastSocket.send(new DatagramPacket(request, request.length, group, groupAddress.getPort()));
                         }
                     }
                     long deadline = System.currentTimeMillis() + 2500;

@@ -190,10 +190,39 @@ public final class Remote {
         activity.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, code, 0));
     }
 
-    /** Lets the main looper run what is due, recompositions included. */
+    /** Lets the main looper run what is due, recompositions included; the LAN answers the app's NSD requests. */
     public void settle() {
         for (int i = 0; i < 3; i++) {
             shadowOf(Looper.getMainLooper()).idle();
+            lan();
+        }
+    }
+
+    /** The NSD listeners already told of the Samba stand-in (Robolectric's NsdManager only records them). */
+    final java.util.Set<Object> answered = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+
+    /** The LAN as NSD sees it: the Samba stand-in is found (as _smb._tcp) and resolved to 127.0.0.1 and its port. */
+    void lan() {
+        org.robolectric.shadows.ShadowNsdManager nsd = shadowOf(activity.getApplication().getSystemService(android.net.nsd.NsdManager.class));
+        android.net.nsd.NsdServiceInfo samba = new android.net.nsd.NsdServiceInfo();
+        samba.setServiceName("STANDIN");
+        samba.setServiceType("_smb._tcp.");
+        for (android.net.nsd.NsdManager.DiscoveryListener listener : java.util.Objects.requireNonNullElse(
+                nsd.getDiscoveryListeners("_smb._tcp."), java.util.List.<android.net.nsd.NsdManager.DiscoveryListener>of())) {
+            if (standin.Samba.smbd() != null && answered.add(listener)) {
+                listener.onServiceFound(samba);
+            }
+        }
+        for (android.net.nsd.NsdManager.ResolveListener listener : java.util.Objects.requireNonNullElse(
+                nsd.getResolveListeners(samba), java.util.List.<android.net.nsd.NsdManager.ResolveListener>of())) {
+            if (answered.add(listener)) {
+                android.net.nsd.NsdServiceInfo resolved = new android.net.nsd.NsdServiceInfo();
+                resolved.setServiceName("STANDIN");
+                resolved.setServiceType("_smb._tcp.");
+                resolved.setHost(java.net.InetAddress.getLoopbackAddress());
+                resolved.setPort(standin.Samba.start().port);
+                listener.onServiceResolved(resolved);
+            }
         }
     }
 }
