@@ -69,7 +69,13 @@ fun ServiceResolveBlock(
     services: java.util.concurrent.ConcurrentHashMap<String, DiscoveredService>,
 ): suspend CoroutineScope.() -> kotlin.Unit = {
     launch {
-        for (device in deps.ssdp.search()) {
+        // A network where the search can't be sent (no route to the group) simply finds no device.
+        val devices = try {
+            deps.ssdp.search()
+        } catch (e: java.io.IOException) {
+            emptyList()
+        }
+        for (device in devices) {
             val service = device.toService() ?: continue
             addDiscoveredService(lock, services, onResult, service, true)
         }
@@ -155,7 +161,6 @@ class SsdpDiscovery(@JvmField val context: Context) {
 }
 
 /** The Sources screen's scan: NSD and SSDP in [scope]; [discovered] holds the servers found. */
-@Suppress("UNCHECKED_CAST")
 fun scanNetwork(scope: CoroutineScope, context: Context, discovered: StateHolder) {
     scope.launch(Dispatchers.Main) {
         discoverNsd(NetworkDiscovery(context.applicationContext)) { discovered.setValue(it) }
