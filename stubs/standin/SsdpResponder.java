@@ -15,6 +15,8 @@ import java.util.List;
 
 public final class SsdpResponder implements HttpHandler {
     private final String baseUrl;
+    /** Whether the devices are on the LAN (they answer); the test host turns it off where a test wants no discovery. */
+    public volatile boolean answering = true;
 
     SsdpResponder(String baseUrl) throws IOException {
         this.baseUrl = baseUrl;
@@ -49,7 +51,7 @@ public final class SsdpResponder implements HttpHandler {
 
     /** An M-SEARCH gets one reply a device that its ST names (ssdp:all, upnp:rootdevice or the device's type). */
     private void answer(DatagramSocket socket, DatagramPacket from, String request) throws IOException {
-        if (!request.startsWith("M-SEARCH")) {
+        if (!answering || !request.startsWith("M-SEARCH")) {
             return;
         }
         String target = "";

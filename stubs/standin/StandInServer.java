@@ -28,6 +28,8 @@ public final class StandInServer {
     public final WakeOnLanListener wakeOnLan = new WakeOnLanListener();
     /** The NAS web interface over HTTPS (issue 14). */
     public final NasWebServer nasWeb = new NasWebServer();
+    /** The LAN's SSDP devices (issue 14). */
+    public final SsdpResponder ssdp;
 
     private StandInServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -68,7 +70,7 @@ public final class StandInServer {
         handle("/link", plex);
         handle("/library/", plex);
         serveHost("plex.tv");
-        handle("/upnp/", new SsdpResponder(baseUrl()));
+        handle("/upnp/", ssdp = new SsdpResponder(baseUrl()));
         server.start();
         serveHost("api.opensubtitles.com");
     }

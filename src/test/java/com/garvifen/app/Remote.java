@@ -198,11 +198,18 @@ public final class Remote {
         }
     }
 
+    /** Whether the stand-ins answer the app's discovery (NSD, SSDP) as servers on the LAN would; ./start turns it on. */
+    public boolean lan;
+
     /** The NSD listeners already told of the Samba stand-in (Robolectric's NsdManager only records them). */
     final java.util.Set<Object> answered = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
 
     /** The LAN as NSD sees it: the Samba stand-in is found (as _smb._tcp) and resolved to 127.0.0.1 and its port. */
     void lan() {
+        server.ssdp.answering = lan;
+        if (!lan) {
+            return;
+        }
         org.robolectric.shadows.ShadowNsdManager nsd = shadowOf(activity.getApplication().getSystemService(android.net.nsd.NsdManager.class));
         android.net.nsd.NsdServiceInfo samba = new android.net.nsd.NsdServiceInfo();
         samba.setServiceName("STANDIN");

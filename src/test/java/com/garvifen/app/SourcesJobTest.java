@@ -38,9 +38,7 @@ public class SourcesJobTest {
         steps(remote, "key DPAD_UP", "key ENTER", "wait 3");
         String screen = remote.screen();
         assertTrue(screen, screen.contains("[📁 Saison 1]") && screen.contains("[Le Film.mkv · 293,0 Ko]"));
-        // The servers found on the network are listed below the saved ones: the folder is reached by its name.
-        remote.focus("\ud83d\udcc1 Saison 1");
-        steps(remote, "key ENTER", "wait 3");
+        steps(remote, "key DPAD_DOWN", "key DPAD_DOWN", "key ENTER", "wait 3");
         assertTrue(remote.screen(), remote.screen().contains("127.0.0.1 › Saison 1")
                 && remote.screen().contains("[Episode 1.mp4 · 195,3 Ko]"));
         steps(remote, "key BACK", "wait 3");
@@ -61,8 +59,7 @@ public class SourcesJobTest {
         addSmb(remote, "$SMB/prive", user, standin.Samba.PASSWORD);
         steps(remote, "key DPAD_UP", "key ENTER", "wait 3");
         assertTrue(remote.screen(), remote.screen().contains("[Secret.mp4 \u00b7 "));
-        remote.focus("Secret.mp4");
-        remote.step("key ENTER");
+        steps(remote, "key DPAD_DOWN", "key DPAD_DOWN", "key ENTER");
         PlayerJobTest.untilReady(remote);
         // The player reads the smb:// file without an error (with the test host's plain surface its
         // first video frame may not come, so it can stay buffering).
@@ -140,8 +137,7 @@ public class SourcesJobTest {
         steps(remote, "key DPAD_UP", "key ENTER");
         until(remote, "[\ud83d\udcc1 Films]");
         assertTrue(remote.screen(), remote.screen().contains("[\ud83d\udcc1 S\u00e9ries]"));
-        remote.focus("\ud83d\udcc1 Films");
-        remote.step("key ENTER");
+        steps(remote, "key DPAD_DOWN", "key DPAD_DOWN", "key ENTER");
         until(remote, "Le Grand Voyage");
         assertTrue(remote.screen(), remote.screen().contains("127.0.0.1 \u203a Films")
                 && remote.screen().contains("[Nuit Blanche \u00b7 62,1 Ko]"));
@@ -186,6 +182,7 @@ public class SourcesJobTest {
     @Test
     public void discoveredServersAreListedAndPrefillTheForm() {
         Remote remote = new Remote();
+        remote.lan = true;
         steps(remote, "key DPAD_RIGHT", "key DPAD_RIGHT", "key DPAD_RIGHT", "key DPAD_RIGHT", "key DPAD_RIGHT",
                 "key DPAD_RIGHT", "key ENTER");
         // The SSDP search listens 2.5 s of real time: wait until both servers are listed.

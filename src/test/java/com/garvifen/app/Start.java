@@ -22,6 +22,7 @@ public class Start {
         try (PrintStream out = screens == null ? new PrintStream(System.out, true)
                 : new PrintStream(Files.newOutputStream(Path.of(screens)), true, "UTF-8")) {
             Remote remote = new Remote();
+            remote.lan = true;
             out.print("== start\n" + remote.screen());
             for (String line : lines) {
                 if (line.isBlank() || line.trim().startsWith("#")) {
