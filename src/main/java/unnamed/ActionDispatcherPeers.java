@@ -284,11 +284,6 @@ final class RefreshGuideTask extends PlainTask {
     }
 }
 
-/** What holds the playing session (kind 26). */
-interface PlaybackHost {
-    PlaybackSession currentSession();
-}
-
 /** Channel matching (kind 27). */
 final class ParsedChannel {
     String name;

@@ -234,4 +234,21 @@ public class SourcesJobTest {
         until(remote, "[\ud83d\udcc1 Films]");
         assertTrue(remote.screen(), remote.screen().contains("[\ud83d\udcc1 S\u00e9ries]"));
     }
+
+    /** Discovery: the Samba stand-in (NSD, _smb._tcp) and the SSDP stand-in's Jellyfin are listed; ENTER on one pre-fills the add form. */
+    @Test
+    public void discoveredServersAreListedAndPrefillTheForm() {
+        Remote remote = new Remote();
+        remote.lan = true;
+        steps(remote, "key DPAD_RIGHT", "key DPAD_RIGHT", "key DPAD_RIGHT", "key DPAD_RIGHT", "key DPAD_RIGHT",
+                "key DPAD_RIGHT", "key ENTER");
+        // The SSDP search listens 2.5 s of real time: wait until both servers are listed.
+        for (int i = 0; i < 60 && !(remote.screen().contains("[\u25c6  Jellyfin du salon \u00b7 trouv\u00e9 sur le r\u00e9seau]")
+                && remote.screen().contains("[\ud83d\uddc4  STANDIN \u00b7 trouv\u00e9 sur le r\u00e9seau]")); i++) {
+            remote.step("wait 0.5");
+        }
+        assertTrue(remote.focus("\u25c6  Jellyfin du salon"));
+        remote.step("key ENTER");
+        assertTrue(remote.screen(), remote.screen().contains("> [|" + remote.server.baseUrl() + "/jellyfin_]"));
+    }
 }
