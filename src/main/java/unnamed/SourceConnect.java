@@ -506,18 +506,53 @@ final class SourceBrowser {
             Mapper choose, Credentials server, Mapper play, boolean photoPicking, Mapper photoPick, Integer photoCount,
             Ap composer, int changed, int defaults) {
         Composer c = (Composer) composer;
+        // An audio file's menu (long ENTER): « Choisir comme adhan ».
+        Object menuValue = c.rememberedValue();
+        if (menuValue == Composer.Empty) {
+            menuValue = new MutableState(null);
+            c.updateRememberedValue(menuValue);
+        }
+        MutableState menu = (MutableState) menuValue;
         c.startLayout(null);
         for (Object item : entries) {
             DownloadRequest entry = (DownloadRequest) item;
             c.startMovableGroup(4203, entry.key);
             Function0 click = () -> (entry.isDirectory ? open : play).invoke(entry);
-            Function0 longClick = entry.isDirectory ? () -> choose.invoke(entry) : null;
+            Function0 longClick = entry.isDirectory ? () -> choose.invoke(entry)
+                    : MediaExtensions.isAudioFile(entry.name) ? () -> { menu.setValue(entry); return Unit.INSTANCE; } : null;
             String label = entry.isDirectory ? "\ud83d\udcc1 " + entry.name
                     : entry.name + (entry.size > 0 ? " \u00b7 " + FileSizes.format(entry.size) : "");
             c.startLayout(ModifierChain.clickable(null, click, longClick));
             Texts.text(label, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 65534);
             c.endNode();
+            String thumbnail = entry.isDirectory || !MediaExtensions.videoExtensions.contains(
+                    MediaExtensions.normalizeExtension(entry.name)) ? null : Thumbnails.of((MainViewModel) vm, entry);
+            if (thumbnail != null) {
+                qj1.a(thumbnail, entry.name, null, null, 1f, c, 0, 0);
+            }
             c.endMovableGroup();
+        }
+        if (photoPick != null) {
+            // The photos of the screensaver's folder (DispatchFunction2 3) instead of the folder, and back.
+            String label = photoPicking ? "\ud83d\uddbc " + Localizer.text("Photos de l'\u00e9conomiseur")
+                    + (photoCount != null ? " \u00b7 " + photoCount : "") + " \u00b7 " + Localizer.text("Retour au dossier")
+                    : "\ud83d\uddbc " + Localizer.text("Photos de l'\u00e9conomiseur");
+            c.startLayout(ModifierChain.clickable(null, () -> photoPick.invoke(!photoPicking), null));
+            Texts.text(label, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 65534);
+            c.endNode();
+        }
+        DownloadRequest sound = (DownloadRequest) menu.getValue();
+        if (sound != null) {
+            Function0 close = () -> {
+                menu.setValue(null);
+                return Unit.INSTANCE;
+            };
+            Function0 adhan = () -> {
+                close.invoke();
+                AdhanChoice.chooseAdhan(vm, sound.url);
+                return Unit.INSTANCE;
+            };
+            Dialogs.menu(sound.name, List.of(new KeyValuePair(Localizer.text("Choisir comme adhan"), adhan)), close, null, c, 0, 0);
         }
         c.endNode();
     }
