@@ -275,7 +275,16 @@ public abstract class SmbShares {
             authenticationContext = AuthenticationContext.guest();
             Checks.checkNotNullExpressionValue("guest(...)", authenticationContext);
         }
-        Session session = connection.authenticate(authenticationContext);
+        Session session = null;
+        try {
+            session = connection.authenticate(authenticationContext);
+        } finally {
+            // The cache keeps one lease on a connection, whatever users' sessions it carries: when the
+            // server closes it, smbj gives one lease back and only at the last reports it closed.
+            if (session == null || sessions.values().stream().anyMatch(other -> ((Session) other).getConnection() == connection)) {
+                connection.close();
+            }
+        }
         // The session is stored only after authenticate returns, so a failed login leaves nothing
         // cached.
         sessions.put(sb, session);

@@ -5,8 +5,11 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.hierynomus.protocol.transport.TransportException;
+import com.hierynomus.smbj.SMBClient;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -72,6 +75,41 @@ public class SmbSharesTest {
         List<?> entries = (List<?>) SmbShares.retryOnConnectionError(SmbShares.parseShareUrl(prive),
                 new DispatchTask(26, good, prive));
         assertEquals(List.of("Secret.mp4"), names(entries));
+    }
+
+    /** The smbd processes serving a connection now. */
+    static Set<Long> connections() throws Exception {
+        Set<Long> pids = new HashSet<>();
+        Process status = new ProcessBuilder("smbstatus", "-s", samba.dir.resolve("smb.conf").toString(), "-p").start();
+        for (String line : new String(status.getInputStream().readAllBytes()).split("\n")) {
+            if (line.matches("\\d+ .*")) {
+                pids.add(Long.parseLong(line.split(" ")[0]));
+            }
+        }
+        return pids;
+    }
+
+    /** The server closes the connection two users' sessions share (as Samba does one idle a minute): the next request reconnects at once. */
+    @Test
+    public void aConnectionTheServerClosedIsOpenedAgainAtOnce() throws Exception {
+        String films = samba.baseUrl() + "/films";
+        String prive = samba.baseUrl() + "/prive";
+        // A new connection: the logon test's sessions.clear() leaves leases on the cached one.
+        ((SMBClient) SmbShares.clientLazy.getValue()).connect("127.0.0.1", samba.port).close(true);
+        Set<Long> before = connections();
+        SmbShares.retryOnConnectionError(SmbShares.parseShareUrl(films), new DispatchTask(26, server(films, "", ""), films));
+        SmbShares.retryOnConnectionError(SmbShares.parseShareUrl(prive), new DispatchTask(26, server(prive, samba.user, Samba.PASSWORD), prive));
+        for (Long pid : connections()) {
+            if (!before.contains(pid)) {
+                ProcessHandle.of(pid).ifPresent(p -> { p.destroy(); p.onExit().join(); });
+            }
+        }
+        Thread.sleep(300); // the client reads the server's close
+        long began = System.nanoTime();
+        List<?> entries = (List<?>) SmbShares.retryOnConnectionError(SmbShares.parseShareUrl(films), new DispatchTask(26, server(films, "", ""), films));
+        assertEquals(6, entries.size());
+        // well under the 15 s a request waits for a reply that nothing reads
+        assertTrue(System.nanoTime() - began < 10_000_000_000L);
     }
 
     @Test

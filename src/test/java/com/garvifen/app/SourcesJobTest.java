@@ -79,10 +79,6 @@ public class SourcesJobTest {
         java.io.File adhan = new java.io.File(remote.activity.getFilesDir(), "adhan/adhan.wav");
         assertTrue(remote.screen(), remote.screen().contains("Adhan choisi : Appel.wav"));
         assertEquals(java.nio.file.Files.size(standin.Samba.start().dir.resolve("films/Vacances/Appel.wav")), adhan.length());
-        // Back in the share's root, whose listing keeps a share connected: Samba closes a connection
-        // left without one after a minute, which the cached smbj session does not notice.
-        steps(remote, "key BACK");
-        until(remote, "[\ud83d\udcc1 Vide]");
     }
 
     /** The thumbnail cache is trimmed to 50 MiB, the oldest files first. */
