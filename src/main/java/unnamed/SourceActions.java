@@ -569,7 +569,7 @@ final class NoopAction implements Callback {
     }
 }
 
-/** « Depuis le téléphone (QR) »: the configuration comes from the account tools' export. */
+/** « Depuis le téléphone (QR) »: closes the add dialog; no file has the phone's side of it. */
 final class QrAction implements Callback {
     private final ContextProvider vm;
     private final StateHolder addDialog;
