@@ -1,4 +1,4 @@
-// Stand-in provider data: the channels, films and series of stubs/standin/data/catalog.tsv that the playlist and Xtream stand-ins serve.
+// Stand-in provider data: the channels, films, series and radios of stubs/standin/data/catalog.tsv that the playlist and Xtream stand-ins serve.
 package standin;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the M3U playlist hosts: /list.m3u (query live=N, films=N, series=N: how many of each) and an Xtream panel's get.php?username&password&type=m3u_plus, built from data/catalog.tsv.
+// Stand-in for the M3U playlist hosts: /list.m3u (query live=N, films=N, series=N: how many of each; radios=N: the first N radios, none without it) and an Xtream panel's get.php?username&password&type=m3u_plus, built from data/catalog.tsv.
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -47,6 +47,11 @@ public final class PlaylistHandler implements HttpHandler {
                             .append('/').append(pass).append('/').append(e.id()).append(s).append(n).append(".ts\n");
                 }
             }
+        }
+        for (CatalogData.Entry e : first(data.of("radio"), q.getOrDefault("radios", "0"))) {
+            out.append("#EXTINF:-1 radio=\"true\" tvg-name=\"").append(e.name()).append("\" tvg-chno=\"").append(e.a())
+                    .append("\" group-title=\"").append(e.group()).append("\",").append(e.name()).append('\n')
+                    .append(base).append('/').append(e.b()).append(".pls\n");
         }
         StandInServer.send(exchange, 200, "audio/x-mpegurl", out.toString());
     }

@@ -574,14 +574,22 @@ public class MainViewModel {
     public void play(com.garvifen.app.data.MediaSource item) {
         currentMedia.setValue(item);
         playingTitle.setValue(item.number > 0 ? item.number + " \u00b7 " + item.name : item.name);
-        if (item.url != null && item.url.toLowerCase(java.util.Locale.ROOT).endsWith(".pls")) {
-            CoroutineBuilders.createCoroutineOn(scope, null,
-                    (s, cont) -> new PlaylistResolver((ContextProvider) this, item.name, item.url).resolve(
-                            (kotlinx.coroutines.CoroutineScope) s, (kotlin.coroutines.Continuation) cont), 3);
+        if (item.url != null && resolvesPls(item.name, item.url)) {
             return;
         }
         openPlayer();
         playback.play(android.net.Uri.parse(item.url), item);
+    }
+
+    /** A .pls radio list (true): read first, then its File1 stream played under title (PlaylistResolver). */
+    private boolean resolvesPls(String title, String url) {
+        if (!url.toLowerCase(java.util.Locale.ROOT).endsWith(".pls")) {
+            return false;
+        }
+        CoroutineBuilders.createCoroutineOn(scope, null,
+                (s, cont) -> new PlaylistResolver((ContextProvider) this, title, url).resolve(
+                        (kotlinx.coroutines.CoroutineScope) s, (kotlin.coroutines.Continuation) cont), 3);
+        return true;
     }
 
     /** Plays a stream that is no catalogue item itself (the stream of a .pls list...) on the player screen. */
@@ -1160,14 +1168,17 @@ public class MainViewModel {
         ((ValueFlow) favoritesStore()).setValue(MediaLibrary.store(this, recent));
     }
 
-    /** Plays a URL the user gave; it goes first among the recent ones (20 at most). */
+    /** Plays a URL the user gave (a .pls list through PlaylistResolver); it goes first among the recent ones (20 at most). */
     public void confirm(String url) {
         java.util.List<String> recent = new java.util.ArrayList<>(((com.garvifen.app.data.FavoritesStore) favoritesStore().getValue()).recentUrls);
         recent.remove(url);
         recent.add(0, url);
         keepUrls(recent.subList(0, Math.min(20, recent.size())));
         currentMedia.setValue(null);
-        playStream(android.net.Uri.parse(url), url.substring(url.lastIndexOf('/') + 1));
+        String title = url.substring(url.lastIndexOf('/') + 1);
+        if (!resolvesPls(title, url)) {
+            playStream(android.net.Uri.parse(url), title);
+        }
     }
 
     /** Forgets a URL: out of the recent ones and the favourites. */

@@ -44,7 +44,7 @@ class M3uPlaylist(@JvmField val epgUrls: List<String>, @JvmField val items: List
 /**
  * The M3U reader: `#EXTM3U url-tvg="a,b"`, then each `#EXTINF:-1 tvg-id tvg-name tvg-logo tvg-chno
  * group-title,Name` with the next URL line, `#EXTVLCOPT:http-user-agent=` and `http-referrer=` before it.
- * A `/movie/` URL is a film, a `/series/` URL an episode of the series its name gives.
+ * A `/movie/` URL is a film, a `/series/` URL an episode of the series its name gives, `radio="true"` a radio.
  */
 object M3uReader {
     private val attribute = Regex("""([\w-]+)="([^"]*)"""")
@@ -90,9 +90,10 @@ object M3uReader {
         val kind = when {
             url.contains("/movie/") -> ContentKind.MOVIE
             url.contains("/series/") -> ContentKind.SERIES
+            a["radio"] == "true" -> ContentKind.RADIO
             else -> ContentKind.LIVE
         }
-        val info = if (kind == ContentKind.LIVE) null else ExtraInfo(null, year.find(name)?.groupValues?.get(1)?.toInt(), languageOf(group))
+        val info = if (kind == ContentKind.LIVE || kind == ContentKind.RADIO) null else ExtraInfo(null, year.find(name)?.groupValues?.get(1)?.toInt(), languageOf(group))
         val parent = if (kind == ContentKind.SERIES) "$sourceId:series:" + name.replace(episode, "").trim() else null
         return MediaSource(
             "$sourceId:$url", sourceId, name, a["tvg-logo"]?.ifBlank { null }, null, group,
@@ -165,7 +166,7 @@ class XtreamClient(private val services: Services) {
     fun streamUrl(server: String, username: String, password: String, type: String, id: String, ext: String) =
         "${base(server)}/$type/$username/$password/$id.$ext"
 
-    /** The live channels, films and series of an account (each list through [repository], empty when it fails). */
+    /** The live channels (radios: stream_type radio_streams), films and series of an account (each list through [repository], empty when it fails). */
     suspend fun load(source: PlaylistSource, repository: CatalogRepository): List<MediaSource> {
         val (server, user, pass) = Triple(source.server, source.username, source.password)
         val api = apiUrl(server, user, pass)
@@ -178,6 +179,7 @@ class XtreamClient(private val services: Services) {
                 val id = text(o["series_id"] ?: o["stream_id"]) ?: continue
                 val name = text(o["name"]).orEmpty()
                 val group = groups[text(o["category_id"])]
+                val itemKind = if (text(o["stream_type"]) == "radio_streams") ContentKind.RADIO else kind
                 val url = when (kind) {
                     ContentKind.LIVE -> streamUrl(server, user, pass, "live", id, "ts")
                     ContentKind.MOVIE -> streamUrl(server, user, pass, "movie", id, text(o["container_extension"]) ?: "mp4")
@@ -190,7 +192,7 @@ class XtreamClient(private val services: Services) {
                 )
                 items += MediaSource(
                     "${source.id}:$type:$id", source.id, name, text(o["stream_icon"] ?: o["cover"]), text(o["cover"]),
-                    group, text(o["num"])?.toIntOrNull() ?: 0, url, kind, info, emptyMap(), null, null, null, null,
+                    group, text(o["num"])?.toIntOrNull() ?: 0, url, itemKind, info, emptyMap(), null, null, null, null,
                     text(o["epg_channel_id"]),
                 )
             }

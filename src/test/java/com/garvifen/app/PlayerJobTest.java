@@ -16,11 +16,15 @@ import unnamed.PlaylistResolver;
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(shadows = {PlainSurfaceView.class, StandInPixelCopy.class})
 public class PlayerJobTest {
-    /** Lets the player's thread work until it is ready (or 30 s have passed). */
+    /**
+     * Lets the player's thread work until it is ready (or 30 s have passed). Its periodic work is timed
+     * on the app's clock, which stands still unless moved: each turn moves it 10 ms, as a device's would.
+     */
     static void untilReady(Remote remote) throws InterruptedException {
         Player player = remote.activity.viewModel().playback.player();
         for (int i = 0; i < 600 && player.getPlaybackState() != Player.STATE_READY; i++) {
             Thread.sleep(50);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
             remote.settle();
         }
         remote.settle();
@@ -46,6 +50,35 @@ public class PlayerJobTest {
         remote.step("key BACK");
         assertEquals(unnamed.HomeScreen.INSTANCE, vm.currentScreen());
         assertEquals(Player.STATE_IDLE, vm.playback.player().getPlaybackState());
+    }
+
+    /** « Radio » from the start: a list's radio (M3U radio="true") plays its .pls station; « Ouvrir une URL » reads a .pls too. */
+    @Test
+    public void radioCategoryAndATypedPlsPlayTheStation() throws Exception {
+        Remote remote = new Remote();
+        EmptyLists vm = remote.activity.viewModel();
+        assertTrue(remote.focus("Listes]"));
+        steps(remote, "key ENTER", "key ENTER", "key DPAD_DOWN", "text \"$SERVER/list.m3u?live=2&radios=1\"", "key DPAD_DOWN",
+                "key DPAD_DOWN", "key ENTER", "wait 3", "key BACK");
+        assertTrue(remote.focus("Radio]"));
+        remote.step("key ENTER");
+        assertTrue(remote.screen(), remote.focus("\ud83c\uddeb\ud83c\uddf7 FR | Radio \u00b7 1]"));
+        steps(remote, "key ENTER", "key ENTER");
+        untilReady(remote);
+        assertEquals(Player.STATE_READY, vm.playback.player().getPlaybackState());
+        assertTrue(remote.screen(), remote.screen().contains("30 \u00b7 Radio Test"));
+        steps(remote, "key BACK", "key BACK");
+        assertTrue(remote.focus("Lecteur multim\u00e9dia]"));
+        remote.step("key ENTER");
+        MediaLibraryJobTest.filter(remote, "Ouvrir une URL]");
+        SportsJobTest.focus(remote, "DPAD_UP", "[|http://");
+        remote.step("text \"$HOST/radio.pls\"");
+        SportsJobTest.focus(remote, "DPAD_DOWN", "[OK]");
+        remote.step("key ENTER");
+        untilReady(remote);
+        assertEquals(Player.STATE_READY, vm.playback.player().getPlaybackState());
+        assertTrue(vm.playback.player().getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/stream/test.ts"));
+        assertTrue(remote.screen(), remote.screen().contains("radio.pls"));
     }
 
     /** AFR on (Lecture › « Fréquence d'affichage automatique »): the window asks for a mode at a multiple of the stream's rate. */
