@@ -1,9 +1,10 @@
-// Stand-in for the M3U playlist hosts: /list.m3u (query live=N, films=N, series=N: how many of each) and an Xtream panel's get.php?username&password&type=m3u_plus, built from data/catalog.tsv.
+// Stand-in for the M3U playlist hosts: /list.m3u (query live=N, films=N, series=N: how many of each; copies=N: the first N series again in a VOSTFR group) and an Xtream panel's get.php?username&password&type=m3u_plus, built from data/catalog.tsv.
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -38,7 +39,12 @@ public final class PlaylistHandler implements HttpHandler {
                     .append('\n').append(base).append("/movie/").append(user).append('/').append(pass).append('/')
                     .append(e.id()).append(".ts\n");
         }
-        for (CatalogData.Entry e : first(data.of("series"), q.get("series"))) {
+        List<CatalogData.Entry> series = new ArrayList<>(first(data.of("series"), q.get("series")));
+        // copies=N: the first N series once more, in their group's VOSTFR twin (another version of each).
+        for (CatalogData.Entry e : first(data.of("series"), q.getOrDefault("copies", "0"))) {
+            series.add(new CatalogData.Entry(e.kind(), e.id() + "0", e.name(), e.group() + " VOSTFR", e.a(), e.b()));
+        }
+        for (CatalogData.Entry e : series) {
             for (int s = 1; s <= Integer.parseInt(e.a()); s++) {
                 for (int n = 1; n <= Integer.parseInt(e.b()); n++) {
                     String name = String.format("%s S%02d E%02d", e.name(), s, n);

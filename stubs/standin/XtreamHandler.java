@@ -1,4 +1,4 @@
-// Stand-in for an Xtream Codes panel: player_api.php (user info with auth and exp_date, the live, film and series categories and lists, get_series_info) built from data/catalog.tsv.
+// Stand-in for an Xtream Codes panel: player_api.php (user info with auth and exp_date, the live, film and series categories and lists, get_series_info with each episode's plot) built from data/catalog.tsv.
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -59,7 +59,8 @@ public final class XtreamHandler implements HttpHandler {
                     List<String> episodes = new ArrayList<>();
                     for (int n = 1; n <= Integer.parseInt(e.b()); n++) {
                         episodes.add("{\"id\":" + str(e.id() + s + n) + ",\"episode_num\":" + n + ",\"season\":" + s
-                                + ",\"title\":" + str("Episode " + n) + ",\"container_extension\":\"ts\"}");
+                                + ",\"title\":" + str("Episode " + n) + ",\"container_extension\":\"ts\",\"info\":{\"plot\":"
+                                + str(e.name() + ", saison " + s + " : r\u00e9sum\u00e9 de l'Episode " + n + ".") + "}}");
                     }
                     seasons.add(str("" + s) + ":[" + String.join(",", episodes) + "]");
                 }

@@ -125,17 +125,42 @@ final class TitleMatcher {
     }
 }
 
-/** The other versions of a series: none here (the catalogue keeps one item a series). */
+/**
+ * The versions of a series: the series itself and each series of the catalogue (vm.items) of the same
+ * name once NameNormalizer has keyed it, in another group or list; each as the detail screen opens it.
+ */
 final class VersionUtils {
     private VersionUtils() {
     }
 
     static List versionsOf(MediaSource series) {
-        return new ArrayList();
+        List<MediaSource> versions = new ArrayList<>();
+        String name = NameNormalizer.normalize(SeriesInfoKt.seriesTitle(series.name));
+        String own = series.parentId != null ? series.parentId : series.id;
+        Set<String> seen = new java.util.HashSet<>();
+        for (MediaSource item : MainViewModel.current.items.getValue()) {
+            String key = item.parentId != null ? item.parentId : item.id;
+            if (item.kind != com.garvifen.app.data.ContentKind.SERIES || !seen.add(key)
+                    || !name.equals(NameNormalizer.normalize(SeriesInfoKt.seriesTitle(item.name)))) {
+                continue;
+            }
+            versions.add(key.equals(own) ? series : new MediaSource(item.id, item.providerId,
+                    SeriesInfoKt.seriesTitle(item.name), item.imageUrl, item.poster, item.groupTitle, item.number,
+                    item.url, item.kind, item.info, item.headers, item.userAgent, item.referer, item.parentId, item.path,
+                    item.tvgId));
+        }
+        return versions;
     }
 
+    /** A version's group and list, « FR | Séries · Ma liste ». */
     static String labelOf(Object version) {
-        return String.valueOf(version);
+        MediaSource m = (MediaSource) version;
+        for (Object o : (List) MainViewModel.current.getPlaylists().getValue()) {
+            if (o instanceof PlaylistSource list && list.id.equals(m.providerId)) {
+                return m.getGroup() + " \u00b7 " + list.name;
+            }
+        }
+        return m.getGroup();
     }
 }
 
@@ -422,7 +447,7 @@ final class CorrectionHandler implements VL {
     }
 }
 
-/** « Versions »: plays the chosen version; the dialog closes. */
+/** « Versions »: opens the chosen version's detail; the dialog closes. */
 final class VersionSelectAction implements UL {
     final ContextProvider vm;
     final Object version;
@@ -438,7 +463,7 @@ final class VersionSelectAction implements UL {
     public Object invoke() {
         dialog.setValue(false);
         if (version instanceof MediaSource m) {
-            vm.playItem(m);
+            vm.selectSeries(m);
         }
         return Unit.INSTANCE;
     }

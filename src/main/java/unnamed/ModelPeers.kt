@@ -29,16 +29,17 @@ interface OffsetSource
 class OffsetHolder(@JvmField val step: Int) : OffsetSource
 
 
-/** A season's episode (or a named entry): its [name], [id], [number] in the season, the [item] that plays it, a [prefix] shown before its name. */
+/** A season's episode (or a named entry): its [name], [id], [number] in the season, the [item] that plays it, a [prefix] shown before its name, its [plot] (the series info's). */
 class NamedEntry @JvmOverloads constructor(
     @JvmField val name: String, @JvmField val id: String = name, private val number: Int = 0,
     @JvmField val item: com.garvifen.app.data.MediaSource? = null, @JvmField val prefix: String = "",
+    private val plot: String? = null,
 ) {
     fun getNumber(): Int = number
     fun getKey(): String = id
     fun getTitle(): String = name
     fun getImage(): String? = item?.getPoster()
-    fun getPlot(): String? = null
+    fun getPlot(): String? = plot
 }
 
 /** A season: its [number] and episodes. */

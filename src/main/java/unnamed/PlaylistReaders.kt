@@ -93,7 +93,8 @@ object M3uReader {
             else -> ContentKind.LIVE
         }
         val info = if (kind == ContentKind.LIVE) null else ExtraInfo(null, year.find(name)?.groupValues?.get(1)?.toInt(), languageOf(group))
-        val parent = if (kind == ContentKind.SERIES) "$sourceId:series:" + name.replace(episode, "").trim() else null
+        // A series is its name in its group: the same series in two groups is two versions of it.
+        val parent = if (kind == ContentKind.SERIES) "$sourceId:series:" + group?.let { "$it:" }.orEmpty() + name.replace(episode, "").trim() else null
         return MediaSource(
             "$sourceId:$url", sourceId, name, a["tvg-logo"]?.ifBlank { null }, null, group,
             a["tvg-chno"]?.toIntOrNull() ?: 0, url, kind, info, emptyMap(), ua, referer, parent, null,

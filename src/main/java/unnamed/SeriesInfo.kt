@@ -109,7 +109,7 @@ object XtreamSeries {
                     text(e["container_extension"]) ?: "mp4")
                 NamedEntry(title, epId, text(e["episode_num"])?.toIntOrNull() ?: 0, MediaSource("${source.id}:episode:$epId",
                     source.id, title, series.imageUrl, series.poster, series.groupTitle, 0, url, ContentKind.SERIES,
-                    null, emptyMap(), null, null, series.id))
+                    null, emptyMap(), null, null, series.id), "", text((e["info"] as? JsonObject)?.get("plot")))
             }
             NamedList(episodes.sortedBy { it.getNumber() }, season.toIntOrNull() ?: 1)
         }.sortedBy { it.getNumber() }

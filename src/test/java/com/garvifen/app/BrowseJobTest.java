@@ -117,6 +117,35 @@ public class BrowseJobTest {
         assertTrue(remote.screen(), remote.screen().contains("[\u26bf Verrouiller]"));
     }
 
+    @Test
+    public void aSeriesInTwoGroupsOffersItsVersionsAndAnEpisodeMenuShowsItsSynopsis() {
+        Remote remote = new Remote();
+        for (int i = 0; i < 7; i++) {
+            remote.step("key DPAD_RIGHT");
+        }
+        // The M3U list holds only the VOSTFR copy of « Les Veilleurs », the Xtream account its « FR | Séries ».
+        steps(remote, "key ENTER", "key ENTER", "key DPAD_DOWN", "text \"$SERVER/list.m3u?series=0&copies=1\"",
+                "key DPAD_DOWN", "key DPAD_DOWN", "key ENTER", "wait 3", "key ENTER", "key ENTER", "key ENTER",
+                "key DPAD_DOWN", "text \"$SERVER\"", "key DPAD_DOWN", "text \"u1\"", "key DPAD_DOWN", "text \"pass\"",
+                "key DPAD_DOWN", "key DPAD_DOWN", "key ENTER", "wait 3", "key BACK");
+        // « Tout » of the series: the VOSTFR copy, then the Xtream one.
+        steps(remote, "key DPAD_DOWN", "key DPAD_DOWN", "key ENTER");
+        down(remote, "> [\uD83D\uDDC2 Tout");
+        steps(remote, "key ENTER", "key DPAD_DOWN", "key ENTER");
+        waitFor(remote, "[E3 \u00b7 Episode 3]");
+        down(remote, "> [E3 \u00b7 Episode 3]");
+        remote.step("long ENTER");
+        assertTrue(remote.screen(), remote.screen().contains("Les Veilleurs, saison 1 : r\u00e9sum\u00e9 de l'Episode 3."));
+        steps(remote, "key BACK");
+        down(remote, "> [\u25a3 Versions (2)]");
+        remote.step("key ENTER");
+        String screen = remote.screen();
+        assertTrue(screen, screen.contains("[FR | S\u00e9ries \u00b7 u1@") && screen.contains("> [FR | S\u00e9ries VOSTFR \u00b7 "));
+        remote.step("key ENTER");
+        assertEquals("FR | S\u00e9ries VOSTFR", remote.activity.viewModel().getSelectedSeries().groupTitle);
+        assertTrue(remote.screen(), remote.screen().contains("[E3 \u00b7 Les Veilleurs S01 E03]"));
+    }
+
     /** From the home to the series hub's « Tout », then ENTER on its series. */
     private static void openSeries(Remote remote) {
         steps(remote, "key DPAD_DOWN", "key DPAD_DOWN", "key ENTER");
