@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.garvifen.app.data.AppSettings;
+import android.os.storage.StorageManager;
+import android.os.storage.StorageVolume;
+import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 
@@ -54,8 +57,8 @@ public final class SettingsScreens {
         };
         text(c, SettingsScreen.INSTANCE.title + "  \u203a  " + d.title);
         List<String> shown = sectionsOf(d);
-        for (Object o : SettingsBuilder.buildSettingsWithDefaults(s, update, null, null, GuideUi.epgActions(vm, c),
-                ThemePhotos.themePhotoRows(vm, s), null, null, 0xCC)) {
+        for (Object o : SettingsBuilder.buildSettingsWithDefaults(s, update, null, volumes(vm, s), GuideUi.epgActions(vm, c),
+                ThemePhotos.themePhotoRows(vm, s), null, null, 0xC4)) {
             SettingsSection section = (SettingsSection) o;
             if (shown.contains(section.id)) {
                 c.startMovableGroup(1403, section.id);
@@ -82,6 +85,28 @@ public final class SettingsScreens {
             }
             c.endMovableGroup();
         }
+    }
+
+    /**
+     * Where recordings can go (« Emplacement des enregistrements »), as pairs of location and label: the
+     * internal storage, each removable volume the device reports, then each saved SMB server's share.
+     */
+    static List<NamedPair> volumes(ContextProvider vm, AppSettings s) {
+        List<NamedPair> volumes = new ArrayList<>();
+        volumes.add(new NamedPair("", Localizer.translate("Stockage interne")));
+        for (StorageVolume v : vm.appContext().getSystemService(StorageManager.class).getStorageVolumes()) {
+            if (v.isRemovable() && v.getDirectory() != null) {
+                volumes.add(new NamedPair(v.getDirectory().getAbsolutePath(), v.getDescription(vm.appContext())));
+            }
+        }
+        for (Credentials server : s.credentials) {
+            String[] parts = server.url.replaceFirst("^smb://", "").split("/");
+            if (server.type.equals("smb") && server.url.startsWith("smb://") && parts.length > 1 && !parts[1].isEmpty()) {
+                volumes.add(new NamedPair("smb://" + parts[0] + "/" + parts[1],
+                        server.name + " \u203a " + SmbShares.parseShareUrl(server.url).share));
+            }
+        }
+        return volumes;
     }
 
     static void row(SettingsEntry e, Composer c) {
