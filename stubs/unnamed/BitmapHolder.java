@@ -2,4 +2,9 @@
 package unnamed;
 
 public record BitmapHolder(android.graphics.Bitmap bitmap) implements Z5 {
+    /** What an image node of it shows: « bitmap W×H ». */
+    @Override
+    public String toString() {
+        return "bitmap " + bitmap.getWidth() + "\u00d7" + bitmap.getHeight();
+    }
 }

@@ -963,6 +963,8 @@ public class MainViewModel {
     /** The running speed test's last measure, the configuration export shown (ConfigExport), the theme photos found. */
     public final MutableState speedProgress = new MutableState(null);
     public final MutableState configExport = new MutableState(null);
+    /** Sources › « Depuis le téléphone »: the panel shown while the form is served (PhoneAddPanel), null otherwise. */
+    public final MutableState phoneAdd = new MutableState(null);
     public final MutableState themeImages = new MutableState(java.util.List.of());
     public final MutableState themeImagesPreset = new MutableState(null);
 

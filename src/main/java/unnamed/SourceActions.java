@@ -569,7 +569,7 @@ final class NoopAction implements Callback {
     }
 }
 
-/** « Depuis le téléphone (QR) »: closes the add dialog; no file has the phone's side of it. */
+/** « Depuis le téléphone (QR) »: closes the add dialog and opens the phone's panel (PhoneAdd). */
 final class QrAction implements Callback {
     private final ContextProvider vm;
     private final StateHolder addDialog;
@@ -582,6 +582,12 @@ final class QrAction implements Callback {
     @Override
     public Object invoke() {
         addDialog.setValue(Boolean.FALSE);
+        // The phone's form ends as the add form does: its password step (AuthAction kind 0).
+        PhoneAdd.startPhoneAdd(vm, (kind, address, user, password) -> {
+            SourceScreens.connectSource(new SourceSpec(kind, 3, address, user, ""), vm, null, new MutableState(null),
+                    new MutableState(Boolean.FALSE), new MutableState(null), password);
+            return Unit.INSTANCE;
+        });
         return Unit.INSTANCE;
     }
 }

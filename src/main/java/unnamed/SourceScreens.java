@@ -647,6 +647,7 @@ public abstract class SourceScreens {
                 Dialogs.menu(addTitle, addItems, addDismiss, addSubtitle, composer, 384, 0);
             }
             composer.endReplaceableGroup();
+            PhoneAdd.phoneAddPanel(vm, composer);
             SourceSpec spec = pendingSpecOf(specState);
             composer.startReplaceableGroup(962585546);
             if (spec != null) {
