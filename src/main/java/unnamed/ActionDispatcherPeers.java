@@ -57,9 +57,34 @@ final class MoveChannelTask extends PlainTask {
     }
 }
 
-/** Runs a search into a state (kind 5). */
+/** Runs a search into a state (kind 5): the loaded catalogue's items that match the query. */
 final class SearchTask extends PlainTask {
+    private final ContextProvider vm;
+    private final String query;
+    private final MutableState results;
+
     SearchTask(ContextProvider vm, String query, MutableState results, Object continuation) {
+        this.vm = vm;
+        this.query = query;
+        this.results = results;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        results.setValue(matches(vm.items.getValue(), query));
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** The items whose name holds the query, of every category, without case or accents; none for a blank query. */
+    static List<MediaSource> matches(List<? extends MediaSource> items, String query) {
+        String wanted = BlockList.normalize(query);
+        List<MediaSource> found = new ArrayList<>();
+        for (MediaSource item : wanted.isEmpty() ? Collections.<MediaSource>emptyList() : items) {
+            if (BlockList.normalize(item.name).contains(wanted)) {
+                found.add(item);
+            }
+        }
+        return found;
     }
 }
 
@@ -157,9 +182,18 @@ final class ShelfDefaults {
     static final List ITEMS = Collections.emptyList();
 }
 
-/** The search panel's visibility (kind 19). */
+/** The search field's visibility (kind 19 hides it for the results page; BACK there shows it again). */
 final class SearchUi {
     static void setVisible(ContextProvider vm, boolean visible) {
+        vm.searchField.setValue(visible);
+    }
+
+    /** A search opened anew: an empty field, no results. */
+    static void clear(MainViewModel vm) {
+        vm.searchQuery.setValue("");
+        vm.searchResults.setValue(Collections.emptyList());
+        vm.searchField.setValue(Boolean.TRUE);
+        vm.searchPage.setValue(null);
     }
 }
 

@@ -21,7 +21,7 @@ public final class AppRoot {
         Object place = vm.shownPlace();
         c.startLayout(null);
         c.startMovableGroup(-1504311285, place);
-        if (place == HomeScreen.INSTANCE && vm.selectedSeries.getValue() != null) {
+        if ((place == HomeScreen.INSTANCE || place == SearchRoute.INSTANCE) && vm.selectedSeries.getValue() != null) {
             MediaDetailScreen.MediaDetail(vm, c, 0);
             c.startReplaceGroup(1833);
             if (vm.pinRequest.getValue() != null) {
@@ -52,6 +52,8 @@ public final class AppRoot {
             PlayerScreens.Settings(vm, c);
         } else if (place == SportsRoute.INSTANCE) {
             SportsScreens.Page(vm, c);
+        } else if (place == SearchRoute.INSTANCE) {
+            SearchScreens.Page(vm, c);
         } else {
             Texts.text(place.toString(), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, c,
                     0, 0, 65534);

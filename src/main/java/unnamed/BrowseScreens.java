@@ -79,13 +79,19 @@ public final class BrowseScreens {
             vm.target.setValue(null);
             return Unit.INSTANCE;
         }, c, 0, 0);
-        FilterSet library = (FilterSet) StateKt.collectAsState(vm.getLibraryState(), c).getValue();
+        StateKt.collectAsState(vm.getLibraryState(), c);
         StateKt.collectAsState(vm.getItems(), c);
         ChannelCardContent.text(c, target.title);
         List<Channel> items = itemsOf(vm, target);
         if (items.isEmpty()) {
             ChannelCardContent.text(c, Localizer.translate("Aucun élément"));
         }
+        cards(vm, items, target, c);
+    }
+
+    /** The items as cards (a live item as a ChannelCard, a film or series as its tile); the first takes the focus once shown under focusKey (null: never). */
+    static void cards(ContextProvider vm, List<Channel> items, Object focusKey, Composer c) {
+        FilterSet library = vm.getLibraryState().getValue();
         c.startReplaceGroup(1812);
         Object remembered = c.rememberedValue();
         FocusHandle first = (FocusHandle) (remembered == Composer.Empty ? FocusHandles.create(c) : remembered);
@@ -114,8 +120,8 @@ public final class BrowseScreens {
             }
             c.endMovableGroup();
         }
-        if (!items.isEmpty()) {
-            Effects.launched(c, new FocusRequestEffect(first, null), target);
+        if (!items.isEmpty() && focusKey != null) {
+            Effects.launched(c, new FocusRequestEffect(first, null), focusKey);
         }
     }
 }

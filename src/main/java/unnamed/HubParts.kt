@@ -27,6 +27,8 @@ class VmAction(@JvmField val vm: ContextProvider, @JvmField val kind: Int) : Act
         }
         if (kind == 8) {
             vm.showScreen(ListScreen)
+        } else if (kind == 9) {
+            vm.openSearch()
         } else {
             HubScreen.openTarget(vm, HubTarget.Shortcut(vm.getCategory(), id, HubLists.shortcutTitle(id, vm.getCategory())))
         }

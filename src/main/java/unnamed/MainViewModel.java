@@ -70,6 +70,9 @@ public class MainViewModel {
         if (!was.equals(screen)) {
             history.add(was);
             backStack.clear();
+            if (screen == SearchRoute.INSTANCE) {
+                SearchUi.clear(this);
+            }
             currentScreen.setValue(screen);
         }
     }
@@ -1250,10 +1253,19 @@ public class MainViewModel {
         return category.name() + ":" + name;
     }
 
-    /** Opens the search on query (the search's title, ActionDispatcher 19); the mask keeps the rest. */
+    /** Opens the search's results page, titled title (ActionDispatcher 19: « query »): the items that match query. */
     public static void openSearch(MainViewModel vm, String title, Object filter, Object category, String query, int mask) {
         vm.openSearch();
+        vm.searchPage.setValue(new HubTarget.Items(title, SearchTask.matches(vm.items.getValue(), query)));
     }
+
+    // ---- search (issue 24)
+
+    /** The search's query, its results (SearchTask; null while it runs), whether its field shows (SearchUi) and its results page. */
+    public final MutableState searchQuery = new MutableState("");
+    public final MutableState searchResults = new MutableState(java.util.Collections.emptyList());
+    public final MutableState searchField = new MutableState(Boolean.TRUE);
+    public final MutableState searchPage = new MutableState(null);
 
     /** Lists the local files again after a rename; the media library reloads them when it shows. */
     public void reloadFiles() {
