@@ -1,4 +1,4 @@
-// Shim: R8's name for the iterator of Kotlin's TransformingSequence.
+// Shim: R8's name for the iterator of Kotlin's FlatteningSequence.
 package unnamed;
 
 import java.util.Iterator;

@@ -1,15 +1,15 @@
-// Shim: R8's name for Kotlin's TransformingSequence (final there): iterates the real one.
+// Shim: R8's name for Kotlin's FlatteningSequence (Sequence.flatMap, with lN0's Iterable::iterator): iterates the real one.
 package unnamed;
 
 import java.util.Iterator;
 import kotlin.jvm.functions.Function1;
-import kotlin.sequences.TransformingSequence;
+import kotlin.sequences.FlatteningSequence;
 
 public final class dJ implements Il {
-    public final TransformingSequence real;
+    public final FlatteningSequence real;
 
     public dJ(kotlin.sequences.Sequence sequence, Function1 transformer) {
-        real = new TransformingSequence(sequence, transformer);
+        real = new FlatteningSequence(sequence, transformer, lN0.s);
     }
 
     @Override

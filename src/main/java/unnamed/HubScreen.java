@@ -859,7 +859,7 @@ public abstract class HubScreen {
                     // change.
                     rememberedRows = HubRows.buildRows(groupedItems, sort, isVod, VmStrings.contentLanguage(vm),
                             Calendar.getInstance().get(Calendar.HOUR_OF_DAY), new ProgressLookup(groupMembers, libraryState, 0),
-                            new ProgressLookup(groupMembers, libraryState, 1), new StateUpdater(10, groupMembers, vm),
+                            new ProgressLookup(groupMembers, libraryState, 1), new IndexedBiFunction(10, groupMembers, vm),
                             new LockCheck(vm, category, libraryState, 1),
                             catalogOf(settingsState).getVodGroupBy() == VodGroupBy.GENRE);
                 }

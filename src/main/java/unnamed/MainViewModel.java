@@ -1042,9 +1042,16 @@ public class MainViewModel {
         playStream(android.net.Uri.parse(entry.url), entry.name);
     }
 
-    /** The metadata repository of a channel; none is known yet. */
+    /** The channel's programme on now from the guide, its title as authors; null when the guide has none. */
     public Repository repositoryFor(com.garvifen.app.data.MediaSource channel) {
-        return null;
+        ItemDetails now = getRepository().getEpg().getCurrentProgram(channel);
+        if (now == null) {
+            return null;
+        }
+        Repository programme = new Repository();
+        programme.title = now.getTitle();
+        programme.authors = now.getTitle();
+        return programme;
     }
 
     /** Records channel now for minutes. */

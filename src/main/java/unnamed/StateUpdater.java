@@ -27,7 +27,7 @@ import java.util.Map;
  * Each instance carries one kind plus two captured values, and a(value) runs the branch for that
  * kind against them.
  */
-public final class StateUpdater implements VL {
+public class StateUpdater implements VL {
     public final int kind;
     public final Object receiver;
     public final Object extra;
@@ -364,9 +364,9 @@ public final class StateUpdater implements VL {
                 }
             case 10:
                 {
-                    ChannelGroup t = (ChannelGroup) value;
+                    HubItem t = (HubItem) value;
                     VW.f("t", t);
-                    Il exclusionGlobs = Al.H((Iterable) t.channelIds);
+                    Il exclusionGlobs = Al.H((Iterable) t.groupIds);
                     boolean found = false;
                     Map lookup = (Map) receiver;
                     ChannelLookupLambda lookupLambda = new ChannelLookupLambda(9, lookup);

@@ -25,7 +25,7 @@ final class CacheRequest {
 }
 
 
-/** A group of channels (its ids), as the hub and the channel editor read it. */
+/** A group of channels (its ids), as the channel editor reads it. */
 final class ChannelGroup {
     final List channelIds;
     String name;
@@ -51,7 +51,7 @@ final class Repository {
     String duration;
 }
 
-/** Looks a channel id up in a map (StateUpdater 10). */
+/** Looks a group id's channels up in a map, none for an unknown id (StateUpdater 10). */
 final class ChannelLookupLambda implements kotlin.jvm.functions.Function1 {
     private final java.util.Map lookup;
 
@@ -61,7 +61,8 @@ final class ChannelLookupLambda implements kotlin.jvm.functions.Function1 {
 
     @Override
     public Object invoke(Object id) {
-        return lookup.get(id);
+        Object channels = lookup.get(id);
+        return channels != null ? channels : EmptyLists.EMPTY;
     }
 }
 
