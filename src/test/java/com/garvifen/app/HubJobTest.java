@@ -69,6 +69,25 @@ public class HubJobTest {
     }
 
     @Test
+    public void liveNowSortPutsTheGroupShowingAMatchFirstOnceTheGuideIsLoaded() {
+        Remote remote = new Remote();
+        press(remote, "Listes", "key ENTER", "key DPAD_DOWN", "text \"$SERVER/list.m3u?live=5\"", "key DPAD_DOWN",
+                "key DPAD_DOWN", "key ENTER", "wait 3", "key BACK");
+        press(remote, "\u21c5 Trier");
+        press(remote, "3. En direct maintenant", "key BACK");
+        // No guide: no group is live, the usual order stays.
+        String hub = remote.screen();
+        assertTrue(hub, hub.contains("[\u21c5 Trier \u00b7 En direct maintenant]"));
+        assertTrue(hub, hub.indexOf("FR | Info") < hub.indexOf("UK | News"));
+        press(remote, "R\u00e9glages");
+        press(remote, "Guide des programmes");
+        press(remote, "Actualiser le guide", "wait 3", "key BACK", "key BACK");
+        // London News shows the stand-in guide's match now: UK | News comes before FR | Info.
+        hub = remote.screen();
+        assertTrue(hub, hub.contains("TV en direct") && hub.indexOf("UK | News") < hub.indexOf("FR | Info"));
+    }
+
+    @Test
     public void sortIsKeptHiddenGroupsComeBackAndALockedGroupAsksThePin() throws Exception {
         Remote remote = withList();
         press(remote, "\u21c5 Trier");
