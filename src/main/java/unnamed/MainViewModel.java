@@ -1279,7 +1279,7 @@ public class MainViewModel {
         vm.searchPage.setValue(new HubTarget.Items(title, SearchTask.matches(vm.items.getValue(), query)));
     }
 
-    // ---- search (issue 24)
+    // ---- search
 
     /** The search's query, its results (SearchTask; null while it runs), whether its field shows (SearchUi) and its results page. */
     public final MutableState searchQuery = new MutableState("");
