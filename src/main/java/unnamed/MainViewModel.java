@@ -366,10 +366,15 @@ public class MainViewModel {
         return isLockEnabled() && pin.equals(((com.garvifen.app.data.AppSettings) getSettings().getValue()).accountPin);
     }
 
-    /** The hub's events: a sort chosen in the sort panel. */
+    /** The hub's events: a sort chosen in the sort panel; the player's prompt « plus tard » (10): its reminder again in a few minutes. */
     public void dispatch(Object event) {
         if (event instanceof HubSortEvent sortEvent) {
             settingsStore.update(s -> HubModelKt.withHubSort((com.garvifen.app.data.AppSettings) s, sortEvent.sort));
+        } else if (event instanceof PlayerCommand command && command.id == 10 && prompted != null && prompted.channel != null
+                && prompted.startsAt != null) {
+            long due = System.currentTimeMillis() + PlayerJobsKt.SNOOZE_MILLIS;
+            scheduleTask(com.garvifen.app.data.TaskType.REMINDER, prompted.title, prompted.channel, prompted.startsAt, 120,
+                    com.garvifen.app.data.Repeat.NONE, null, (int) Math.floorDiv(prompted.startsAt - due, 60_000L));
         }
     }
 
@@ -632,7 +637,11 @@ public class MainViewModel {
         return (ProgramInfo) program.getValue();
     }
 
+    /** The last prompt shown, which its « plus tard » re-arms. */
+    private ProgramInfo prompted;
+
     public void setProgram(ProgramInfo info) {
+        prompted = info != null ? info : prompted;
         program.setValue(info);
         lastTimestamp.setValue(info == null ? null : info.startsAt);
     }
@@ -660,9 +669,9 @@ public class MainViewModel {
         return item != null && ((com.garvifen.app.data.MediaSource) item).kind == com.garvifen.app.data.ContentKind.LIVE;
     }
 
-    /** Whether recording the item asks first (the record panel): when one is already recorded. */
+    /** Whether recording the item asks first (the record panel): while that channel is being recorded. */
     public boolean isRecordable(String id) {
-        return recording.getValue() != null;
+        return recording.getValue() != null && ((com.garvifen.app.data.MediaSource) recording.getValue()).id.equals(id);
     }
 
     public void toggleFavorite(com.garvifen.app.data.MediaSource item) {
@@ -853,7 +862,13 @@ public class MainViewModel {
     public void scheduleTask(com.garvifen.app.data.TaskType type, String title, com.garvifen.app.data.MediaSource source,
             long start, int minutes, com.garvifen.app.data.Repeat repeat, String refId) {
         com.garvifen.app.data.AppSettings s = (com.garvifen.app.data.AppSettings) getSettings().getValue();
-        int lead = type == com.garvifen.app.data.TaskType.REMINDER ? s.matchReminder : s.recordLeadMargin;
+        scheduleTask(type, title, source, start, minutes, repeat, refId,
+                type == com.garvifen.app.data.TaskType.REMINDER ? s.matchReminder : s.recordLeadMargin);
+    }
+
+    /** The same, its alarm lead minutes before start. */
+    void scheduleTask(com.garvifen.app.data.TaskType type, String title, com.garvifen.app.data.MediaSource source,
+            long start, int minutes, com.garvifen.app.data.Repeat repeat, String refId, int lead) {
         com.garvifen.app.data.Task task = new com.garvifen.app.data.Task(newTaskId(), type, title, source.url, start,
                 minutes, repeat, com.garvifen.app.data.TaskStatus.SCHEDULED, null, 0L, null, source.id, source.name, lead,
                 refId, false, false);

@@ -22,6 +22,18 @@ class PlaybackJob(
     }
 }
 
+/** How long the info banner shows after a request. */
+const val INFO_MILLIS = 5_000L
+
+/** How much later the prompt's « plus tard » brings its reminder back. */
+const val SNOOZE_MILLIS = 300_000L
+
+/** The info banner's time: it clears [INFO_MILLIS] after the last request (the player's LaunchedEffect on the requests). */
+fun InfoTimeout(infoVisible: Fl0): suspend CoroutineScope.() -> Unit = {
+    delay(INFO_MILLIS)
+    infoVisible.setValue(false)
+}
+
 /** OK on the live pager (TV mode): unless a second OK comes, the overlay shows on the playing channel. */
 class RecordingJob(
     @Suppress("UNUSED_PARAMETER") completion: Any?, private val overlayVisible: Fl0, private val pager: ns0,

@@ -60,14 +60,19 @@ public final class PlayerScreens {
             vm.dismiss();
             return Unit.INSTANCE;
         }, c, 0, 0);
+        boolean list = Boolean.TRUE.equals(ui.channelListVisible.getValue());
+        BackHandlers.backHandler(list, () -> {
+            ui.channelListVisible.setValue(Boolean.FALSE);
+            return Unit.INSTANCE;
+        }, c, 0, 0);
         ExoPlayer player = vm.playback.player();
         RemoteKeyHandler keys = new RemoteKeyHandler(false, vm, false,
                 ScopeAdapter.of(ComposeSupport.rememberScope(c)), ui.selectedIndex, ui.pendingNumber,
                 ui.pendingOffset, ui.numericInput, ui.toggleResult, vm.playback.display, ui.pendingJob, ui.dismissFlag,
                 ui.pager, ui.overlayVisible, ui.pendingAction, ui.channelListVisible, ui.infoVisible, ui.infoRequests,
                 vm.panel, ui.subtitlesVisible, settings);
-        // The keys go to the player while no panel is open; a panel's rows take the focus.
-        c.startLayout(panel != null ? null
+        // The keys go to the player while no panel or channel list is open; their rows take the focus.
+        c.startLayout(panel != null || list ? null
                 : ModifierChain.onKey(ModifierChain.of(null).with(new ModifierChain.Focusable(true)), keys, false));
         com.garvifen.app.data.AppSettings s = effective(vm, settings);
         com.garvifen.app.data.MediaSource item = (com.garvifen.app.data.MediaSource) vm.currentMedia.getValue();
@@ -95,6 +100,61 @@ public final class PlayerScreens {
             text(c, digits);
         }
         PlayerUtilsKt.showStatusText(EmptyCombiner.INSTANCE, c, 0);
+        ComposeSupport.launch(c, PlayerJobsKt.InfoTimeout(ui.infoVisible), ui.infoRequests.getIntValue());
+        if (Boolean.TRUE.equals(ui.infoVisible.getValue()) && programme != null) {
+            c.startReplaceGroup(1301);
+            text(c, programme.getTitle());
+            text(c, hour(programme.startMs) + " \u2013 " + hour(programme.endMs));
+            if (programme.synopsis != null) {
+                text(c, programme.synopsis);
+            }
+            c.endReplaceGroup();
+        }
+        ProgramInfo prompt = vm.currentProgram();
+        // A new prompt opens on its first choice.
+        ComposeSupport.launch(c, (scope, cont) -> {
+            ui.selectedIndex.setValue(0);
+            return Unit.INSTANCE;
+        }, prompt);
+        if (prompt != null) {
+            c.startReplaceGroup(1302);
+            text(c, (prompt.channel == null ? "" : prompt.channel.number + " \u00b7 " + prompt.channel.name + " \u00b7 ")
+                    + prompt.title + (prompt.startsAt == null ? "" : " \u00b7 " + hour(prompt.startsAt)));
+            String[] choices = {"Regarder", "Ignorer", "Plus tard"};
+            for (int i = 0; i < choices.length; i++) {
+                text(c, (i == ((Number) ui.selectedIndex.getValue()).intValue() ? "\u25b8 " : "  ") + Localizer.translate(choices[i]));
+            }
+            c.endReplaceGroup();
+        }
+        if (list) {
+            c.startReplaceGroup(1303);
+            FocusHandle playing = (FocusHandle) GuideUi.remember(c, FocusHandle::new);
+            for (com.garvifen.app.data.MediaSource channel : vm.channels()) {
+                ItemDetails now = vm.getRepository().getEpg().getCurrentProgram(channel);
+                AppRoot.button(c, channel.number + " \u00b7 " + channel.name + " \u00b7 " + (now == null ? "\u2014" : now.getTitle()),
+                        channel.equals(item) ? playing : null, () -> {
+                            ui.channelListVisible.setValue(Boolean.FALSE);
+                            vm.play(channel);
+                            return Unit.INSTANCE;
+                        });
+            }
+            ComposeSupport.launch(c, (scope, cont) -> {
+                playing.requestFocus();
+                return Unit.INSTANCE;
+            }, Boolean.TRUE);
+            c.endReplaceGroup();
+        }
+        if (panel == PanelType.RECORD) {
+            AppRoot.button(c, Localizer.translate("Arr\u00eater l'enregistrement"), () -> {
+                vm.dismiss();
+                vm.stopRecording();
+                return Unit.INSTANCE;
+            });
+            AppRoot.button(c, Localizer.translate("Fermer"), () -> {
+                vm.dismiss();
+                return Unit.INSTANCE;
+            });
+        }
         if (panel == PanelType.AUDIO_TRACKS) {
             for (androidx.media3.common.Tracks.Group group : player.getCurrentTracks().getGroups()) {
                 if (group.getType() == androidx.media3.common.C.TRACK_TYPE_AUDIO) {
@@ -161,6 +221,10 @@ public final class PlayerScreens {
         com.garvifen.app.data.AppSettings s = (com.garvifen.app.data.AppSettings) settings.getValue();
         com.garvifen.app.data.MediaSource item = (com.garvifen.app.data.MediaSource) vm.currentMedia.getValue();
         return item == null ? s : Tunings.applyOverrides(s, item.id, item.kind);
+    }
+
+    static String hour(long millis) {
+        return new SimpleDateFormat("HH:mm", Locale.FRANCE).format(new Date(millis));
     }
 
     static void text(Composer c, String s) {
