@@ -10,7 +10,8 @@ import kotlin.Unit;
  * The player screen (PlaybackScreen) around the first commit's pieces: the video through
  * PlayerUtilsKt.showPlayerView (or showSuperResOverlay when super resolution applies), the overlay
  * (number and name, the guide's programme or « — », the clock, showStatusText), the info banner, a reminder's
- * prompt, the channel list, the panels, and the remote's keys through RemoteKeyHandler. BACK stops the player and returns to the screen it was opened from.
+ * prompt, the channel list, the panels, and the remote's keys through RemoteKeyHandler. BACK stops the player
+ * and returns to the screen it was opened from.
  */
 public final class PlayerScreens {
     private PlayerScreens() {
