@@ -1,5 +1,6 @@
 // Stand-in SMB server: Debian's real smbd, started unprivileged on 127.0.0.1 at a free high port
-// with a temp smb.conf (its own private/lock/state/cache/pid dirs), a guest share "films" (a photo and a WAV in Vacances) and a
+// with a temp smb.conf (its own private/lock/state/cache/pid dirs), a guest share "films" (a second, playable film beside
+// the first; a photo and a WAV in Vacances) and a
 // share "prive" (the short test film) for the current user with the password PASSWORD (set with pdbedit). Stopped by
 // its pid when the JVM exits.
 package standin;
@@ -31,8 +32,9 @@ public final class Samba {
                 "films/Vide", "films/Vacances", "prive", "enregistrements"}) {
             Files.createDirectories(dir.resolve(d));
         }
-        // The shares' files: a film, a subtitle, a photo, an episode in a subfolder, a photo and a sound in another, a dot file.
+        // The shares' files: two films, a subtitle, a photo, an episode in a subfolder, a photo and a sound in another, a dot file.
         write("films/Le Film.mkv", 300_000);
+        Files.copy(StandInServer.data("test.mp4"), dir.resolve("films/Le Voyage.mp4"));
         write("films/Le Film.srt", 100);
         write("films/affiche.jpg", 2_000);
         write("films/.cache", 10);

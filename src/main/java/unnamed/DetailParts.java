@@ -291,7 +291,7 @@ final class EpisodeAction implements UL {
 
     @Override
     public Object invoke() {
-        DetailParts.play(vm, episode);
+        DetailParts.play(vm, season, episode, null);
         return Unit.INSTANCE;
     }
 }
@@ -299,16 +299,20 @@ final class EpisodeAction implements UL {
 /** The play / resume action: the next episode, from where it was left. */
 final class PlayEpisodeAction implements UL {
     final ContextProvider vm;
+    final NamedList season;
     final NamedEntry episode;
+    final Long resumePosition;
 
     PlayEpisodeAction(ContextProvider vm, NamedList season, NamedEntry episode, Long resumePosition, int kind) {
         this.vm = vm;
+        this.season = season;
         this.episode = episode;
+        this.resumePosition = resumePosition;
     }
 
     @Override
     public Object invoke() {
-        DetailParts.play(vm, episode);
+        DetailParts.play(vm, season, episode, resumePosition);
         return Unit.INSTANCE;
     }
 }
@@ -316,12 +320,14 @@ final class PlayEpisodeAction implements UL {
 /** The episode menu's resume (0) and restart (1, its progress dropped first); the menu closes. */
 final class EpisodeMenuAction implements UL {
     final ContextProvider vm;
+    final NamedList season;
     final NamedEntry episode;
     final Fl0 menu;
     final int kind;
 
     EpisodeMenuAction(ContextProvider vm, NamedList season, NamedEntry episode, Fl0 menu, int kind) {
         this.vm = vm;
+        this.season = season;
         this.episode = episode;
         this.menu = menu;
         this.kind = kind;
@@ -339,7 +345,7 @@ final class EpisodeMenuAction implements UL {
                 return s.with(9, progress);
             });
         }
-        DetailParts.play(vm, episode);
+        DetailParts.play(vm, season, episode, null);
         return Unit.INSTANCE;
     }
 }
@@ -449,10 +455,10 @@ final class DetailParts {
     private DetailParts() {
     }
 
-    /** Plays an episode's item. */
-    static void play(ContextProvider vm, NamedEntry episode) {
+    /** Plays an episode's item in its season's list, from resumePosition (null: where it was left). */
+    static void play(ContextProvider vm, NamedList season, NamedEntry episode, Long resumePosition) {
         if (episode.item != null) {
-            vm.playItem(episode.item);
+            vm.playEpisode(season, episode, resumePosition);
         }
     }
 

@@ -489,6 +489,11 @@ public class MainViewModel {
      * and the last played, 6 its play count, 17 the recent channels), then plays.
      */
     public void playItem(com.garvifen.app.data.MediaSource item, java.util.List list) {
+        playItem(item, list, null);
+    }
+
+    /** playItem, started at resumeAt (null: where it was left, see play). */
+    void playItem(com.garvifen.app.data.MediaSource item, java.util.List list, Long resumeAt) {
         long now = System.currentTimeMillis();
         updateLibrary(s -> {
             FilterSet user = (FilterSet) s;
@@ -501,7 +506,7 @@ public class MainViewModel {
         if (item.kind == com.garvifen.app.data.ContentKind.LIVE) {
             updateSettings(new ListEditor(item.id, 17));
         }
-        play(item);
+        play(item, resumeAt);
     }
 
     // ---- network sources (issue 14); with the plain members DispatchTask's other kinds call
@@ -572,6 +577,20 @@ public class MainViewModel {
 
     /** ENTER on a channel or film: plays it on the player screen; a .pls radio list is read first. */
     public void play(com.garvifen.app.data.MediaSource item) {
+        play(item, null);
+    }
+
+    /**
+     * play, for a film or an episode from resumeAt (ms; null: where it was left, 0: its start); an
+     * item of the playing item's own list keeps that list, any other drops it.
+     */
+    void play(com.garvifen.app.data.MediaSource item, Long resumeAt) {
+        int at = queue == null ? -1 : queue.stream().map(Queued::item).toList().indexOf(item);
+        if (at < 0) {
+            queue = null;
+        }
+        begin(at >= 0 ? queue.get(at) : item.kind == com.garvifen.app.data.ContentKind.MOVIE
+                || item.kind == com.garvifen.app.data.ContentKind.SERIES ? new Queued(item, item.id, null) : null);
         currentMedia.setValue(item);
         playingTitle.setValue(item.number > 0 ? item.number + " \u00b7 " + item.name : item.name);
         if (item.url != null && item.url.toLowerCase(java.util.Locale.ROOT).endsWith(".pls")) {
@@ -582,6 +601,7 @@ public class MainViewModel {
         }
         openPlayer();
         playback.play(android.net.Uri.parse(item.url), item);
+        resumePlaying(resumeAt);
     }
 
     /** Plays a stream that is no catalogue item itself (the stream of a .pls list...) on the player screen. */
@@ -619,6 +639,15 @@ public class MainViewModel {
 
     /** Channel up (+1) or down (-1) from the one playing, round the list. */
     public void changeChannel(int step) {
+        if (queue != null) {
+            Queued next = queue.get(Math.floorMod(queue.indexOf(playing) + step, queue.size()));
+            if (next.item() instanceof com.garvifen.app.data.MediaSource item) {
+                play(item);
+            } else {
+                playFile(next, null);
+            }
+            return;
+        }
         java.util.List<com.garvifen.app.data.MediaSource> list = channels();
         if (list.isEmpty()) {
             return;
@@ -788,6 +817,8 @@ public class MainViewModel {
     /** BACK on the player: stops it and returns to the screen it was opened from. */
     public void leavePlayer() {
         detectAspect(false);
+        begin(null);
+        queue = null;
         playback.stop();
         currentMedia.setValue(null);
         playingTitle.setValue(null);
@@ -1037,9 +1068,102 @@ public class MainViewModel {
 
     /** Plays a browsed file: an SMB file through SmbMediaDataSource, an HTTP one by its URL. */
     public void openEntry(DownloadRequest entry, java.util.List siblings, String group, Boolean resume) {
+        // Its own list: the folder's files that play (no folder, subtitle or picture), in their order.
+        java.util.ArrayList<Queued> list = new java.util.ArrayList<>();
+        for (Object o : siblings) {
+            DownloadRequest file = (DownloadRequest) o;
+            if (file == entry || !file.isDirectory && file.category == null && !file.isImage) {
+                list.add(new Queued(file, file.url, group));
+            }
+        }
+        queue = list;
+        playFile(new Queued(entry, entry.url, group), Boolean.FALSE.equals(resume) ? 0L : null);
+    }
+
+    /** Plays a share's file of the list, from resumeAt (as play). */
+    void playFile(Queued file, Long resumeAt) {
+        begin(file);
+        DownloadRequest entry = (DownloadRequest) file.item();
         // The SMB layer finds a file's account among the saved servers.
         SmbContextCache.servers = ((com.garvifen.app.data.AppSettings) getSettings().getValue()).credentials;
         playStream(android.net.Uri.parse(entry.url), entry.name);
+        resumePlaying(resumeAt);
+    }
+
+    // ---- resume, and the playing item's own list (issue 26)
+
+    /** An item of a playing item's own list (a catalogue item or a share's file), its progress key and parent. */
+    record Queued(Object item, String key, String parent) {
+    }
+
+    /** The playing item's own list (an episode's season, a share file's folder); null: the live channels. */
+    private java.util.List<Queued> queue;
+    /** The film, episode or file playing, whose progress is kept when it stops; null for a channel or a stream. */
+    private Queued playing;
+    /** « Demander : reprendre ou relire »: where the playing item was left (ms), offered over the player; null when not. */
+    public final MutableState resumeOffer = new MutableState(null);
+
+    /** Keeps the progress of what stops, then next (null: nothing to keep) is the one playing. */
+    void begin(Queued next) {
+        saveProgress();
+        playing = next;
+        resumeOffer.setValue(null);
+    }
+
+    /** Puts the playing film's, episode's or file's position and duration into the progress store, completed past 95 %. */
+    public void saveProgress() {
+        Queued q = playing;
+        androidx.media3.exoplayer.ExoPlayer p = playback.current();
+        if (q == null || p == null || p.getDuration() <= 0L) {
+            return;
+        }
+        long duration = p.getDuration();
+        long position = Math.min(p.getCurrentPosition(), duration);
+        updateLibrary(s -> {
+            FilterSet user = (FilterSet) s;
+            java.util.LinkedHashMap progress = new java.util.LinkedHashMap(user.progress);
+            progress.put(q.key(), new Progress(position, duration, position >= duration * 0.95, q.parent(),
+                    System.currentTimeMillis()));
+            return user.with(9, progress);
+        });
+    }
+
+    /** Starts the one playing where it was left (resumeAt, else the store's) as « Reprise de lecture » says (ASK: paused, offered). */
+    void resumePlaying(Long resumeAt) {
+        Long at = resumeAt != null || playing == null ? resumeAt : getLibraryState().getValue().getResumePosition(playing.key());
+        if (at == null || at <= 0L) {
+            return;
+        }
+        com.garvifen.app.data.ResumeMode mode = ((com.garvifen.app.data.AppSettings) getSettings().getValue()).resumeMode;
+        if (mode == com.garvifen.app.data.ResumeMode.RESUME) {
+            playback.player().seekTo(at);
+        } else if (mode == com.garvifen.app.data.ResumeMode.ASK) {
+            playback.player().pause();
+            resumeOffer.setValue(at);
+        }
+    }
+
+    /** The offer's « Reprendre à MM:SS » (true: seeks there) or « Depuis le début »; playback goes on. */
+    public void answerResume(boolean resume) {
+        Long at = (Long) resumeOffer.getValue();
+        resumeOffer.setValue(null);
+        if (resume && at != null) {
+            playback.player().seekTo(at);
+        }
+        playback.resume();
+    }
+
+    /** Plays an episode in its season's list, from resumePosition (null: where it was left). */
+    public void playEpisode(NamedList season, NamedEntry episode, Long resumePosition) {
+        com.garvifen.app.data.MediaSource series = getSelectedSeries();
+        java.util.ArrayList<Queued> list = new java.util.ArrayList<>();
+        for (NamedEntry e : season.getEpisodes()) {
+            if (e.item != null) {
+                list.add(new Queued(e.item, series == null ? e.item.id : episodeKey(series, e), series == null ? null : series.getId()));
+            }
+        }
+        queue = list;
+        playItem(episode.item, null, resumePosition);
     }
 
     /** The metadata repository of a channel; none is known yet. */

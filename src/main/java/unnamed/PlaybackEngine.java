@@ -206,6 +206,9 @@ public final class PlaybackEngine implements Player.Listener, PlaybackHost {
         if (playbackState == Player.STATE_READY && state != null) {
             state.ready = true;
         }
+        if (playbackState == Player.STATE_ENDED) {
+            vm.saveProgress();
+        }
     }
 
     @Override

@@ -66,8 +66,9 @@ public final class PlayerScreens {
                 ui.pendingOffset, ui.numericInput, ui.toggleResult, vm.playback.display, ui.pendingJob, ui.dismissFlag,
                 ui.pager, ui.overlayVisible, ui.pendingAction, ui.channelListVisible, ui.infoVisible, ui.infoRequests,
                 vm.panel, ui.subtitlesVisible, settings);
-        // The keys go to the player while no panel is open; a panel's rows take the focus.
-        c.startLayout(panel != null ? null
+        // The keys go to the player while no panel (or resume offer) is open; a panel's rows take the focus.
+        Long offer = (Long) vm.resumeOffer.getValue();
+        c.startLayout(panel != null || offer != null ? null
                 : ModifierChain.onKey(ModifierChain.of(null).with(new ModifierChain.Focusable(true)), keys, false));
         com.garvifen.app.data.AppSettings s = effective(vm, settings);
         com.garvifen.app.data.MediaSource item = (com.garvifen.app.data.MediaSource) vm.currentMedia.getValue();
@@ -95,6 +96,17 @@ public final class PlayerScreens {
             text(c, digits);
         }
         PlayerUtilsKt.showStatusText(EmptyCombiner.INSTANCE, c, 0);
+        if (offer != null) {
+            AppRoot.button(c, Localizer.translate("Reprendre \u00e0 {1}", String.format(Locale.ROOT, "%02d:%02d", offer / 60000,
+                    offer / 1000 % 60)), () -> {
+                vm.answerResume(true);
+                return Unit.INSTANCE;
+            });
+            AppRoot.button(c, Localizer.translate("Depuis le d\u00e9but"), () -> {
+                vm.answerResume(false);
+                return Unit.INSTANCE;
+            });
+        }
         if (panel == PanelType.AUDIO_TRACKS) {
             for (androidx.media3.common.Tracks.Group group : player.getCurrentTracks().getGroups()) {
                 if (group.getType() == androidx.media3.common.C.TRACK_TYPE_AUDIO) {
