@@ -72,8 +72,9 @@ public final class PlayerScreens {
                 ui.pendingOffset, ui.numericInput, ui.toggleResult, vm.playback.display, ui.pendingJob, ui.dismissFlag,
                 ui.pager, ui.overlayVisible, ui.pendingAction, ui.channelListVisible, ui.infoVisible, ui.infoRequests,
                 vm.panel, ui.subtitlesVisible, settings);
-        // The keys go to the player while no panel or channel list is open; their rows take the focus.
-        c.startLayout(panel != null || list ? null
+        // The keys go to the player while no panel, channel list or resume offer is open; their rows take the focus.
+        Long offer = (Long) vm.resumeOffer.getValue();
+        c.startLayout(panel != null || list || offer != null ? null
                 : ModifierChain.onKey(ModifierChain.of(null).with(new ModifierChain.Focusable(true)), keys, false));
         com.garvifen.app.data.AppSettings s = effective(vm, settings);
         com.garvifen.app.data.MediaSource item = (com.garvifen.app.data.MediaSource) vm.currentMedia.getValue();
@@ -153,6 +154,17 @@ public final class PlayerScreens {
             });
             AppRoot.button(c, Localizer.translate("Fermer"), () -> {
                 vm.dismiss();
+                return Unit.INSTANCE;
+            });
+        }
+        if (offer != null) {
+            AppRoot.button(c, Localizer.translate("Reprendre \u00e0 {1}", String.format(Locale.ROOT, "%02d:%02d", offer / 60000,
+                    offer / 1000 % 60)), () -> {
+                vm.answerResume(true);
+                return Unit.INSTANCE;
+            });
+            AppRoot.button(c, Localizer.translate("Depuis le d\u00e9but"), () -> {
+                vm.answerResume(false);
                 return Unit.INSTANCE;
             });
         }
