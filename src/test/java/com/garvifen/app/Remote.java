@@ -22,6 +22,10 @@ public final class Remote {
 
     /** The stand-in server, started before the app (see stubs/standin). */
     public final standin.StandInServer server = standin.StandInServer.start();
+    {
+        // A new app's process (the tests share one JVM): the hub's focus memory, kept while the app runs, starts empty.
+        unnamed.FocusMemory.LAST.clear();
+    }
     ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
     MainActivity activity = controller.get();
 
