@@ -50,7 +50,8 @@ public class SmbSharesTest {
     public void guestShareListsFoldersFirstWithoutDotFiles() {
         String films = samba.baseUrl() + "/films";
         List<?> entries = fetch(server(films, "", ""), films);
-        assertEquals(List.of("Saison 1/", "Vacances/", "Vide/", "affiche.jpg", "Le Film.mkv", "Le Film.srt"), names(entries));
+        assertEquals(List.of("Saison 1/", "Vacances/", "Vide/", "affiche.jpg", "Le Film.mkv", "Le Film.srt", "Le Voyage.mp4"),
+                names(entries));
         DownloadRequest film = (DownloadRequest) entries.get(4);
         assertEquals(300_000L, film.size);
         assertEquals(null, film.mimeType);
@@ -107,7 +108,7 @@ public class SmbSharesTest {
         Thread.sleep(300); // the client reads the server's close
         long began = System.nanoTime();
         List<?> entries = (List<?>) SmbShares.retryOnConnectionError(SmbShares.parseShareUrl(films), new DispatchTask(26, server(films, "", ""), films));
-        assertEquals(6, entries.size());
+        assertEquals(7, entries.size());
         // well under the 15 s a request waits for a reply that nothing reads
         assertTrue(System.nanoTime() - began < 10_000_000_000L);
     }
