@@ -13,19 +13,19 @@ import org.robolectric.RobolectricTestRunner;
 /** The hub from the start, with the stand-in list (FR | Sport ×2, FR | Info ×2, UK | News) added in Listes. */
 @RunWith(RobolectricTestRunner.class)
 public class HubJobTest {
-    private static void steps(Remote remote, String... lines) {
+    static void steps(Remote remote, String... lines) {
         for (String line : lines) {
             remote.step(line);
         }
     }
 
-    private static void press(Remote remote, String label, String... after) {
+    static void press(Remote remote, String label, String... after) {
         assertTrue(label + "\n" + remote.screen(), remote.focus(label));
         remote.step("key ENTER");
         steps(remote, after);
     }
 
-    private static Remote withList() {
+    static Remote withList() {
         Remote remote = new Remote();
         press(remote, "Listes", "key ENTER", "key DPAD_DOWN", "text \"$SERVER/list.m3u\"", "key DPAD_DOWN",
                 "key DPAD_DOWN", "key ENTER", "wait 3", "key BACK");

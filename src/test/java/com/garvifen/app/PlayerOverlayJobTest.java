@@ -32,12 +32,6 @@ public class PlayerOverlayJobTest {
         }
     }
 
-    private static void times(Remote remote, String line, int n) {
-        for (int i = 0; i < n; i++) {
-            remote.step(line);
-        }
-    }
-
     private static long now(Remote remote) {
         return System.currentTimeMillis() + remote.ahead;
     }
@@ -98,16 +92,7 @@ public class PlayerOverlayJobTest {
     public void promptChannelListInfoAndRecordPanel() {
         Remote remote = new Remote();
         EmptyLists vm = remote.activity.viewModel();
-        times(remote, "key DPAD_RIGHT", 7);
-        steps(remote, "key ENTER", "key ENTER", "key DPAD_DOWN", "text \"$SERVER/list.m3u?live=3\"", "key DPAD_DOWN",
-                "key DPAD_DOWN", "key ENTER", "wait 3", "key BACK");
-        times(remote, "key DPAD_RIGHT", 5);
-        remote.step("key ENTER");
-        times(remote, "key DPAD_DOWN", 5);
-        remote.step("key ENTER");
-        times(remote, "key DPAD_DOWN", 5);
-        steps(remote, "key ENTER", "wait 3", "key BACK", "key BACK");
-        times(remote, "key DPAD_RIGHT", 8);
+        TaskJobTest.toGuide(remote);
         steps(remote, "key ENTER", "key DPAD_DOWN");
         remind(remote, now(remote) + 180_000L);
         assertTrue(remote.screen(), remote.screen().contains("> [France Info]"));

@@ -14,12 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 /** Réglages › Enregistrements › « Emplacement des enregistrements »: a saved share is offered, and a recording lands on it. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordingStorageJobTest {
-    private static void times(Remote remote, String line, int n) {
-        for (int i = 0; i < n; i++) {
-            remote.step(line);
-        }
-    }
-
     /** The guest share « enregistrements » is added in Sources, chosen as the location; a recording from the guide is copied there. */
     @Test
     public void aRecordingFromTheGuideLandsOnTheChosenShare() throws Exception {
@@ -37,7 +31,7 @@ public class RecordingStorageJobTest {
         assertTrue(remote.screen(), remote.screen().contains("[Emplacement des enregistrements · ◀ 127.0.0.1 › enregistrements ▶]"));
         String share = samba.baseUrl() + "/enregistrements";
         assertEquals(share, ((AppSettings) remote.activity.viewModel().getSettings().getValue()).recordingStorage);
-        times(remote, "key BACK", 2);
+        TaskJobTest.times(remote, "key BACK", 2);
         // The list with its guide, then Enregistrer on the programme now on (as TaskJobTest does).
         assertTrue(remote.screen(), remote.focus("Listes"));
         SourcesJobTest.steps(remote, "key ENTER", "key ENTER", "key DPAD_DOWN", "text \"$SERVER/list.m3u?live=3\"", "key DPAD_DOWN",

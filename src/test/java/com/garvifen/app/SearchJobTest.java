@@ -3,6 +3,8 @@ package com.garvifen.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.garvifen.app.HubJobTest.press;
+import static com.garvifen.app.HubJobTest.steps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,23 +13,9 @@ import org.robolectric.RobolectricTestRunner;
 /** The search from the start, with the stand-in list added: the hub's « Rechercher » and the player's SEARCH key. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobTest {
-    private static void steps(Remote remote, String... lines) {
-        for (String line : lines) {
-            remote.step(line);
-        }
-    }
-
-    private static void press(Remote remote, String label, String... after) {
-        assertTrue(label + "\n" + remote.screen(), remote.focus(label));
-        remote.step("key ENTER");
-        steps(remote, after);
-    }
-
     @Test
     public void typedQueriesListTheMatchingItemsWhichPlayOrOpenAndOkOpensTheResultsPage() {
-        Remote remote = new Remote();
-        press(remote, "Listes", "key ENTER", "key DPAD_DOWN", "text \"$SERVER/list.m3u\"", "key DPAD_DOWN",
-                "key DPAD_DOWN", "key ENTER", "wait 3", "key BACK");
+        Remote remote = HubJobTest.withList();
         press(remote, "\uD83D\uDD0D Rechercher");
         assertTrue(remote.screen(), remote.screen().contains("> [Nom d'une cha\u00eene, d'un film ou d'une s\u00e9rie|_]"));
         // An empty query: OK shows no result and no page.

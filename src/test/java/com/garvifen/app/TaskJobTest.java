@@ -35,16 +35,14 @@ public class TaskJobTest {
                 remote.server.baseUrl() + "/live/u/pass/101.ts", null, null, null, null, null, null, null, 1 << 8);
     }
 
-    private static void times(Remote remote, String line, int n) {
+    static void times(Remote remote, String line, int n) {
         for (int i = 0; i < n; i++) {
             remote.step(line);
         }
     }
 
-    /** In the guide: Rappel on the next programme, Enregistrer on the one now on; the recording ends done, the reminder fires. */
-    @Test
-    public void fromTheGuideAReminderFiresAndARecordingIsDone() {
-        Remote remote = new Remote();
+    /** From the start: Listes › the stand-in list (3 channels), Réglages › « Actualiser le guide », then the bar's Guide. */
+    static void toGuide(Remote remote) {
         times(remote, "key DPAD_RIGHT", 7);
         steps(remote, "key ENTER", "key ENTER", "key DPAD_DOWN", "text \"$SERVER/list.m3u?live=3\"", "key DPAD_DOWN",
                 "key DPAD_DOWN", "key ENTER", "wait 3", "key BACK");
@@ -55,6 +53,13 @@ public class TaskJobTest {
         times(remote, "key DPAD_DOWN", 5);
         steps(remote, "key ENTER", "wait 3", "key BACK", "key BACK");
         times(remote, "key DPAD_RIGHT", 8);
+    }
+
+    /** In the guide: Rappel on the next programme, Enregistrer on the one now on; the recording ends done, the reminder fires. */
+    @Test
+    public void fromTheGuideAReminderFiresAndARecordingIsDone() {
+        Remote remote = new Remote();
+        toGuide(remote);
         steps(remote, "key ENTER", "key DPAD_RIGHT", "key DPAD_RIGHT", "key ENTER", "key DPAD_DOWN", "key DPAD_DOWN", "key ENTER");
         Task reminder = remote.activity.viewModel().container.scheduledTasks.getTaskSource().getValue().get(0);
         assertTrue(remote.screen(), remote.screen().contains("Rappel programmé : " + reminder.title));
