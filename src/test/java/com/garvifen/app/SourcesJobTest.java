@@ -114,13 +114,11 @@ public class SourcesJobTest {
         assertTrue(remote.screen(), remote.screen().contains("[Secret.mp4 \u00b7 "));
         steps(remote, "key DPAD_DOWN", "key DPAD_DOWN", "key ENTER");
         PlayerJobTest.untilReady(remote);
-        // The player reads the smb:// file without an error (with the test host's plain surface its
-        // first video frame may not come, so it can stay buffering).
+        // The player reads the smb:// file without an error until it is ready to play.
         androidx.media3.common.Player player = remote.activity.viewModel().playback.player();
         assertTrue(player.getCurrentMediaItem().localConfiguration.uri.toString(),
                 player.getCurrentMediaItem().localConfiguration.uri.toString().startsWith("smb://"));
-        assertTrue(String.valueOf(player.getPlayerError()), player.getPlayerError() == null
-                && player.getPlaybackState() != androidx.media3.common.Player.STATE_IDLE && player.getBufferedPosition() > 0);
+        assertEquals(String.valueOf(player.getPlayerError()), androidx.media3.common.Player.STATE_READY, player.getPlaybackState());
         steps(remote, "key BACK", "wait 1");
     }
 
