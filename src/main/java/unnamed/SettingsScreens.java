@@ -102,7 +102,8 @@ public final class SettingsScreens {
         for (Credentials server : s.credentials) {
             String[] parts = server.url.replaceFirst("^smb://", "").split("/");
             if (server.type.equals("smb") && server.url.startsWith("smb://") && parts.length > 1 && !parts[1].isEmpty()) {
-                volumes.add(new NamedPair("smb://" + parts[0] + "/" + parts[1],
+                // The server's own URL, so that the copy finds its login (Credentials.baseUrl is its prefix).
+                volumes.add(new NamedPair(server.url.replaceAll("/+$", ""),
                         server.name + " \u203a " + SmbShares.parseShareUrl(server.url).share));
             }
         }
