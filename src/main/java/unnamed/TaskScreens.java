@@ -46,7 +46,7 @@ public final class TaskScreens {
             row.append(" \u00b7 ").append(task.statusMessage);
         }
         if (task.filePath != null) {
-            row.append(" \u00b7 ").append(new java.io.File(task.filePath).getName()).append(" (")
+            row.append(" \u00b7 ").append(android.net.Uri.decode(new java.io.File(task.filePath).getName())).append(" (")
                     .append(task.progress / 1024).append(" Ko)");
         }
         return row.toString();

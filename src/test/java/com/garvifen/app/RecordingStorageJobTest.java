@@ -61,6 +61,12 @@ public class RecordingStorageJobTest {
         SourcesJobTest.steps(remote, "key ENTER", "wait 3");
         String name = java.net.URLDecoder.decode(tasks.get(0).filePath.substring(share.length() + 1), "UTF-8");
         assertTrue(remote.screen(), remote.screen().contains("[" + name + " · "));
-        assertTrue(name, samba.dir.resolve("enregistrements").resolve(name).toFile().length() > 0);
+        long size = samba.dir.resolve("enregistrements").resolve(name).toFile().length();
+        assertTrue(name, size > 0);
+        // The bar's Enregistrements lists it under its share name, with the recorded size.
+        TaskJobTest.times(remote, "key BACK", 2);
+        assertTrue(remote.screen(), remote.focus("Enregistrements"));
+        remote.step("key ENTER");
+        assertTrue(remote.screen(), remote.screen().contains(" \u00b7 " + name + " (" + size / 1024 + " Ko)]"));
     }
 }
