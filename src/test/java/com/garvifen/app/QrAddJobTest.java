@@ -35,16 +35,11 @@ public class QrAddJobTest {
         Remote remote = new Remote();
         SourcesJobTest.steps(remote, "key DPAD_RIGHT", "key DPAD_RIGHT", "key DPAD_RIGHT", "key DPAD_RIGHT", "key DPAD_RIGHT",
                 "key DPAD_RIGHT", "key ENTER");
-        int port = openPanel(remote);
+        openPanel(remote);
+        // Its socket, not its port: once closed, the port is free for any other server of the machine.
+        java.net.ServerSocket served = ((unnamed.PhoneAddPanel) remote.activity.viewModel().phoneAdd.getValue()).server.socket;
         SourcesJobTest.steps(remote, "key BACK");
-        assertTrue(remote.screen(), !ADDRESS.matcher(remote.screen()).find());
-        boolean refused = false;
-        try {
-            new OtherDevice(port).get("/");
-        } catch (java.io.IOException e) {
-            refused = true;
-        }
-        assertTrue(refused);
+        assertTrue(remote.screen(), !ADDRESS.matcher(remote.screen()).find() && served.isClosed());
 
         OtherDevice phone = new OtherDevice(openPanel(remote));
         OtherDevice.Answer form = phone.get("/");
