@@ -209,7 +209,7 @@ suspend fun buildShelves(
         "animation" -> Localizer.localize("Animation / Enfants")
         "documentary" -> Localizer.localize("Documentaires")
         "country" -> Locale("", section.country!!)
-          .getDisplayCountry(Locale(languageCode)).ifBlank { section.country!! }
+          .getDisplayCountry(languageCode?.let { Locale(it) } ?: Locale.getDefault()).ifBlank { section.country!! }
         else -> Localizer.localize("Autres")
       }
       val emoji = when (section.genre) {
