@@ -134,10 +134,20 @@ class EpgRepository(context: Context?, name: String? = "epg.db") {
             if (parser.eventType == XmlPullParser.START_TAG) {
                 val name = parser.name
                 val lang = parser.getAttributeValue(null, "lang")
-                out.getOrPut(name) { ArrayList() } += lang to parser.nextText().trim()
+                out.getOrPut(name) { ArrayList() } += lang to textOf(parser).trim()
             }
         }
         return out
+    }
+
+    /** The text directly inside the element open at [parser], skipping nested elements, up to its end tag. */
+    private fun textOf(parser: XmlPullParser): String {
+        val depth = parser.depth
+        val sb = StringBuilder()
+        while (!(parser.next() == XmlPullParser.END_TAG && parser.depth == depth)) {
+            if (parser.eventType == XmlPullParser.TEXT && parser.depth == depth) sb.append(parser.text)
+        }
+        return sb.toString()
     }
 
     private fun pick(values: List<Pair<String?, String>>?, language: String): String? =
