@@ -48,9 +48,10 @@ class BitmapCacheWriter(private val scope: CoroutineScope) {
                 ThumbnailCache.cacheDir
                 val file = ThumbnailCache.cacheFileFor(item.url)
                 if (bitmap != null && file != null) {
-                    // A failed write is ignored; the entry is still recorded.
+                    // A failed write leaves no file and is counted like a failed load.
+                    var written = false
                     try {
-                        FileOutputStream(file).use { fos ->
+                        written = FileOutputStream(file).use { fos ->
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 78, fos)
                         }
                     } catch (ce: CancellationException) {
@@ -60,7 +61,12 @@ class BitmapCacheWriter(private val scope: CoroutineScope) {
 
                     // The bitmap is recycled only after the compress attempt has finished with it.
                     bitmap.recycle()
-                    ThumbnailCache.urlCache[item.url] = "file://${file.absolutePath}"
+                    if (written) {
+                        ThumbnailCache.urlCache[item.url] = "file://${file.absolutePath}"
+                    } else {
+                        file.delete()
+                        MapCompat.merge(ThumbnailCache.pendingLoads, item.url, 1, CountMerger())
+                    }
                     ThumbnailCache.trimCache()
                 } else {
                     // A failed load is counted per URL in pendingLoads instead of being cached.
