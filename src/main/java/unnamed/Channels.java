@@ -31,7 +31,7 @@ public final class Channels implements ContentSection {
     }
 
     public final int hashCode() {
-        return this.items.hashCode() + (this.title.hashCode() * 31);
+        return this.items.hashCode() + ((this.title == null ? 0 : this.title.hashCode()) * 31);
     }
 
     public final String toString() {
