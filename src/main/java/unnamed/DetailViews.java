@@ -74,8 +74,13 @@ final class FolderPicker {
     static void FolderPickerDialog(ContextProvider vm, FolderKind kind, MediaSource item, UL onClose, Ap c, int changed) {
         DetailParts.dialogHead(c, Localizer.translate("Dossiers"), null, onClose);
         FilterSet library = vm.getLibraryState().getValue();
+        boolean shown = false;
         for (Object o : library.folders) {
             Folder folder = (Folder) o;
+            if (!kind.name().equals(folder.category)) {
+                continue;
+            }
+            shown = true;
             boolean inside = folder.itemIds.contains(item.getId());
             AppRoot.button((Composer) c, (inside ? "\u2713 " : "") + folder.name, () -> {
                 vm.updateLibrary(s -> {
@@ -94,7 +99,7 @@ final class FolderPicker {
                 return Unit.INSTANCE;
             });
         }
-        if (library.folders.isEmpty()) {
+        if (!shown) {
             DetailParts.text(c, Localizer.translate("Aucun dossier"));
         }
         AppRoot.button((Composer) c, Localizer.translate("Fermer"), onClose);
