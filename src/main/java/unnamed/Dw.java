@@ -22,7 +22,7 @@ public abstract class Dw
         else {
             final yx dispatchers = zA.a;
             final ZO main = h70.a;
-            final ZO immediate = main.p;
+            final ZO immediate = (main != null) ? main.p : null;
             boolean hasMain;
             if (main != null) {
                 hasMain = true;
