@@ -105,8 +105,11 @@ class FlingHandler {
     suspend fun runScrollBlock(gk: ScrollLogic, sj: FlingScrollBlock) {
         isActive = true
         // isActive is true only while the scroll block is running.
-        coroutineScope(ScrollSession(gk, sj, null))
-        isActive = false
+        try {
+            coroutineScope(ScrollSession(gk, sj, null))
+        } finally {
+            isActive = false
+        }
     }
 
     companion object {
