@@ -7,7 +7,6 @@ import java.io.File
 import java.io.IOException
 import java.net.URI
 import java.net.URISyntaxException
-import java.util.concurrent.CancellationException
 import java.util.regex.Pattern
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
@@ -83,7 +82,7 @@ class HlsDownloader(
                             val buf = ByteArray(64 * 1024)
                             var read: Int = stream.read(buf)
                             // Une playlist HLS reçue à la place du média est enregistrée segment par segment
-                            if (out == null && (contentType.contains("mpegurl") ||
+                            if ((out == null || (resumable && offset == 0L)) && (contentType.contains("mpegurl") ||
                                         (read > 7 && String(buf, 0, 7, Charsets.UTF_8) == "#EXTM3U"))
                             ) {
                                 // The body is closed before switching to segment mode, which makes
@@ -91,6 +90,8 @@ class HlsDownloader(
                                 // relative segment URIs resolve correctly. The switch only happens
                                 // while nothing has been written yet.
                                 resp.close()
+                                out?.close()
+                                out = null
                                 return downloadHls(source, resp.request.url.toString(), actionDispatcher, resumeBase)
                             }
                             // Le serveur a ignoré la plage demandée : on recommence le fichier
@@ -253,24 +254,19 @@ class HlsDownloader(
                         val single = settings.convertTs && ext == "ts"
                         ProgressFile(file, single, resumeBase).also { out = it }
                     }
-                    // init segment fMP4, écrit une fois par changement ; un échec est ignoré
+                    // init segment fMP4, écrit une fois par changement ; un échec interrompt l'enregistrement
                     val map = segment.mapUrl
-                    // The init segment is written once per distinct map. currentMap is set even if
-                    // the fetch failed, so a failed init is not retried.
+                    // The init segment is written once per distinct map. A failed init stops the
+                    // download instead of writing segments without it.
                     if (map != null && map != currentMap) {
-                        try {
-                            val init = fetchBytes(source, map)
-                            val converter = writer.converter
-                            if (converter != null) {
-                                converter.write(init, 0, init.size)
-                            } else {
-                                writer.output.write(init, 0, init.size)
-                                writer.bytesWritten += init.size.toLong()
-                                writer.onProgress(writer.bytesWritten)
-                            }
-                        } catch (e: CancellationException) {
-                            throw e
-                        } catch (e: Throwable) {
+                        val init = fetchBytes(source, map)
+                        val converter = writer.converter
+                        if (converter != null) {
+                            converter.write(init, 0, init.size)
+                        } else {
+                            writer.output.write(init, 0, init.size)
+                            writer.bytesWritten += init.size.toLong()
+                            writer.onProgress(writer.bytesWritten)
                         }
                         currentMap = map
                     }
