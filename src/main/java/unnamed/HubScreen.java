@@ -197,7 +197,8 @@ public abstract class HubScreen {
             // series and watch later for VOD or recent for channels, then the category's folders,
             // and "all" last.
             boolean shortcutsChanged = composer.changed(library) | composer.changed(poolKeys)
-                    | composer.changed(categoryFolders) | composer.changedBoolean(isVod) | composer.changed(pool);
+                    | composer.changed(categoryFolders) | composer.changedBoolean(isVod) | composer.changed(pool)
+                    | composer.changed(language);
             Object rememberedShortcuts = composer.rememberedValue();
             if (shortcutsChanged || rememberedShortcuts == empty) {
                 ItemList shortcuts = Lists.createListBuilder();
