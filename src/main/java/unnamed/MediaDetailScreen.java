@@ -859,8 +859,7 @@ public abstract class MediaDetailScreen {
             Wl1.c(composer, pp.d(), badgeRowMaterialized);
             List seasonList = withSeasons.getSeasons();
             // Only seasons with episodes are counted here, while episodeCount adds up every
-            // season. Counts of 0 and 1 both take the singular text, e.g. no non-empty season
-            // still shows "1 saison".
+            // season. Only a count of 1 takes the singular text; a count of 0 uses the plural.
             int nonEmptySeasons;
             if(seasonList.isEmpty()) {
                nonEmptySeasons = 0;
@@ -874,7 +873,7 @@ public abstract class MediaDetailScreen {
                }
             }
 
-            String countsText = StringFormat.concat3(nonEmptySeasons <= 1 ? Localizer.format("1 saison") : Localizer.format("{1} saisons", Integer.valueOf(nonEmptySeasons)), " \u00b7 ", episodeCount <= 1 ? Localizer.format("1 \u00e9pisode") : Localizer.format("{1} \u00e9pisodes", Integer.valueOf(episodeCount)));
+            String countsText = StringFormat.concat3(nonEmptySeasons == 1 ? Localizer.format("1 saison") : Localizer.format("{1} saisons", Integer.valueOf(nonEmptySeasons)), " \u00b7 ", episodeCount == 1 ? Localizer.format("1 \u00e9pisode") : Localizer.format("{1} \u00e9pisodes", Integer.valueOf(episodeCount)));
             OU0 badgeTypography = j41.a;
             s01 badgeStyle = ((i41)composer.k(badgeTypography)).e();
             cL badgeWeight = mf1.b();
@@ -1261,7 +1260,7 @@ public abstract class MediaDetailScreen {
             NamedEntry menuEpisode = (NamedEntry)menuTarget.b();
             String episodeKey = ContextProvider.episodeKey(series, menuEpisode);
             boolean watched = readCache(libraryState).isWatched(episodeKey);
-            String episodeName = String.format(StringFormat.concat2(series.getName(), " \u00b7 S%02dE%02d"), Arrays.copyOf(new Object[]{Integer.valueOf(menuSeason.getNumber()), Integer.valueOf(menuEpisode.getNumber())}, 2));
+            String episodeName = StringFormat.concat2(series.getName(), String.format(" \u00b7 S%02dE%02d", Arrays.copyOf(new Object[]{Integer.valueOf(menuSeason.getNumber()), Integer.valueOf(menuEpisode.getNumber())}, 2)));
             String episodeImage = menuEpisode.getImage();
             String seriesPoster = series.getPoster();
             String seriesName = series.getName();
