@@ -95,18 +95,20 @@ suspend fun discoverNsd(deps: NetworkDiscovery, onResult: ServiceListListener): 
 
     // This call suspends until the block and all of its children finish. Listeners are stopped
     // only after that.
-    coroutineScope(
-        ServiceResolveBlock(onResult, termChannel, deps, nsdManager, foundServicesLock, serviceTypes, foundServices)
-    )
-
-    if (nsdManager != null) {
-        for (listener in listeners) {
-            try {
-                nsdManager.stopServiceDiscovery(listener)
-            } catch (e: CancellationException) {
-                throw e
-            } catch (t: Throwable) {
-                // Failures while stopping are ignored.
+    try {
+        coroutineScope(
+            ServiceResolveBlock(onResult, termChannel, deps, nsdManager, foundServicesLock, serviceTypes, foundServices)
+        )
+    } finally {
+        if (nsdManager != null) {
+            for (listener in listeners) {
+                try {
+                    nsdManager.stopServiceDiscovery(listener)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (t: Throwable) {
+                    // Failures while stopping are ignored.
+                }
             }
         }
     }
