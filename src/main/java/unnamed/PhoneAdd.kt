@@ -56,6 +56,8 @@ fun startPhoneAdd(vm: ContextProvider, connect: (String, String, String, String)
                 client.use { answer(vm, panel, it) }
             } catch (e: IOException) {
                 // A failed request does not stop the server.
+            } catch (e: IllegalArgumentException) {
+                // Nor does a malformed one.
             }
         }
     }
