@@ -189,8 +189,8 @@ class ScheduleHelper(val mode: Int) : eR0, cq0, qn, gn0, b9, rr, Es0, sH, ie0, t
                     matches.add(item)
                 }
 
-                // No user is passed here, so this path gets no per-user data for MOST_WATCHED.
-                return sortChannels(matches, channelSort, null)
+                // The user is passed here, so this path gets per-user data for MOST_WATCHED.
+                return sortChannels(matches, channelSort, user)
             }
 
             return when (category) {
