@@ -2,7 +2,6 @@
 package unnamed
 
 import com.garvifen.app.data.AppSettings
-import com.garvifen.app.data.PlayerSettings
 import java.io.File
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -22,7 +21,7 @@ class SettingsStore(private val file: File) {
     val settings: StateFlow<AppSettings> = state
 
     private fun read(): AppSettings = try {
-        appJson.decodeFromString(PlayerSettings.serializer(), file.readText())
+        appJson.decodeFromString(AppSettings.serializer(), file.readText())
     } catch (e: Exception) {
         AppSettings()
     }
@@ -31,6 +30,6 @@ class SettingsStore(private val file: File) {
     fun update(transform: (AppSettings) -> AppSettings) {
         val next = state.updateAndGet(transform)
         file.parentFile?.mkdirs()
-        file.writeText(appJson.encodeToString(PlayerSettings.serializer(), next))
+        file.writeText(appJson.encodeToString(AppSettings.serializer(), next))
     }
 }
