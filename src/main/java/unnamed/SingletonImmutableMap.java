@@ -15,10 +15,10 @@ import java.util.Set;
 public final class SingletonImmutableMap implements Map, Serializable {
 
     /**
-     * The constructor stores this array as given, without copying it. Being transient, it is
-     * skipped by default serialization, like the cached views below.
+     * The constructor stores this array as given, without copying it. It is written by default
+     * serialization, unlike the transient cached views below.
      */
-    public final transient Object[] keysAndValues;
+    public final Object[] keysAndValues;
     /**
      * Views are built on first use and cached here. Each getter casts the field to the type that
      * matches kind, so a field must only ever hold the view type for this instance's kind.
