@@ -51,6 +51,7 @@ public final class SmbMediaDataSource extends MediaDataSource {
                 this.size = ((SmbRandomAccessFile) this.source).length();
             }
         } catch (Throwable thrown) {
+            close();
             throw rethrow(thrown);
         }
     }
