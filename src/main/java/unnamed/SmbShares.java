@@ -160,7 +160,13 @@ public abstract class SmbShares {
         DiskShare diskShare = getDiskShare(shareUrl, (Credentials) obj2);
         // Opens the file read-only and fails if it does not exist. Other openers may still read,
         // write or delete it.
-        File file2 = diskShare.openFile(shareUrl.path, EnumSet.of(AccessMask.GENERIC_READ), null, SMB2ShareAccess.ALL, SMB2CreateDisposition.FILE_OPEN, null);
+        File file2;
+        try {
+            file2 = diskShare.openFile(shareUrl.path, EnumSet.of(AccessMask.GENERIC_READ), null, SMB2ShareAccess.ALL, SMB2CreateDisposition.FILE_OPEN, null);
+        } catch (Throwable error) {
+            Closeables.closeFinally(diskShare, error);
+            throw error;
+        }
         return new as0(diskShare, file2);
     }
 
@@ -276,6 +282,7 @@ public abstract class SmbShares {
             Checks.checkNotNullExpressionValue("guest(...)", authenticationContext);
         }
         Session session = null;
+        boolean leaseKept = false;
         try {
             session = connection.authenticate(authenticationContext);
         } finally {
@@ -283,11 +290,23 @@ public abstract class SmbShares {
             // server closes it, smbj gives one lease back and only at the last reports it closed.
             if (session == null || sessions.values().stream().anyMatch(other -> ((Session) other).getConnection() == connection)) {
                 connection.close();
+            } else {
+                leaseKept = true;
             }
         }
         // The session is stored only after authenticate returns, so a failed login leaves nothing
         // cached.
-        sessions.put(sb, session);
+        Session existing = (Session) sessions.putIfAbsent(sb, session);
+        if (existing != null) {
+            try {
+                session.logoff();
+            } finally {
+                if (leaseKept) {
+                    connection.close();
+                }
+            }
+            return existing;
+        }
         Checks.checkNotNull(session);
         return session;
     }
