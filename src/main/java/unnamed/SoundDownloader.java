@@ -81,7 +81,8 @@ public final class SoundDownloader extends SuspendLambda implements Function2 {
                     // Streams are closed innermost first, output, then input, then response; on
                     // error closeFinally closes each one while keeping the original exception.
                     try {
-                        FileOutputStream out = new FileOutputStream(target);
+                        File part = new File(dir, target.getName() + ".part");
+                        FileOutputStream out = new FileOutputStream(part);
                         try {
                             copied = Streams.copy(in, out);
                         } catch (Throwable th) {
@@ -89,6 +90,9 @@ public final class SoundDownloader extends SuspendLambda implements Function2 {
                             throw th;
                         }
                         out.close();
+                        if (!part.renameTo(target)) {
+                            throw new IllegalStateException("rename");
+                        }
                     } catch (Throwable th) {
                         Closer.closeFinally(in, th);
                         throw th;
@@ -134,7 +138,8 @@ public final class SoundDownloader extends SuspendLambda implements Function2 {
                     // Reads go in chunks of at most 256 KiB, shrunk for the last chunk so no read
                     // passes the cap.
                     byte[] buffer = new byte[262144];
-                    FileOutputStream out = new FileOutputStream(target);
+                    File part = new File(dir, target.getName() + ".part");
+                    FileOutputStream out = new FileOutputStream(part);
                     long position = 0L;
                     try {
                         while (position < size) {
@@ -152,6 +157,9 @@ public final class SoundDownloader extends SuspendLambda implements Function2 {
                         throw th;
                     }
                     out.close();
+                    if (!part.renameTo(target)) {
+                        throw new IllegalStateException("rename");
+                    }
                 } finally {
                     try {
                         source.close();
