@@ -29,14 +29,14 @@ final class WebDav {
                 ArrayList entries = new ArrayList();
                 java.util.regex.Matcher m = java.util.regex.Pattern
                         .compile("<(?:\\w+:)?response>(.*?)</(?:\\w+:)?response>", java.util.regex.Pattern.DOTALL).matcher(body);
-                String self = java.net.URI.create(url).getRawPath();
+                String self = java.net.URI.create(url).getRawPath().replaceAll("/+$", "");
                 while (m.find()) {
                     String part = m.group(1);
                     String href = tag(part, "href");
-                    if (href == null || href.equals(self)) {
+                    if (href == null || href.replaceAll("/+$", "").equals(self)) {
                         continue;
                     }
-                    boolean dir = part.contains("collection");
+                    boolean dir = java.util.regex.Pattern.compile("<(?:\\w+:)?collection[\\s/>]").matcher(part).find();
                     String trimmed = href.endsWith("/") ? href.substring(0, href.length() - 1) : href;
                     String name = java.net.URLDecoder.decode(trimmed.substring(trimmed.lastIndexOf('/') + 1), "UTF-8");
                     String size = tag(part, "getcontentlength");
