@@ -36,9 +36,9 @@ suspend fun runAllCollectingErrors(list: List<*>, block: BlockRunner) {
  * span run is measured with its spans applied and the run widths are summed.
  */
 fun TextPaint.measureTextBounds(text: CharSequence, start: Int, end: Int): Rect {
-    // Starting the search at start - 1 also finds a span that begins exactly at start. If the
-    // first transition is end, no span applies and the plain paint measures the range.
-    if (text !is Spanned || text.nextSpanTransition(start - 1, end, MetricAffectingSpan::class.java) == end) {
+    // Any span overlapping the range counts, including one that begins before start. If none
+    // is found, no span applies and the plain paint measures the range.
+    if (text !is Spanned || text.getSpans(start, end, MetricAffectingSpan::class.java).isEmpty()) {
         val bounds = Rect()
         // Before API 29, getTextBounds accepts only a String or char[], not a CharSequence.
         if (Build.VERSION.SDK_INT >= 29) {
