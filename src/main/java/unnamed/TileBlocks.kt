@@ -76,7 +76,10 @@ object LocaleParser {
     @JvmField val countryNames: Map<String, String> = Locale.getISOCountries().flatMap { code ->
         val country = Locale("", code)
         listOf(country.getDisplayCountry(Locale.FRENCH), country.getDisplayCountry(Locale.ENGLISH))
-            .map { it.lowercase(Locale.ROOT) to code }
+            .map { name ->
+                Patterns.normalize(name.lowercase(Locale.ROOT)).split(Regex("[^\\p{L}]+"))
+                    .filter { it.isNotEmpty() }.joinToString(" ") to code
+            }
     }.toMap()
 
     /** Short words that name a country in group names. */
@@ -122,6 +125,8 @@ object LocaleParser {
             if (upper in Locale.getISOCountries()) return upper
         }
         val words = Patterns.normalize(name.lowercase(Locale.ROOT)).split(Regex("[^\\p{L}]+")).filter { it.isNotEmpty() }
+        val joined = " " + words.joinToString(" ") + " "
+        countryNames.entries.firstOrNull { ' ' in it.key && " ${it.key} " in joined }?.let { return it.value }
         for (word in words) {
             (countryKeywords[word] ?: countryNames[word].takeIf { word.length > 3 })?.let { return it }
         }
