@@ -1,4 +1,4 @@
-// Stand-in for an XMLTV guide host: xmltv.php?username&password[&live=N][&days=N] gives the list's own channels and their programmes back to back from two hours ago over the days asked (3 by default), titles and descriptions from data/programmes.tsv; 404 for an unknown list (wrong password).
+// Stand-in for an XMLTV guide host: xmltv.php?username&password[&live=N][&days=N] gives the list's own channels and their programmes back to back from two hours ago over the days asked (3 by default), titles, descriptions and presenters (credits) from data/programmes.tsv; 404 for an unknown list (wrong password).
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -19,7 +19,7 @@ public final class XmltvHandler implements HttpHandler {
     public XmltvHandler() {
         for (String line : StandInServer.readData("programmes.tsv").split("\n")) {
             if (!line.startsWith("#") && line.contains("\t")) {
-                programmes.add(line.split("\t", 3));
+                programmes.add(line.split("\t", 4));
             }
         }
     }
@@ -54,7 +54,8 @@ public final class XmltvHandler implements HttpHandler {
                 out.append("<programme start=\"").append(f.format(new Date(start))).append("\" stop=\"")
                         .append(f.format(new Date(stop))).append("\" channel=\"").append(live.get(c).b())
                         .append("\"><title lang=\"fr\">").append(xml(p[1])).append("</title>")
-                        .append(p.length > 2 ? "<desc lang=\"fr\">" + xml(p[2]) + "</desc>" : "").append("</programme>\n");
+                        .append(p.length > 2 ? "<desc lang=\"fr\">" + xml(p[2]) + "</desc>" : "")
+                        .append(p.length > 3 ? "<credits><presenter>" + xml(p[3]) + "</presenter></credits>" : "").append("</programme>\n");
                 start = stop;
             }
         }

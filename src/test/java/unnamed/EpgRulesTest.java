@@ -72,6 +72,14 @@ public class EpgRulesTest {
         assertEquals(1, rows("epg_sources"));
     }
 
+    /** A programme with credits (nested elements) is read with its title and description, as the others are. */
+    @Test
+    public void programmesWithCreditsAreImported() throws Exception {
+        refresh(List.of(guide("live=1")), channels, 1);
+        assertTrue(epg.programmesFor("franceinfo.fr").stream().anyMatch(p ->
+                p.title.equals("Le Journal") && "Les titres de l'actualit\u00e9 du jour.".equals(p.description)));
+    }
+
     @Test
     public void onlyProgrammesWithinTheDaysAskedAreKept() throws Exception {
         refresh(List.of(guide("live=1&days=5")), channels, 1);
