@@ -22,13 +22,13 @@ public final class StandInServer {
     private static StandInServer running;
 
     private final HttpServer server;
-    /** The WebDAV stand-in's files (issue 14). */
+    /** The WebDAV stand-in's files. */
     public final WebDavHandler webDav = new WebDavHandler();
-    /** The broadcast address's stand-in: the Wake-on-LAN packets received (issue 14). */
+    /** The broadcast address's stand-in: the Wake-on-LAN packets received. */
     public final WakeOnLanListener wakeOnLan = new WakeOnLanListener();
-    /** The NAS web interface over HTTPS (issue 14). */
+    /** The NAS web interface over HTTPS. */
     public final NasWebServer nasWeb = new NasWebServer();
-    /** The LAN's SSDP devices (issue 14). */
+    /** The LAN's SSDP devices. */
     public final SsdpResponder ssdp;
 
     private StandInServer() throws IOException {

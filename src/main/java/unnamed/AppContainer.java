@@ -35,7 +35,7 @@ public final class AppContainer {
         return epg;
     }
 
-    // ---- account tools (issue 18): each profile's saved settings, the profiles and the active one, the image search
+    // ---- account tools: each profile's saved settings, the profiles and the active one, the image search
     public final ProfileStore profileStore;
     public final ProfileSession profiles;
 

@@ -1,4 +1,4 @@
-// The film grain's pieces (issue 18) that Backgrounds.drawNoise composes: its frame loop, its drawer, its restart.
+// The film grain's pieces that Backgrounds.drawNoise composes: its frame loop, its drawer, its restart.
 package unnamed
 
 import kotlin.coroutines.Continuation

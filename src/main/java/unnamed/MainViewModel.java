@@ -240,7 +240,7 @@ public class MainViewModel {
         CatalogueJobs.clearLater(this, shown);
     }
 
-    // ---- playlists and the catalogue (issue 8)
+    // ---- playlists and the catalogue
 
     /** The catalogue: its loaded items, whether a load runs (and the last error), +1 a load, each source's counts. */
     public final MutableStateFlow<java.util.List<com.garvifen.app.data.MediaSource>> items =
@@ -295,7 +295,7 @@ public class MainViewModel {
         catalogue().reload();
     }
 
-    // ---- the hub (issue 9)
+    // ---- the hub
 
     /** The category the hub shows, and the group open in it (category, group name) or null. */
     public final MutableState category = new MutableState(MediaCategory.LIVE);
@@ -517,7 +517,7 @@ public class MainViewModel {
         play(item, resumeAt);
     }
 
-    // ---- network sources (issue 14); with the plain members DispatchTask's other kinds call
+    // ---- network sources; with the plain members DispatchTask's other kinds call
 
     /** Presets of the list screens (none until their feature defines them). */
     public static final java.util.List PRESETS = java.util.Collections.emptyList();
@@ -561,7 +561,7 @@ public class MainViewModel {
         showScreen(ListScreen.INSTANCE);
     }
 
-    // ---- player (issue 11)
+    // ---- player
 
     /** The playback engine; player and engine are the same engine under the names RemoteKeyHandler and DelayedReset use. */
     public final PlaybackEngine playback = new PlaybackEngine(this);
@@ -845,7 +845,7 @@ public class MainViewModel {
         goBack();
     }
 
-    // ---- prayer times and the adhan (issue 16)
+    // ---- prayer times and the adhan
 
     /** The app's HTTP client (SoundDownloader reads network.client). */
     public final Network network = new Network();
@@ -871,7 +871,7 @@ public class MainViewModel {
         updateSettings(transform);
     }
 
-    // ---- recordings and reminders (issue 13)
+    // ---- recordings and reminders
 
     /** The live view model, on which an alarm shows its reminder. */
     public static volatile MainViewModel current;
@@ -956,7 +956,7 @@ public class MainViewModel {
                         (kotlin.coroutines.Continuation) cont), 3);
     }
 
-    // ---- the guide (issue 12)
+    // ---- the guide
 
     /** The guide's refresh: one at a time, those asked meanwhile run once after it. */
     public final SyncState guideSync = new SyncState(scope, 
@@ -991,7 +991,7 @@ public class MainViewModel {
         GuideJobs.startIfStale((ContextProvider) this);
     }
 
-    // ---- account tools (issue 18)
+    // ---- account tools
 
     /** How many profile switches were made; the backup store and the speed test, made on first use. */
     public int profileSwitchCount;
@@ -1037,7 +1037,7 @@ public class MainViewModel {
         }
     }
 
-    // ---- network sources (issue 14)
+    // ---- network sources
     /** The place the Sources screen browses, kept while the app runs (SourceScreens.selectSource). */
     public SourceTarget selectedTarget;
     /** Folders known to hold no media (false), by their key; the screen hides them when asked. */
@@ -1118,7 +1118,7 @@ public class MainViewModel {
         resumePlaying(resumeAt);
     }
 
-    // ---- resume, and the playing item's own list (issue 26)
+    // ---- resume, and the playing item's own list
 
     /** An item of a playing item's own list (a catalogue item or a share's file), its progress key and parent. */
     record Queued(Object item, String key, String parent) {
@@ -1212,7 +1212,7 @@ public class MainViewModel {
                 com.garvifen.app.data.Repeat.NONE, channel.id);
     }
 
-    // ---- sports (issue 17)
+    // ---- sports
 
     /** The sports API's client; the followed leagues and the channels' leagues (files/sports.json). */
     public final SportsDbClient sportsClient = new SportsDbClient(network.client);
@@ -1266,7 +1266,7 @@ public class MainViewModel {
         return event.league.isEmpty() ? match : match + " (" + event.league + ")";
     }
 
-    // ---- media library (issue 15); with the plain members ActionTask2's and ViewActionHandler's other kinds call
+    // ---- media library; with the plain members ActionTask2's and ViewActionHandler's other kinds call
 
     /** The filter the library opens on: "videos", "music", "photos", "recordings" or "folder:NAME"; null for the default. */
     public String startFilter;
@@ -1402,7 +1402,7 @@ public class MainViewModel {
         activeEditor.setValue(Boolean.TRUE);
     }
 
-    // ---- merged lambdas' other kinds (issue 14c)
+    // ---- merged lambdas' other kinds
 
     /** The order of the categories' groups (ActionDispatcher 9); none is set yet. */
     public static final java.util.List CATEGORY_ORDER = java.util.Collections.emptyList();
@@ -1430,7 +1430,7 @@ public class MainViewModel {
     public void reloadFiles() {
     }
 
-    // ---- browse (issue 10)
+    // ---- browse
 
     /** Bumped when the programme lines of the cards should be read again. */
     public final MutableState tick = new MutableState(0);
@@ -1557,7 +1557,7 @@ public class MainViewModel {
         }
     }
 
-    // ---- the user library's edits (issue 9)
+    // ---- the user library's edits
 
     /** The shared empty list ListEditor's kinds read when they load (an R8 class-init read). */
     public static final java.util.List empty = java.util.Collections.emptyList();

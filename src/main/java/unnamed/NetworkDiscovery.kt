@@ -1,4 +1,4 @@
-// Discovery of the LAN's servers for the Sources screen (issue 14): NSD (discoverNsd) and SSDP
+// Discovery of the LAN's servers for the Sources screen: NSD (discoverNsd) and SSDP
 // (SsdpSearchCoroutine), merged into one list of DiscoveredService.
 @file:JvmName("NetworkScan")
 

@@ -1,4 +1,4 @@
-// Sources › « Depuis le téléphone (QR) » (issue 30): the TV's address and its QR code, and the plain form a phone's
+// Sources › « Depuis le téléphone (QR) »: the TV's address and its QR code, and the plain form a phone's
 // browser posts there to add a server through the add form's last step, which QrAction hands in.
 @file:JvmName("PhoneAdd")
 

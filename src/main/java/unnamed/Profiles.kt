@@ -1,4 +1,4 @@
-// Profiles (issue 18): the profile list and the active one, each profile's saved settings, the per-profile keys.
+// Profiles: the profile list and the active one, each profile's saved settings, the per-profile keys.
 @file:JvmName("Profiles")
 
 package unnamed

@@ -1,4 +1,4 @@
-// The Sources screen's lambdas (issue 14): the add form's steps, connecting, browsing a share's
+// The Sources screen's lambdas: the add form's steps, connecting, browsing a share's
 // folders, the server menu (Wake-on-LAN, MAC address, delete) and the screen's plain pieces
 // (dialogs, buttons, captions, list rows), as SourceScreens calls them.
 package unnamed;

@@ -1,4 +1,4 @@
-// The Sources screen's connections beyond SMB (issue 14): WebDAV listing, media servers and the NAS
+// The Sources screen's connections beyond SMB: WebDAV listing, media servers and the NAS
 // web login, the two-factor prompt, and the folder list the screen shows.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// What the Sources screen browses (issue 14): a share of a saved server or a media server's
+// What the Sources screen browses: a share of a saved server or a media server's
 // library, the add form's state, a NAS certificate to confirm and the pinned fingerprints.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// The Sources screen's settings edits (issue 14): the saved servers, the screensaver's photo folder.
+// The Sources screen's settings edits: the saved servers, the screensaver's photo folder.
 package unnamed
 
 import com.garvifen.app.data.AppSettings

@@ -1,4 +1,4 @@
-// The speed test (issue 18): latency, download (BandwidthProbe2 over BandwidthWorker), upload (UploadSpeedBody), the history.
+// The speed test: latency, download (BandwidthProbe2 over BandwidthWorker), upload (UploadSpeedBody), the history.
 @file:JvmName("SpeedTests")
 
 package unnamed

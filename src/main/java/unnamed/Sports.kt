@@ -1,4 +1,4 @@
-// Sports (issue 17): the sports API client, the followed leagues' store, the picker's states and the jobs
+// Sports: the sports API client, the followed leagues' store, the picker's states and the jobs
 // that LeagueSearchContinuation, LeagueGridContent and ReminderActionHandler call.
 package unnamed
 

@@ -1,4 +1,4 @@
-// Theme photos (issue 18): the image search (Wikimedia Commons) and the Interface row that sets the wallpaper.
+// Theme photos: the image search (Wikimedia Commons) and the Interface row that sets the wallpaper.
 @file:JvmName("ThemePhotos")
 
 package unnamed

@@ -1,4 +1,4 @@
-// The thumbnail cache's peers (issue 14): its url map, busy check, scaled frame and count merge, and
+// The thumbnail cache's peers: its url map, busy check, scaled frame and count merge, and
 // the folder list's request of a video file's thumbnail, which starts BitmapCacheWriter.
 package unnamed
 
