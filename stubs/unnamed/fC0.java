@@ -1,6 +1,8 @@
 // Stand-in: coil3's RealImageLoader.execute async body under R8's name: execute(request, REQUEST_TYPE_EXECUTE).
 package unnamed;
 
+import kotlin.Unit;
+
 public final class fC0 extends lX0 implements ZL {
     public final DU request;
     public final jC0 loader;
@@ -14,7 +16,7 @@ public final class fC0 extends lX0 implements ZL {
 
     @Override
     public Object i(Object scope, Object completion) {
-        return ((fC0) l((Or) completion, scope)).n(Q41.a);
+        return ((fC0) l((Or) completion, scope)).n(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A click action whose id, fixed at construction, selects what happens to the target.
  */
@@ -18,45 +20,45 @@ public final class ActionRunner implements ClickAction {
             // Any id not listed, including 0 and negative ids, dismisses.
             default:
                 this.$target.dismiss();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ActionHelper.dispatch(this.$target, ActionOne.INSTANCE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 ActionHelper.dispatch(this.$target, ActionTwo.INSTANCE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 ActionHelper.dispatch(this.$target, ActionThree.INSTANCE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 // Id 4 navigates instead of dispatching.
                 this.$target.navigate(ActionFour.INSTANCE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 ActionHelper.dispatch(this.$target, ActionFive.INSTANCE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 ActionHelper.dispatch(this.$target, ActionStartRecording.INSTANCE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 ActionHelper.dispatch(this.$target, ActionStopRecording.INSTANCE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 ActionHelper.dispatch(this.$target, ActionUseGL.INSTANCE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 ActionHelper.dispatch(this.$target, ActionUseSl.INSTANCE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 // Ids 10, 11 and 12 pass null, TRUE and FALSE to setOverride, in that order.
                 this.$target.setOverride(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 this.$target.setOverride(Boolean.TRUE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 this.$target.setOverride(Boolean.FALSE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

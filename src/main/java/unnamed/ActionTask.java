@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
 /**
- * Runs one action on target, chosen by actionId, and every branch returns Q41.a. Negative ids and
+ * Runs one action on target, chosen by actionId, and every branch returns Unit.INSTANCE. Negative ids and
  * ids above 28 fall to default, which navigates to EpgDestination.
  */
 public final class ActionTask implements UL
@@ -25,47 +26,47 @@ public final class ActionTask implements UL
         switch (this.actionId) {
             case 28: {
                 this.target.navigate(InterfaceDestination.INSTANCE);
-                return Q41.a;
+                return Unit.INSTANCE;
             }
             case 27: {
                 this.target.openHelp();
-                return Q41.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 this.target.navigate(PlaybackDestination.INSTANCE);
-                return Q41.a;
+                return Unit.INSTANCE;
             }
             case 25: {
                 // The page is reset to 0 before navigating, so the sources screen opens on the
                 // first page.
                 this.target.setPage(0);
                 this.target.navigate(SourcesDestination.INSTANCE);
-                return Q41.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 this.target.confirmVisible.setValue(Boolean.TRUE);
-                return Q41.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 final LabelFormatter labelFormatter = new LabelFormatter(7);
                 this.target.updateSettings(labelFormatter);
-                return Q41.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 this.target.infoVisible.setValue(Boolean.TRUE);
-                return Q41.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 this.target.navigate(RecordingsDestination.INSTANCE);
-                return Q41.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 this.target.openSearch();
-                return Q41.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 ContextProvider.openSection(this.target, 3);
-                return Q41.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 final ContextProvider target = this.target;
@@ -73,15 +74,15 @@ public final class ActionTask implements UL
                 // The message is shown as soon as Fl1.c returns, whatever happens later in
                 // ClearHistoryTask.
                 target.showMessage(Localizer.of("Historique effac\u00e9"));
-                return Q41.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 this.target.navigateBack();
-                return Q41.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 this.target.navigateBack();
-                return Q41.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 final ContextProvider target = this.target;
@@ -96,7 +97,7 @@ public final class ActionTask implements UL
                     data = new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM").setData(Uri.parse("package:" + context.getPackageName()));
                     data.addFlags(268435456);
                 }
-                final kotlin.Unit instance = Q41.a;
+                final kotlin.Unit instance = Unit.INSTANCE;
                 if (data != null) {
                     Object outcome;
                     // Any Throwable from startActivity becomes the outcome instead of propagating.
@@ -117,20 +118,20 @@ public final class ActionTask implements UL
             }
             case 14: {
                 this.target.navigate(AccountDestination.INSTANCE);
-                return Q41.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 this.target.navigateBack();
-                return Q41.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 final ValueMapper valueMapper = new ValueMapper(19);
                 this.target.updateSettings(valueMapper);
-                return Q41.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 this.target.applyFilter(null);
-                return Q41.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 final ContextProvider target = this.target;
@@ -142,22 +143,22 @@ public final class ActionTask implements UL
                 }
                 target.pendingJob = null;
                 target.pendingJobState.setValue(null);
-                return Q41.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 ProviderActions.open(this.target, true);
-                return Q41.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 this.target.dialogVisible.setValue(Boolean.TRUE);
-                return Q41.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 // Closing the dialog also drops the selection and resets the options to FD.b.
                 this.target.dialogVisible.setValue(Boolean.FALSE);
                 this.target.selection.setValue(null);
                 this.target.selectionOptions.setValue(FD.b);
-                return Q41.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 final ContextProvider target = this.target;
@@ -170,38 +171,38 @@ public final class ActionTask implements UL
                 else {
                     target.navigateBack();
                 }
-                return Q41.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 this.target.save();
-                return Q41.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 final StateUpdate update = new StateUpdate(15);
                 this.target.updateSettings(update);
-                return Q41.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 final ContextProvider target = this.target;
                 // XOR with true flips the flag: enabled becomes disabled and vice versa.
                 target.preferences().setEnabled(target.preferences().isEnabled() ^ true);
-                return Q41.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 this.target.select(null);
-                return Q41.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 this.target.retry();
-                return Q41.a;
+                return Unit.INSTANCE;
             }
             default: {
                 this.target.navigate(EpgDestination.INSTANCE);
-                return Q41.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 ContextProvider.start(this.target);
-                return Q41.a;
+                return Unit.INSTANCE;
             }
         }
     }

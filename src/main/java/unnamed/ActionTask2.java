@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.garvifen.app.data.MediaSource;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -11,7 +12,7 @@ import java.util.NoSuchElementException;
 
 /**
  * One Callback class that dispatches on actionId to a fixed view-model action. Every branch
- * returns VoidResult.INSTANCE. Any id not listed, including negative ones, falls to the default
+ * returns Unit.INSTANCE. Any id not listed, including negative ones, falls to the default
  * branch, which clears pendingPrompt.
  */
 public final class ActionTask2 implements Callback {
@@ -27,7 +28,7 @@ public final class ActionTask2 implements Callback {
     public final Object run() {
         HomeScreen home = HomeScreen.INSTANCE;
         PlayerScreen playerScreen = PlayerScreen.INSTANCE;
-        kotlin.Unit unit = VoidResult.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         ContextProvider viewModel = this.viewModel;
         switch (this.actionId) {
             case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
@@ -40,20 +42,20 @@ public final class BandwidthProbe extends lX0 implements ZL {
     @Override
     public final Object i(Object obj, Object obj2) {
         BandwidthProbe probe = (BandwidthProbe) l((Or) obj2, (Bs) obj);
-        probe.n(Q41.a);
-        return Q41.a;
+        probe.n(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object n(Object obj) {
-        Object suspended = Cs.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Id1.h(obj);
         Bs coroutineScope = (Bs) this.scope;
         int failures = 0;
         // Download from the assigned URL until the deadline, giving up after three failed attempts.
         while (ScopeState.isActive(coroutineScope) && System.nanoTime() < this.deadline) {
             if (failures >= 3) {
-                return Q41.a;
+                return Unit.INSTANCE;
             }
             SpeedTest test = this.speedTest;
             List<String> list = this.urls;
@@ -97,7 +99,7 @@ public final class BandwidthProbe extends lX0 implements ZL {
                     throw error;
                 }
                 response.close();
-                result = Q41.a;
+                result = Unit.INSTANCE;
             } catch (CancellationException e) {
                 throw e;
             } catch (Throwable failure) {
@@ -109,6 +111,6 @@ public final class BandwidthProbe extends lX0 implements ZL {
                 failures++;
             }
         }
-        return Q41.a;
+        return Unit.INSTANCE;
     }
 }

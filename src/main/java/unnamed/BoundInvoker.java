@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds the arguments for one later call to LabeledItems.labeledItem, replayed with the composer
  * supplied at invoke time.
@@ -30,6 +32,6 @@ public final class BoundInvoker implements BiMapper {
         int changed = ComposeSupport.updateFlags(this.flags | 1);
         int start = this.start;
         LabeledItems.labeledItem(this.tag, this.label, this.inner, this.outer, start, composer, changed, this.end);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

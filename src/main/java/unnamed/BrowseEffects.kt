@@ -17,7 +17,7 @@ class ProgramRefresher(
         val state = scope as Uz0
         while (true) {
             state.setValue(withContext(Dispatchers.IO) { vm.repository.getEpg().getCurrentProgram(channel) })
-            if (refreshInterval <= 0L) return Q41.a
+            if (refreshInterval <= 0L) return Unit
             delay(refreshInterval * 1000)
         }
     }
@@ -27,19 +27,19 @@ class ProgramRefresher(
 class FocusRequestEffect(@JvmField val focusRequester: FocusHandle, completion: Any?) : SuspendCallback() {
     override suspend fun invoke(scope: Any?): Any? {
         focusRequester.requestFocus()
-        return Q41.a
+        return Unit
     }
 }
 
 /** Gives [focusRequester] the focus when the detail screen's episodes have loaded (a LaunchedEffect's block). */
 class RequestFocusEffect(@JvmField val focusRequester: FocusHandle, completion: Or?) : lX0(2, completion), ZL {
     override fun i(receiver: Any?, completion: Any?): Any? =
-        (l(completion as Or, receiver) as RequestFocusEffect).n(Q41.a)
+        (l(completion as Or, receiver) as RequestFocusEffect).n(Unit)
 
     override fun l(completion: Or?, value: Any?): Or = RequestFocusEffect(focusRequester, completion)
 
     override fun n(result: Any?): Any? {
         focusRequester.requestFocus()
-        return Q41.a
+        return Unit
     }
 }

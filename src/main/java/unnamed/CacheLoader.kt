@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Coroutine body with one suspension point. Label 0 runs the f6 block on the z6 argument, and
  * label 1 is the resume after it.
@@ -19,8 +21,8 @@ class CacheLoader(
 
     override fun i(receiver: Any?, completion: Any?): Any? {
         val target = receiver as z6
-        (l(completion as Or, target) as CacheLoader).n(Q41.a)
-        return Cs.COROUTINE_SUSPENDED
+        (l(completion as Or, target) as CacheLoader).n(Unit)
+        return COROUTINE_SUSPENDED
     }
 
     /**
@@ -34,7 +36,7 @@ class CacheLoader(
     }
 
     override fun n(result: Any?): Any? {
-        val suspended = Cs.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val state = this.label
         if (state != 0) {
             if (state != 1) {

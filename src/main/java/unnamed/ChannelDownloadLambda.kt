@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Starts fC0 through Fl1.a in the receiver scope with context h70.a.p, then awaits it.
  */
@@ -17,7 +19,7 @@ class ChannelDownloadLambda(
 
     override fun i(receiver: Any?, completion: Any?): Any? {
         val scope = receiver as Bs
-        return (l(completion as Or, scope) as ChannelDownloadLambda).n(Q41.a)
+        return (l(completion as Or, scope) as ChannelDownloadLambda).n(Unit)
     }
 
     override fun l(completion: Or?, value: Any?): Or {
@@ -27,7 +29,7 @@ class ChannelDownloadLambda(
     }
 
     override fun n(result: Any?): Any? {
-        val suspended = Cs.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val state = this.label
         if (state != 0) {
             if (state != 1) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.foundation.layout.FillElement;
 
 import com.garvifen.app.data.Channel;
@@ -571,7 +572,7 @@ public abstract class ChannelUiKt {
                     ComposableLambdas.rememberLambda(-846369888,
                             new ChannelRowContent(section, program, subtitle, vm, focusRequester), composer),
                     composer, 432, 0);
-            kotlin.Unit unit = UnitValue.INSTANCE;
+            kotlin.Unit unit = Unit.INSTANCE;
             composer.startReplaceableGroup(5004770);
             Object effect = composer.rememberedValue();
             // The focus request effect is created once. Keyed on the unit value, it is not

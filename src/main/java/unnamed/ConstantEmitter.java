@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Calls the mapper with a fixed argument chosen by kind, and always returns unit.
  */
@@ -19,37 +21,37 @@ public final class ConstantEmitter implements Callback {
         switch (this.kind) {
             case 0:
                 this.callback.invoke(Boolean.TRUE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 this.callback.invoke(Boolean.FALSE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 this.callback.invoke(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 SettingLabels settingLabels = new SettingLabels(0);
                 this.callback.invoke(settingLabels);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 SettingLabels settingLabels2 = new SettingLabels(8);
                 this.callback.invoke(settingLabels2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 SettingLabels settingLabels3 = new SettingLabels(2);
                 this.callback.invoke(settingLabels3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 SettingLabels settingLabels4 = new SettingLabels(6);
                 this.callback.invoke(settingLabels4);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 SettingLabels settingLabels5 = new SettingLabels(7);
                 this.callback.invoke(settingLabels5);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 SettingLabels settingLabels6 = new SettingLabels(3);
                 this.callback.invoke(settingLabels6);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import kotlin.coroutines.Continuation;
@@ -132,7 +134,7 @@ public abstract class CoroutineBuilders {
                 if (!Checks.areEqual(newContext.get(interceptorKey), context.get(interceptorKey))) {
                     ResumableTask dispatched = new DispatchedScopeTask(continuation, newContext);
                     try {
-                        Resumes.resumeCancellable(TaskIntrinsics.intercepted(TaskIntrinsics.createTask(dispatched, dispatched, function2)), UnitValue.INSTANCE);
+                        Resumes.resumeCancellable(TaskIntrinsics.intercepted(TaskIntrinsics.createTask(dispatched, dispatched, function2)), Unit.INSTANCE);
                     } catch (Throwable th) {
                         Throwable cause = th;
                         if (cause instanceof DispatchException) {
@@ -157,11 +159,11 @@ public abstract class CoroutineBuilders {
                             if (result instanceof CompletedExceptionally) {
                                 throw ((CompletedExceptionally) result).cause;
                             }
-                            Object suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                            Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                             return result;
                         }
                     } while (!decision.compareAndSet(dispatched, 0, 1));
-                    result = SuspendMarker.COROUTINE_SUSPENDED;
+                    result = CoroutineSingletons.COROUTINE_SUSPENDED;
                 } else {
                     // The interceptor is the same but other elements differ. The block therefore
                     // runs undispatched with thread-context elements swapped in, and they are
@@ -176,7 +178,7 @@ public abstract class CoroutineBuilders {
                     }
                 }
             }
-            Object suspended = SuspendMarker.COROUTINE_SUSPENDED;
+            Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             return result;
         } catch (Throwable th) {
             // Rethrows any Throwable, including checked ones, without wrapping it.

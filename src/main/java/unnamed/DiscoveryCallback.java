@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Replays DiscoveryUi.render with the captured arguments when invoked with a composer. Only the
  * changed flags are recomputed; every other value passes through as captured.
@@ -38,6 +40,6 @@ public final class DiscoveryCallback implements TwoArgFunction {
         FillStyle fillStyle = this.fill;
         Callback callback = this.callback;
         DiscoveryUi.render(this.label, this.mapper, str, this.combiner, this.enabled, this.selectedIndex, this.itemCount, fillStyle, callback, composer, flags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.garvifen.app.data.DataItem;
 
 import java.net.URLEncoder;
@@ -80,7 +81,7 @@ public final class DispatchFunction implements Mapper {
                     ((Integer) obj).intValue();
                     // reading the field makes sure the holder is initialised
                     StateValue current = DefaultsHolder.current;
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 11:
                     String source = (String) obj;
                     Checks.checkParameter("it", source);
@@ -213,7 +214,7 @@ public final class DispatchFunction implements Mapper {
                     Checks.checkParameter("it", selected);
                     // This case has a side effect only: it overwrites shared static state.
                     GlobalState.selected = selected;
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 25:
                     CompoundItem compound = (CompoundItem) obj;
                     Checks.checkParameter("it", compound);

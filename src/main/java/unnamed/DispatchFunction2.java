@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.database.sqlite.SQLiteStatement;
 import android.view.Surface;
@@ -287,7 +288,7 @@ public final class DispatchFunction2 implements Mapper {
                 if (i3 % 5000 == 0) {
                     listener.onProgress(i3);
                 }
-                return Q41.a;
+                return Unit.INSTANCE;
             case 2:
                 w10 WrapLazyVerticalGrid = (w10) obj;
                 Checks.checkNotNullParameter("$this$WrapLazyVerticalGrid", WrapLazyVerticalGrid);
@@ -300,7 +301,7 @@ public final class DispatchFunction2 implements Mapper {
                 Sections.section(WrapLazyVerticalGrid, title, Localizer.text("Radios musicales par style"), Localizer.text("des milliers de radios du monde, en direct"), (ArrayList) this.third, false);
                 Sections.section(WrapLazyVerticalGrid, title, Localizer.text("Musique libre de droits"), Localizer.text("albums gratuits, \u00e0 \u00e9couter en entier"), (ArrayList) this.fourth, false);
                 Sections.section(WrapLazyVerticalGrid, title, Localizer.text("Ma musique"), Localizer.text("NAS, serveur multim\u00e9dia, cl\u00e9 USB"), (List) this.fifth, false);
-                return Q41.a;
+                return Unit.INSTANCE;
             case 3:
                 boolean isRefreshing = ((Boolean) obj).booleanValue();
                 ((Fl0) this.second).setValue(Boolean.valueOf(isRefreshing));
@@ -309,7 +310,7 @@ public final class DispatchFunction2 implements Mapper {
                 if (isRefreshing && ((List) ((Fl0) this.third).getValue()) == null) {
                     CoroutineBuilders.createCoroutineOn((Bs) this.first, null, new RefreshTask((Fl0) this.fourth, (ContextProvider) this.fifth, (Credentials) this.sixth, (Fl0) this.third, null), 3);
                 }
-                return Q41.a;
+                return Unit.INSTANCE;
             case 4:
                 B20 WrapLazyRow = (B20) obj;
                 Checks.checkNotNullParameter("$this$WrapLazyRow", WrapLazyRow);
@@ -318,7 +319,7 @@ public final class DispatchFunction2 implements Mapper {
                 Helpers.items(WrapLazyRow, ((List) ((Fl0) this.first).getValue()).size(), null, new Callbacks(-493929919, new RowContent((Selection) this.second, (jK) this.third, (Fl0) this.first, (Fl0) this.fourth, (Fl0) this.fifth), true), 6);
                 Fl0 solver = (Fl0) this.sixth;
                 Helpers.item(WrapLazyRow, null, new Callbacks(762112056, new HeaderContent(15, solver), true), 3);
-                return Q41.a;
+                return Unit.INSTANCE;
             case 5:
                 B20 WrapLazyColumn = (B20) obj;
                 Checks.checkNotNullParameter("$this$WrapLazyColumn", WrapLazyColumn);
@@ -335,13 +336,13 @@ public final class DispatchFunction2 implements Mapper {
                 Fl0 apiKeyInput = (Fl0) this.fifth;
                 WrapLazyColumn.e(size, new KeyProvider(10, valueMapper, sortedWith), new ItemType(sortedWith, 11), new Callbacks(-632812321, new ItemContent(sortedWith, apiKeyInput, 2), true));
                 Helpers.item(WrapLazyColumn, null, new Callbacks(1861327440, new FooterContent((ContextProvider) this.sixth, 14), true), 3);
-                return Q41.a;
+                return Unit.INSTANCE;
             case 6:
                 B20 WrapLazyRow2 = (B20) obj;
                 Checks.checkNotNullParameter("$this$WrapLazyRow", WrapLazyRow2);
                 List showsList = (List) this.first;
                 Helpers.items(WrapLazyRow2, showsList.size(), null, new Callbacks(-243999499, new PagerContent(showsList, (List) this.second, (ns0) this.third, (ContextProvider) this.fourth, (MediaSource) this.fifth, (Fl0) this.sixth), true), 6);
-                return Q41.a;
+                return Unit.INSTANCE;
             default:
                 SurfaceConfig config = SurfaceConfig.DEFAULT;
                 Context ctx = (Context) obj;

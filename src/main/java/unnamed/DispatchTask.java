@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.net.Uri;
 
 import com.garvifen.app.data.MediaSource;
@@ -65,7 +66,7 @@ public final class DispatchTask implements UL {
                 case 2: {
                     KeywordQuery query = new KeywordQuery(((AlertMenuKey) this.target).keyword);
                     ((Fl0) this.argument).setValue(query);
-                    return Q41.a;
+                    return Unit.INSTANCE;
                 }
                 case 3: {
                     // A failure in apply goes to Id1.c instead of the outer catch, so a bad holder
@@ -75,25 +76,25 @@ public final class DispatchTask implements UL {
                     } catch (Throwable th) {
                         Id1.c(th);
                     }
-                    return Q41.a;
+                    return Unit.INSTANCE;
                 }
                 case 4:
                     ((Fl0) this.argument).setValue((PendingSelection) this.target);
-                    return Q41.a;
+                    return Unit.INSTANCE;
                 case 5:
                     ((VL) this.target).a((ChannelItem) this.argument);
-                    return Q41.a;
+                    return Unit.INSTANCE;
                 case 6: {
                     LabelTarget labelTarget = new LabelTarget(((LabeledItem) this.target).label);
                     HubScreen.openTarget((ContextProvider) this.argument, labelTarget);
-                    return Q41.a;
+                    return Unit.INSTANCE;
                 }
                 case 7: {
                     Category category = (Category) this.argument;
                     String message = Localizer.format("Cat\u00e9gorie \u00ab {1} \u00bb verrouill\u00e9e", category.name);
                     CategoryCallback callback = new CategoryCallback(4, category);
                     ((ContextProvider) this.target).showMessage(message, callback);
-                    return Q41.a;
+                    return Unit.INSTANCE;
                 }
                 case 8: {
                     // Maps every suggested name to the index of the element that declares it.
@@ -147,27 +148,27 @@ public final class DispatchTask implements UL {
                 case 9: {
                     List presets = ContextProvider.PRESETS;
                     ((ContextProvider) this.target).onEntrySelected((ContentEntry) this.argument);
-                    return Q41.a;
+                    return Unit.INSTANCE;
                 }
                 case 10: {
                     List presets = ContextProvider.PRESETS;
                     ContextProvider provider = (ContextProvider) this.target;
                     ol scope = mj1.b(provider);
                     Fl1.c(scope, null, new UriLaunchBlock(provider, (Uri) this.argument, null), 3);
-                    return Q41.a;
+                    return Unit.INSTANCE;
                 }
                 case 11:
                     ((Fl0) this.argument).setValue((PendingDialog) this.target);
-                    return Q41.a;
+                    return Unit.INSTANCE;
                 case 12: {
                     PlayableItem item = (PlayableItem) this.argument;
                     ((ContextProvider) this.target).events.add(new PlayEvent(item, false));
-                    return Q41.a;
+                    return Unit.INSTANCE;
                 }
                 case 13: {
                     MenuAction action = (MenuAction) this.argument;
                     ((ContextProvider) this.target).events.add(new MenuEvent(action));
-                    return Q41.a;
+                    return Unit.INSTANCE;
                 }
                 case 14: {
                     // The new flag is the inverse of the argument's flag, but it is written into
@@ -176,7 +177,7 @@ public final class DispatchTask implements UL {
                     ContextProvider provider = (ContextProvider) this.target;
                     ViewOptions current = provider.getViewOptions();
                     provider.setViewOptions(current != null ? ViewOptions.copyWith(current, 0, null, toggled, false, 95) : null);
-                    return Q41.a;
+                    return Unit.INSTANCE;
                 }
                 case 15: {
                     // Does nothing when the settings have no source.
@@ -184,14 +185,14 @@ public final class DispatchTask implements UL {
                     if (mediaSource != null) {
                         ((ContextProvider) this.argument).openSource(mediaSource);
                     }
-                    return Q41.a;
+                    return Unit.INSTANCE;
                 }
                 // Runs the target first and then the argument. If the first throws, the second
                 // never runs.
                 case 16:
                     ((UL) this.target).b();
                     ((UL) this.argument).b();
-                    return Q41.a;
+                    return Unit.INSTANCE;
                 case 17: {
                     ContextProvider provider = (ContextProvider) this.target;
                     WatchRecord record = (WatchRecord) this.argument;
@@ -209,7 +210,7 @@ public final class DispatchTask implements UL {
                     }
                     long since = latest != null ? latest.longValue() : 0L;
                     provider.updateUiState(new WatchUpdate(record, since, 3));
-                    return Q41.a;
+                    return Unit.INSTANCE;
                 }
                 case 18: {
                     List items = (List) this.argument;
@@ -221,13 +222,13 @@ public final class DispatchTask implements UL {
                     }
                     Set idSet = Al.o0(ids);
                     ((Fl0) this.target).setValue(idSet);
-                    return Q41.a;
+                    return Unit.INSTANCE;
                 }
                 case 19:
                     return ((TextLookup) this.target).lookup((String) this.argument);
                 case 20:
                     ((VL) this.target).a((CategoryItem) this.argument);
-                    return Q41.a;
+                    return Unit.INSTANCE;
                 case 21: {
                     ToggleOption option = (ToggleOption) this.argument;
                     ((VL) this.target).a(option.key);
@@ -235,17 +236,17 @@ public final class DispatchTask implements UL {
                     // negated value, and the option object itself is not changed here.
                     Boolean checked = !option.checked;
                     option.onChange.a(checked);
-                    return Q41.a;
+                    return Unit.INSTANCE;
                 }
                 case 22: {
                     ActionOption option = (ActionOption) this.argument;
                     ((VL) this.target).a(option.key);
                     option.onClick.b();
-                    return Q41.a;
+                    return Unit.INSTANCE;
                 }
                 case 23:
                     ((VL) this.target).a((SeriesItem) this.argument);
-                    return Q41.a;
+                    return Unit.INSTANCE;
                 case 24: {
                     SettingsSection section = (SettingsSection) this.target;
                     HashMap saved = SavedFocus.VALUES;
@@ -448,18 +449,18 @@ public final class DispatchTask implements UL {
                 }
                 case 27:
                     ((VL) this.target).a((String) this.argument);
-                    return Q41.a;
+                    return Unit.INSTANCE;
                 case 28: {
                     VodGroupBy vodGroupBy = (VodGroupBy) this.argument;
                     ((ContextProvider) this.target).updateUiState(new GroupByUpdate(10, vodGroupBy));
-                    return Q41.a;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     // Any call value outside 0 to 28 lands here and passes the argument's current
                     // text on to the target.
                     String text = FV0.k0((String) ((Fl0) this.argument).getValue()).toString();
                     ((ZL) this.target).i(text, null);
-                    return Q41.a;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

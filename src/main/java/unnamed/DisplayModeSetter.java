@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import android.os.Build;
 import android.view.Display;
 import android.view.Window;
@@ -36,7 +38,7 @@ public final class DisplayModeSetter extends SuspendBlock implements BinaryFunct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs on a fresh copy bound to the given continuation; the scope argument is not stored.
-        return ((DisplayModeSetter) create((ContinuationHandle) obj2, (TaskScope) obj)).invokeSuspend(UnitValue.INSTANCE);
+        return ((DisplayModeSetter) create((ContinuationHandle) obj2, (TaskScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -50,7 +52,7 @@ public final class DisplayModeSetter extends SuspendBlock implements BinaryFunct
     @Override
     public final Object invokeSuspend(Object obj) {
         Integer num;
-        Object coroutineMarker = CoroutineMarker.COROUTINE_SUSPENDED;
+        Object coroutineMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(obj);
         // Leaving the playback screen takes the null path, so the window drops back to mode 0.
         if (!Checks.areEqual(this.scope, PlaybackScreen.INSTANCE)) {
@@ -367,6 +369,6 @@ public final class DisplayModeSetter extends SuspendBlock implements BinaryFunct
             attributes.preferredDisplayModeId = modeId;
             window.setAttributes(attributes);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+
 /**
  * a() and c() always report true. b() reflects scrollInProgressState, which starts false like both
  * scroll-direction states.
@@ -51,10 +54,10 @@ public final class DragState implements yK0
     @Override
     public final Object e(final Ml0 ml0, final ZL zl, final Or or) {
         final Object result = Cn1.d(new Bx(this, ml0, zl, null), or);
-        // The suspension marker is passed through unchanged. Any other completion maps to Q41.a.
-        if (result == Cs.COROUTINE_SUSPENDED) {
+        // The suspension marker is passed through unchanged. Any other completion maps to Unit.INSTANCE.
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return Q41.a;
+        return Unit.INSTANCE;
     }
 }

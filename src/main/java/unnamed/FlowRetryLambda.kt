@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import java.util.concurrent.CancellationException
 
 /**
@@ -23,7 +24,7 @@ class FlowRetryLambda(
 
     override fun i(receiver: Any?, completion: Any?): Any? {
         val scope = receiver as qX0
-        return (l(completion as Or, scope) as FlowRetryLambda).n(Q41.a)
+        return (l(completion as Or, scope) as FlowRetryLambda).n(Unit)
     }
 
     override fun l(completion: Or?, value: Any?): Or {
@@ -33,7 +34,7 @@ class FlowRetryLambda(
     }
 
     override fun n(result: Any?): Any? {
-        val suspended = Cs.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val state = this.label
         val outer = this.outerContext
         var current: qX0? = null
@@ -102,7 +103,7 @@ class FlowRetryLambda(
                 2 -> {
                     // This is the only normal exit: the outer context has stopped being active.
                     if (!rk1.p(outer)) {
-                        return Q41.a
+                        return Unit
                     }
                     // A cancellation thrown before the block first suspends is handled like one
                     // delivered at label 1.

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.view.Choreographer
 
 /**
@@ -89,7 +90,7 @@ class FrameDispatcher : zj0 {
                     ht0(this, completion)
                 }
                 val result = frame.p
-                val suspended = Cs.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = frame.r
                 var callback = onFrame
                 val owner: FrameDispatcher
@@ -114,7 +115,7 @@ class FrameDispatcher : zj0 {
                     frame.r = 1
                     var awaited: Any?
                     if (latch.l()) {
-                        awaited = Q41.a
+                        awaited = Unit
                     } else {
                         val continuation = ai(1, jk1.b(frame))
                         continuation.t()
@@ -126,7 +127,7 @@ class FrameDispatcher : zj0 {
                         // Any non-suspended outcome counts as the gate having let the call
                         // through.
                         if (awaited !== suspended) {
-                            awaited = Q41.a
+                            awaited = Unit
                         }
                     }
                     if (awaited === suspended) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
 import com.garvifen.app.data.AppSettings;
@@ -1328,7 +1329,7 @@ public abstract class HubScreen {
                         openLists, 2016),
                         androidx.compose.ui.focus.a.b(androidx.compose.foundation.layout.d.o(modifierRoot, 220), firstFocus),
                         null, false, composer, 0, 12);
-                kotlin.Unit unit = UnitValue.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 composer.startReplaceGroup(5004770);
                 Object rememberedFocusTask = composer.rememberedValue();
                 if (rememberedFocusTask == empty) {

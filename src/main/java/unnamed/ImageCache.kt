@@ -16,7 +16,7 @@ object ImageCache {
 
 /** Loads the image at [url] (OkHttp, BitmapFactory) into [ImageCache]; null when it does not load. */
 class LoadImageLambda(@JvmField val url: String, completion: Or?) : lX0(2, completion), ZL {
-    override fun i(receiver: Any?, completion: Any?): Any? = (l(completion as Or, receiver) as LoadImageLambda).n(Q41.a)
+    override fun i(receiver: Any?, completion: Any?): Any? = (l(completion as Or, receiver) as LoadImageLambda).n(Unit)
 
     override fun l(completion: Or?, value: Any?): Or = LoadImageLambda(url, completion)
 

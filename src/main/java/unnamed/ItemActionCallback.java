@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Callback that renders the content of the view model. */
 public final class ItemActionCallback implements ZL {
     public final int kind;
@@ -23,13 +25,13 @@ public final class ItemActionCallback implements ZL {
                 Ap composer = (Ap) obj;
                 int key = ComposeSupport.key(49);
                 ContentRenderer.render(viewModel, brush, composer, key);
-                return Q41.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Ap composer = (Ap) obj;
                 int key = ComposeSupport.key(49);
                 ContentRenderer.render(viewModel, brush, composer, key);
-                return Q41.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kind selects one of four keyboard-action handlers. All four check the receiver and then run the
  * optional callback.
@@ -20,7 +22,7 @@ public final class KeyboardActionHandler implements Mapper {
         if (callback2 != null) {
             callback2.invoke();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object invoke$androidx$compose$foundation$text$KeyboardOptionsKt$asKeyboardActions$2(ActionScope keyboardActionScope) {
@@ -29,7 +31,7 @@ public final class KeyboardActionHandler implements Mapper {
         if (callback2 != null) {
             callback2.invoke();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object invoke$androidx$compose$foundation$text$KeyboardOptionsKt$asKeyboardActions$3(ActionScope keyboardActionScope) {
@@ -38,7 +40,7 @@ public final class KeyboardActionHandler implements Mapper {
         if (callback2 != null) {
             callback2.invoke();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object invoke$androidx$compose$foundation$text$KeyboardOptionsKt$asKeyboardActions$4(ActionScope keyboardActionScope) {
@@ -47,7 +49,7 @@ public final class KeyboardActionHandler implements Mapper {
         if (callback2 != null) {
             callback2.invoke();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

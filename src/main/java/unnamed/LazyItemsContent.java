@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.List;
 import java.util.Map;
 
@@ -30,4 +31,4 @@ public final class LazyItemsContent implements Mapper {
         // The same list goes into two row arguments, so both positions always refer to one list.
         ItemRow row = new ItemRow(list, state, options, startTime, duration, playback, list, leadingSlot, trailingSlot, overlay, theme, background);
         // Keys, content types and the row all derive from the same list and count registered here.
-        scope.items(size, indexedKeys, contentTypes, new Callbacks(-632812321, row, true)); return Q41.a; } }
+        scope.items(size, indexedKeys, contentTypes, new Callbacks(-632812321, row, true)); return Unit.INSTANCE; } }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -61,6 +62,6 @@ public final class LeagueGridContent implements VL {
                 wrapLazyVerticalGrid.e(items.size(), new ItemKeyLambda(11, new GridLambda(23), items), new ItemIndexLambda(items, 23), new lo(699646206, new LeagueItemContent(items, this.selection, this.otherItems, this.itemHandler, this.secondaryHandler, this.marked, this.firstState, this.secondState, this.extras, 1), true));
             }
         }
-        return Q41.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
@@ -23,8 +25,8 @@ public final class LeagueSearchContinuation extends lX0 implements ZL {
     @Override
     public final Object i(Object obj, Object obj2) {
         Bs scope = (Bs) obj;
-        // Each invocation builds a fresh continuation through l and runs its body with Q41.a.
-        return ((LeagueSearchContinuation) l((Or) obj2, scope)).n(Q41.a);
+        // Each invocation builds a fresh continuation through l and runs its body with Unit.INSTANCE.
+        return ((LeagueSearchContinuation) l((Or) obj2, scope)).n(Unit.INSTANCE);
     }
 
     @Override
@@ -35,7 +37,7 @@ public final class LeagueSearchContinuation extends lX0 implements ZL {
     @Override
     public final Object n(Object obj) {
         try {
-            Object suspended = Cs.COROUTINE_SUSPENDED;
+            Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             Id1.h(obj);
             SportsDbClient sportsDbClient = this.client;
             String str = sportsDbClient.baseUrl();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.garvifen.app.data.AppSettings;
 import com.garvifen.app.data.Flag;
 import com.garvifen.app.data.Item;
@@ -281,7 +282,7 @@ public final class ListEditor implements Mapper {
                     // Sets the semantics value of the scope and returns the unit result, not the
                     // scope.
                     SemanticsHelper.setValue(scope, value);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Publishes the item's image to the Uz0 scope. A null imageUrl publishes null without suspending.
  */
@@ -16,7 +18,7 @@ class MediaBitmapLoader(
 
     override fun i(receiver: Any?, completion: Any?): Any? {
         val scope = receiver as Uz0
-        return (l(completion as Or, scope) as MediaBitmapLoader).n(Q41.a)
+        return (l(completion as Or, scope) as MediaBitmapLoader).n(Unit)
     }
 
     override fun l(completion: Or?, value: Any?): Or {
@@ -27,7 +29,7 @@ class MediaBitmapLoader(
 
     override fun n(result: Any?): Any? {
         var outcome = result
-        val suspended = Cs.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val state = this.label
         val scope: Uz0
         val bitmap: Z5?
@@ -69,6 +71,6 @@ class MediaBitmapLoader(
         }
         // Reached on a cache hit, after a load, and for a null url alike.
         scope.setValue(bitmap)
-        return Q41.a
+        return Unit
     }
 }

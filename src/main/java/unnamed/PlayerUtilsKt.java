@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Surface;
@@ -246,7 +247,7 @@ public abstract class PlayerUtilsKt {
             BinaryFunction function2 = (BinaryFunction) objRememberedValue6;
             composer.endGroup(false);
             ComposeSupport.showSuperRes(num, num2, function2, composer);
-            kotlin.Unit unit = UnitValue.INSTANCE;
+            kotlin.Unit unit = Unit.INSTANCE;
             composer.startReplaceGroup(5004770);
             boolean changedInstance2 = composer.changedInstance(surfaceConfig);
             Object objRememberedValue7 = composer.rememberedValue();

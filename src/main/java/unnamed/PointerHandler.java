@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 public final class PointerHandler implements PointerInputEventHandler {
@@ -18,21 +20,21 @@ public final class PointerHandler implements PointerInputEventHandler {
             default: {
                 final Object outcome = ((PointerInputNode) scope).runScope(new EventLoop(this.action, null), continuation);
                 // The suspended marker is passed up so the caller suspends. Any other outcome
-                // means done and is reported as VoidResult.
-                if (outcome != SuspendState.COROUTINE_SUSPENDED) {
-                    return VoidResult.INSTANCE;
+                // means done and is reported as Unit.
+                if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return Unit.INSTANCE;
                 }
                 return outcome;
             }
             case 0: {
                 Object outcome = Gestures.detectTaps(scope, new TapBlock(this.action, null), continuation);
-                final Object suspended = SuspendState.COROUTINE_SUSPENDED;
-                final Object done = VoidResult.INSTANCE;
+                final Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                final Object done = Unit.INSTANCE;
                 if (outcome != suspended) {
                     outcome = done;
                 }
                 // Same rule as the default case: return the suspended marker as is, otherwise
-                // VoidResult.
+                // Unit.
                 return outcome == suspended ? outcome : done;
             }
         }

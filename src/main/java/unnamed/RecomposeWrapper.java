@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.garvifen.app.data.Texture;
 
 import java.util.List;
@@ -28,18 +29,18 @@ public final class RecomposeWrapper implements ZL { public final int variant;
      */
     @Override public Object i(Object rawComposer, Object rawChanged) { Ap composer = (Ap)rawComposer; Integer changed = (Integer)rawChanged; switch(variant) {
         case 0: { changed.getClass(); int updated = ComposeSupport.updateChangedFlags(1);
-            FavoriteSection.show(flags, (List)content, (Mapper)callback, composer, updated); return Q41.a; }
+            FavoriteSection.show(flags, (List)content, (Mapper)callback, composer, updated); return Unit.INSTANCE; }
         case 1: { changed.getClass(); int updated = ComposeSupport.updateChangedFlags(flags | 1);
-            ProviderView.render((ContextProvider) content, (ModelHolder) callback, ModifierFactory.INSTANCE, composer, updated); return Q41.a; }
+            ProviderView.render((ContextProvider) content, (ModelHolder) callback, ModifierFactory.INSTANCE, composer, updated); return Unit.INSTANCE; }
         case 2: { changed.intValue(); int updated = ComposeSupport.updateChangedFlags(flags | 1);
-            LabeledText.show((LabelStyle) content, (String) callback, composer, updated); return Q41.a; }
+            LabeledText.show((LabelStyle) content, (String) callback, composer, updated); return Unit.INSTANCE; }
         case 3: { changed.getClass(); int updated = ComposeSupport.updateChangedFlags(1);
-            ScaleOption.show((ScaleMode) content, flags, (ModelHolder) callback, composer, updated); return Q41.a; }
+            ScaleOption.show((ScaleMode) content, flags, (ModelHolder) callback, composer, updated); return Unit.INSTANCE; }
         case 4: { changed.getClass(); int updated = ComposeSupport.updateChangedFlags(flags | 1);
-            ModelView.show((ModelHolder) content, (Action) callback, composer, updated); return Q41.a; }
+            ModelView.show((ModelHolder) content, (Action) callback, composer, updated); return Unit.INSTANCE; }
         case 5: { changed.getClass(); int updated = ComposeSupport.updateChangedFlags(1);
             Integer count = (Integer) callback; int size = flags;
-            DrawCircles.draw((List) content, count, size, composer, updated); return Q41.a; }
+            DrawCircles.draw((List) content, count, size, composer, updated); return Unit.INSTANCE; }
         default: { changed.getClass(); int updated = ComposeSupport.updateChangedFlags(flags | 1);
-            OptionLists.show((Texture) content, (TextureChoice) callback, composer, updated); return Q41.a; } } }
+            OptionLists.show((Texture) content, (TextureChoice) callback, composer, updated); return Unit.INSTANCE; } } }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import com.garvifen.app.data.Program
 import com.garvifen.app.data.Task
 import com.garvifen.app.data.TaskType
@@ -35,7 +36,7 @@ class RecordingScheduleLambda(
 
     override fun i(receiver: Any?, completion: Any?): Any? {
         val scope = receiver as Bs
-        return (l(completion as Or, scope) as RecordingScheduleLambda).n(Q41.a)
+        return (l(completion as Or, scope) as RecordingScheduleLambda).n(Unit)
     }
 
     override fun l(completion: Or?, value: Any?): Or {
@@ -45,7 +46,7 @@ class RecordingScheduleLambda(
     }
 
     override fun n(result: Any?): Any? {
-        val suspended = Cs.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val state = this.label
         val items = this.recordings
         val owner = this.service
@@ -137,6 +138,6 @@ class RecordingScheduleLambda(
         }
 
         owner.showMessage(message)
-        return Q41.a
+        return Unit
     }
 }

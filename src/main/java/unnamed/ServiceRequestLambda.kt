@@ -1,10 +1,11 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import com.garvifen.app.data.Task
 
 /**
  * Runs TaskOperation code 4 for the request's task id through the task DAO, then completes with
- * Q41.a.
+ * Unit.
  */
 class ServiceRequestLambda(
     @JvmField val service: MainViewModel,
@@ -17,7 +18,7 @@ class ServiceRequestLambda(
 
     override fun i(receiver: Any?, completion: Any?): Any? {
         val scope = receiver as Bs
-        return (l(completion as Or, scope) as ServiceRequestLambda).n(Q41.a)
+        return (l(completion as Or, scope) as ServiceRequestLambda).n(Unit)
     }
 
     /**
@@ -28,9 +29,9 @@ class ServiceRequestLambda(
     }
 
     override fun n(result: Any?): Any? {
-        val suspended = Cs.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val state = this.label
-        val done = Q41.a
+        val done = Unit
         if (state != 0) {
             if (state != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.garvifen.app.data.CaptionSetting;
 
 import com.garvifen.app.data.AudioScreen;
@@ -106,9 +107,9 @@ public final class SettingLabelFormatter implements VL {
             case 18:
                 int intValue10 = ((Integer) obj).intValue();
                 // This case is not a formatter. It stores the value in SurfaceConfig.shared and
-                // returns Q41.a instead of a label.
+                // returns Unit.INSTANCE instead of a label.
                 SurfaceConfig.shared.set(intValue10);
-                return Q41.a;
+                return Unit.INSTANCE;
             case 19:
                 label = SettingsBuilder.formatSigned((Integer) obj);
                 break;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import java.io.IOException;
 import java.util.List;
 
@@ -22,7 +24,7 @@ public final class ShareFetchCoroutine extends SuspendBlock implements BinaryFun
         TaskScope coroutineScope = (TaskScope) obj;
         // Each call builds a fresh copy bound to the given continuation, so runs share only the
         // credentials and URL.
-        return ((ShareFetchCoroutine) create((ResumeHandle) obj2, coroutineScope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ShareFetchCoroutine) create((ResumeHandle) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -33,7 +35,7 @@ public final class ShareFetchCoroutine extends SuspendBlock implements BinaryFun
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            Object coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
+            Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             Results.throwOnFailure(obj);
             Credentials credentials = this.share;
             Checks.checkNotNullParameter("share", credentials);

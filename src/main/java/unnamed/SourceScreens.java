@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.net.Uri;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -199,7 +200,7 @@ public abstract class SourceScreens {
             Callback callback = (Callback) tapValue;
             composer.endReplaceableGroup();
             BackHandlers.handle(false, callback, composer, 0, 1);
-            kotlin.Unit unit = UnitValue.INSTANCE;
+            kotlin.Unit unit = Unit.INSTANCE;
             composer.startReplaceableGroup(-1224400529);
             boolean loadChanged = composer.changed(scope) | composer.changed(vm) | composer.changed(servers)
                     | composer.changedInstance(network);
@@ -1109,7 +1110,7 @@ public abstract class SourceScreens {
             }
             StateHolder statusState = (StateHolder) statusValue;
             composer.end(false);
-            kotlin.Unit unit = UnitValue.INSTANCE;
+            kotlin.Unit unit = Unit.INSTANCE;
             composer.startReplaceableGroup(-1224400529);
             boolean zChanged = composer.changed(vm);
             Object objRememberedValue2 = composer.rememberedValue();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.net.wifi.WifiManager;
 
 import java.net.DatagramPacket;
@@ -28,7 +29,7 @@ public final class SsdpSearchCoroutine extends SuspendingBlock implements TwoArg
     @Override
     public final Object invoke(Object scopeObject, Object continuationObject) {
         // Builds a fresh instance for this scope and runs it from the start.
-        return ((SsdpSearchCoroutine) create((Resumable) continuationObject, (TaskScope) scopeObject)).execute(UnitValue.INSTANCE);
+        return ((SsdpSearchCoroutine) create((Resumable) continuationObject, (TaskScope) scopeObject)).execute(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.os.Handler;
 
 import com.garvifen.app.MainActivity;
@@ -167,7 +168,7 @@ public class StateUpdater implements VL {
         String nullString = null;
         AudioTuning nullLiveTuning = null;
         ImageTuning nullVodTuning = null;
-        kotlin.Unit unit = Q41.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object extra = this.extra;
         Object receiver = this.receiver;
         switch (kind) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ViewAction implements Callback {
     public final int actionId;
     public final ContextProvider viewModel;
@@ -30,14 +32,14 @@ public final class ViewAction implements Callback {
                 // Closes the dialog and records target as the pending selection.
                 viewModel.selectionDialogOpen.setValue(closed);
                 viewModel.pendingSelection.setValue(target);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1:
                 viewModel.applySelection(target);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 viewModel.applySelection(target);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default: {
                 // target must be non-null here because its key is read. The selection is applied
                 // only when the key equals "none"; otherwise options and the pending selection are
@@ -49,7 +51,7 @@ public final class ViewAction implements Callback {
                     viewModel.selectionOptions.setValue(null);
                     viewModel.pendingSelection.setValue(null);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

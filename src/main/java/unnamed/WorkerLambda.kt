@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
- * Awaits worker.d once, discards its result, and completes with Q41.a.
+ * Awaits worker.d once, discards its result, and completes with Unit.
  */
 class WorkerLambda(
     @JvmField val worker: oz0,
@@ -13,7 +15,7 @@ class WorkerLambda(
 
     override fun i(receiver: Any?, completion: Any?): Any? {
         val scope = receiver as Bs
-        return (l(completion as Or, scope) as WorkerLambda).n(Q41.a)
+        return (l(completion as Or, scope) as WorkerLambda).n(Unit)
     }
 
     override fun l(completion: Or?, value: Any?): Or {
@@ -21,7 +23,7 @@ class WorkerLambda(
     }
 
     override fun n(result: Any?): Any? {
-        val suspended = Cs.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val state = this.label
         if (state != 0) {
             if (state != 1) {
@@ -35,6 +37,6 @@ class WorkerLambda(
                 return suspended
             }
         }
-        return Q41.a
+        return Unit
     }
 }

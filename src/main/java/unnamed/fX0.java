@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class fX0 extends IZ implements ZL {
 
     public final boolean e;
@@ -47,6 +49,6 @@ public final class fX0 extends IZ implements ZL {
 
         // y goes through id1.k with its low bit set; z goes through id1.k unchanged.
         Pk1.c(this.e, this.i, this.n, this.o, this.p, this.q, this.r, this.s, this.t, this.u, this.v, this.w, this.x, composer, id1.k(this.y | 1), id1.k(this.z));
-        return Q41.a;
+        return Unit.INSTANCE;
     }
 }

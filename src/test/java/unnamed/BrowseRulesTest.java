@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
@@ -112,7 +113,7 @@ public class BrowseRulesTest {
         ImageCache.cache.put("http://nowhere/p.png", poster);
         Object[] shown = new Object[1];
         Uz0 scope = value -> shown[0] = value;
-        ((MediaBitmapLoader) new MediaBitmapLoader(item, null).l(null, scope)).n(Q41.a);
+        ((MediaBitmapLoader) new MediaBitmapLoader(item, null).l(null, scope)).n(Unit.INSTANCE);
         assertSame(poster, shown[0]);
     }
 

@@ -1,9 +1,0 @@
-// Shim: another renamed name of kotlin.Unit; INSTANCE is Unit.INSTANCE.
-package unnamed;
-
-public final class VoidResult {
-    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
-
-    private VoidResult() {
-    }
-}
