@@ -138,7 +138,7 @@ object GuideJobs {
         vm.repository.taskDao.taskSource.value.forEach { vm.alerted += "${it.refId}|${it.type}" }
         for (alert in (vm.getSettings().value as AppSettings).epgAlerts) {
             val type = if (alert.action == EpgAlertAction.RECORD) TaskType.RECORDING else TaskType.REMINDER
-            for (p in epg.programmesMatching(alert.channelId, System.currentTimeMillis())) {
+            for (p in epg.programmesMatching(alert.keyword, System.currentTimeMillis())) {
                 val channel = vm.items.value.firstOrNull { it.kind == ContentKind.LIVE && epg.guideIdOf(it) == p.channel } ?: continue
                 val ref = "${channel.id}|${p.start}"
                 if (vm.alerted.add("$ref|$type")) {

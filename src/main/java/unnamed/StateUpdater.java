@@ -39,7 +39,7 @@ public class StateUpdater implements VL {
         this.extra = extra;
     }
 
-    // Drops any alert for the channel, then appends the new one.
+    // Drops any alert for the keyword, then appends the new one.
     private final Object withAlertAdded(Object state) {
         AppSettings settings = (AppSettings) state;
         List emptyList = EmptyLists.EMPTY;
@@ -47,11 +47,11 @@ public class StateUpdater implements VL {
         Iterable alerts = (Iterable) settings.epgAlerts;
         ArrayList kept = new ArrayList<>();
         Iterator iterator = alerts.iterator();
-        // The receiver is the channel id and extra is the action for the new alert.
-        String channelId = (String) this.receiver;
+        // The receiver is the keyword and extra is the action for the new alert.
+        String keyword = (String) this.receiver;
         while (iterator.hasNext()) {
             Object alert = iterator.next();
-            if (!MV0.i(((EpgAlert) alert).channelId, channelId)) {
+            if (!MV0.i(((EpgAlert) alert).keyword, keyword)) {
                 kept.add(alert);
             }
         }
@@ -62,7 +62,7 @@ public class StateUpdater implements VL {
                 false, false, null, 0, 0, 0, null, null, null, null, null, null, 0, 0, 0, null, 0, null, false,
                 false, null, null, null, false, false, null, null, false, null, null, false, null, false, false,
                 false, false, null, 0, 0, 0, false, 0, 0, null, false, false, null, null, null, 0,
-                Al.c0(kept, new EpgAlert(channelId, (EpgAlertAction) this.extra)), null, null, null, null, 0,
+                Al.c0(kept, new EpgAlert(keyword, (EpgAlertAction) this.extra)), null, null, null, null, 0,
                 false, null, null, null, false, false, null, null, null, null, null, 0, false, null, null, null,
                 null, 0, null, null, null, null, 0, 0, false, null, null, 0, false, false, null, null, false,
                 false, null, false, null, false, false, 0, null, false, 0, false, false, false, null, null, 0,

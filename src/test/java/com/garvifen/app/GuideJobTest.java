@@ -81,7 +81,7 @@ public class GuideJobTest {
         remote.step("key ENTER");
         List<EpgAlert> alerts = ((AppSettings) remote.activity.viewModel().getSettings().getValue()).epgAlerts;
         assertEquals(1, alerts.size());
-        String keyword = alerts.get(0).channelId;
+        String keyword = alerts.get(0).keyword;
         assertTrue(remote.screen(), remote.screen().contains("Rappel programmé : " + keyword));
         for (Task task : remote.activity.viewModel().getRepository().taskDao.getTaskSource().getValue()) {
             assertTrue(task.title, task.title.contains(keyword));

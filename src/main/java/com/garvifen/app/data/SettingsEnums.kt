@@ -1,6 +1,7 @@
 // The option enums that AppSettings fields hold; each label goes through Localizer.
 package com.garvifen.app.data
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import unnamed.Localizer
 
@@ -93,10 +94,10 @@ enum class VodGroupBy(val label: String) { GENRE(t("Genre")), LANGUAGE(t("Langue
 @Serializable
 enum class EpgAlertAction { NOTIFY, SWITCH, RECORD }
 
-/** A guide alert on one channel; it is also the `Item` (id = channelId) of the alert list. */
+/** A guide alert on a keyword of programme titles (stored as channelId); it is also the `Item` (id = keyword) of the alert list. */
 @Serializable
-data class EpgAlert(@JvmField val channelId: String, @JvmField val action: EpgAlertAction) : Item() {
-    init { id = channelId }
+data class EpgAlert(@SerialName("channelId") @JvmField val keyword: String, @JvmField val action: EpgAlertAction) : Item() {
+    init { id = keyword }
 }
 
 /** Film and series sorts; ScheduleHelper.sortVod switches on the ordinal. */
