@@ -388,21 +388,21 @@ class FocusRestoreTask(
     }
 }
 
-/** A language page: the saved one first, then ShelfBuilder's shelves (VodShelves.page), saved under pageKey. */
+/** A language page: the saved one first, then ShelfBuilder's shelves (VodShelves.page), saved under pageKey; produceState hands its page state in. */
 class LoadSavedPageTask(
     @JvmField val languageMode: Boolean, @JvmField val pageKey: String, @JvmField val vm: ContextProvider,
     @JvmField val revision: Int, @JvmField val loading: Boolean, @JvmField val pool: List<*>, @JvmField val poolHash: Long,
     @JvmField val category: MediaCategory, @JvmField val banner: MutableState, @JvmField val openGroup: String?,
     @JvmField val languageCode: String?, @JvmField val language: String?, cont: Any?,
 ) : Action2 {
-    override fun invoke(scope: Any?, cont: Any?): Any? = runSuspending(cont) {
+    override fun invoke(pageState: Any?, cont: Any?): Any? = runSuspending(cont) {
         val saved = vm.getSavedPages()[pageKey]
-        if (languageMode && saved != null) (scope as MutableState).value = NamedPair(pageKey, saved)
+        if (languageMode && saved != null) (pageState as MutableState).value = NamedPair(pageKey, saved)
         if (languageMode && (openGroup == null || openGroup.startsWith("lang:"))) {
             val page = VodShelves.page(vm, pool, openGroup, languageCode, language)
             if (page != null) {
                 vm.getSavedPages()[pageKey] = page
-                (scope as MutableState).value = NamedPair(pageKey, page)
+                (pageState as MutableState).value = NamedPair(pageKey, page)
             }
         }
     }
