@@ -57,14 +57,14 @@ public abstract class SmbShares {
 
     public static DiskShare getDiskShare(ShareUrl url, Credentials srv) throws IOException {
         Session session = getSession(url, srv);
-        String str = url.share;
-        Share connectShare = session.connectShare(str);
+        String shareName = url.share;
+        Share connectShare = session.connectShare(shareName);
         DiskShare diskShare = null;
         if (connectShare instanceof DiskShare) {
             diskShare = (DiskShare) connectShare;
         }
         if (diskShare == null) {
-            throw new IOException(Localizer.translate("\u00ab {1} \u00bb n'est pas un dossier partag\u00e9", new Object[]{str}));
+            throw new IOException(Localizer.translate("\u00ab {1} \u00bb n'est pas un dossier partag\u00e9", new Object[]{shareName}));
         }
         return diskShare;
     }
@@ -139,54 +139,54 @@ public abstract class SmbShares {
         }
         // identifiants dont le préfixe d'URL est le plus long
         Iterator it = matching.iterator();
-        Object obj2 = null;
+        Object best = null;
         if (it.hasNext()) {
-            Object obj3 = it.next();
+            Object first = it.next();
             if (it.hasNext()) {
-                obj2 = obj3;
-                int i = ((Credentials) obj2).baseUrl.length();
+                best = first;
+                int bestLength = ((Credentials) best).baseUrl.length();
                 do {
                     Object next = it.next();
-                    int i2 = ((Credentials) next).baseUrl.length();
-                    if (i < i2) {
-                        obj2 = next;
-                        i = i2;
+                    int length = ((Credentials) next).baseUrl.length();
+                    if (bestLength < length) {
+                        best = next;
+                        bestLength = length;
                     }
                 } while (it.hasNext());
             } else {
-                obj2 = obj3;
+                best = first;
             }
         }
-        DiskShare diskShare = getDiskShare(shareUrl, (Credentials) obj2);
+        DiskShare diskShare = getDiskShare(shareUrl, (Credentials) best);
         // Opens the file read-only and fails if it does not exist. Other openers may still read,
         // write or delete it.
-        File file2;
+        File remoteFile;
         try {
-            file2 = diskShare.openFile(shareUrl.path, EnumSet.of(AccessMask.GENERIC_READ), null, SMB2ShareAccess.ALL, SMB2CreateDisposition.FILE_OPEN, null);
+            remoteFile = diskShare.openFile(shareUrl.path, EnumSet.of(AccessMask.GENERIC_READ), null, SMB2ShareAccess.ALL, SMB2CreateDisposition.FILE_OPEN, null);
         } catch (Throwable error) {
             Closeables.closeFinally(diskShare, error);
             throw error;
         }
-        return new as0(diskShare, file2);
+        return new as0(diskShare, remoteFile);
     }
 
-    public static ShareUrl parseShareUrl(String str) {
+    public static ShareUrl parseShareUrl(String url) {
         try {
-            Checks.checkNotNullParameter("url", str);
-            String afterScheme = Strings.substringAfterDelimiter(str, "://", str);
+            Checks.checkNotNullParameter("url", url);
+            String afterScheme = Strings.substringAfterDelimiter(url, "://", url);
             String authority = Strings.substringBefore(afterScheme, '/', afterScheme);
             String path = Strings.substringAfter(afterScheme, '/', "");
-            String decode = URLDecoder.decode(Strings.substringBefore(path, '/', path), "UTF-8");
+            String share = URLDecoder.decode(Strings.substringBefore(path, '/', path), "UTF-8");
             // Decoding happens after the split, so a "%2F" inside a name becomes a real separator
             // and then a backslash.
-            String decode2 = URLDecoder.decode(Strings.trimEnd(Strings.substringAfter(path, '/', ""), '/'), "UTF-8");
-            Checks.checkNotNullExpressionValue("decode(...)", decode2);
-            String str2 = StringChecks.replaceChar(decode2, '/', '\\');
+            String decodedPath = URLDecoder.decode(Strings.trimEnd(Strings.substringAfter(path, '/', ""), '/'), "UTF-8");
+            Checks.checkNotNullExpressionValue("decode(...)", decodedPath);
+            String filePath = StringChecks.replaceChar(decodedPath, '/', '\\');
             String host = Strings.substringBefore(authority, ':', authority);
             Integer parsedPort = StringChecks.toIntOrNull(Strings.substringAfter(authority, ':', "445"));
             int port = parsedPort != null ? parsedPort.intValue() : 445;
-            Checks.checkNotNull(decode);
-            return new ShareUrl(host, port, decode, str2);
+            Checks.checkNotNull(share);
+            return new ShareUrl(host, port, share, filePath);
         } catch (Throwable th) {
             // Rethrows the original throwable unwrapped, including the checked
             // UnsupportedEncodingException.
@@ -213,15 +213,15 @@ public abstract class SmbShares {
             Iterable<String> iterable = keys;
             ArrayList stale = new ArrayList();
             for (Object obj : iterable) {
-                String str = (String) obj;
-                StringBuilder p = MapUtils.builderOf(dirUrl.host, ":");
-                p.append(dirUrl.port);
-                p.append("|");
-                Checks.checkNotNull(str);
+                String key = (String) obj;
+                StringBuilder prefix = MapUtils.builderOf(dirUrl.host, ":");
+                prefix.append(dirUrl.port);
+                prefix.append("|");
+                Checks.checkNotNull(key);
                 // The prefix "host:port|" matches the key getSession builds for every user, so all
                 // accounts on that host and port are dropped together. A change to the key format
                 // must be made in both places.
-                if (StringChecks.startsWith(str, p.toString(), false)) {
+                if (StringChecks.startsWith(key, prefix.toString(), false)) {
                     stale.add(obj);
                 }
             }
@@ -241,40 +241,40 @@ public abstract class SmbShares {
 
     /** Session en cache par hôte, port et utilisateur ; reconnecte et authentifie si la connexion est tombée. */
     public static Session getSession(ShareUrl url, Credentials credentials) throws IOException {
-        String str = url.host;
+        String host = url.host;
         String user = credentials != null ? credentials.username : null;
         if (user == null) {
             user = "";
         }
-        StringBuilder p = MapUtils.builderOf(str, ":");
-        p.append(url.port);
-        p.append("|");
-        p.append(user);
-        String sb = p.toString();
-        Session cached = (Session) sessions.get(sb);
+        StringBuilder keyBuilder = MapUtils.builderOf(host, ":");
+        keyBuilder.append(url.port);
+        keyBuilder.append("|");
+        keyBuilder.append(user);
+        String key = keyBuilder.toString();
+        Session cached = (Session) sessions.get(key);
         if (cached != null) {
             // A cached session is reused only while its connection reports connected. Otherwise
             // the entry is dropped and a new session authenticated.
             if (cached.getConnection().isConnected()) {
                 return cached;
             }
-            Session removed = (Session) sessions.remove(sb);
+            sessions.remove(key);
         }
         SMBClient client = (SMBClient) clientLazy.getValue();
-        Connection connection = client.connect(str, url.port);
+        Connection connection = client.connect(host, url.port);
         AuthenticationContext authenticationContext = null;
         if (credentials != null) {
-            String str2 = credentials.username;
+            String userName = credentials.username;
             // A blank username authenticates as guest, just like null credentials, but the cache
             // key still holds the blank name.
-            if (!Strings.isBlank(str2)) {
+            if (!Strings.isBlank(userName)) {
                 char[] charArray = credentials.password.toCharArray();
                 Checks.checkNotNullExpressionValue("toCharArray(...)", charArray);
-                String str3 = credentials.domain;
-                if (Strings.isBlank(str3)) {
-                    str3 = null;
+                String domain = credentials.domain;
+                if (Strings.isBlank(domain)) {
+                    domain = null;
                 }
-                authenticationContext = new AuthenticationContext(str2, charArray, str3);
+                authenticationContext = new AuthenticationContext(userName, charArray, domain);
             }
         }
         if (authenticationContext == null) {
@@ -296,7 +296,7 @@ public abstract class SmbShares {
         }
         // The session is stored only after authenticate returns, so a failed login leaves nothing
         // cached.
-        Session existing = (Session) sessions.putIfAbsent(sb, session);
+        Session existing = (Session) sessions.putIfAbsent(key, session);
         if (existing != null) {
             try {
                 session.logoff();
@@ -312,23 +312,23 @@ public abstract class SmbShares {
     }
 
     /**
-     * Streams the input to the file named {@code str2} in the SMB folder {@code str},
+     * Streams the input to the file named {@code fileName} in the SMB folder {@code dirUrl},
      * creating missing intermediate folders, and returns the URL of the written file.
      */
-    public static String uploadStream(Credentials credentials, String str, String str2, BufferedInputStream bufferedInputStream, ProgressListener listener) throws Exception {
+    public static String uploadStream(Credentials credentials, String dirUrl, String fileName, BufferedInputStream bufferedInputStream, ProgressListener listener) throws Exception {
         try {
-            Checks.checkNotNullParameter("dirUrl", str);
+            Checks.checkNotNullParameter("dirUrl", dirUrl);
             // The name is encoded as one segment but decoded again by parseShareUrl. So "a/b.mkv"
             // is written as file "b.mkv" inside folder "a", which is created below if missing.
-            String str3 = Strings.trimEnd(str, '/') + "/" + encodePathSegment(str2);
-            ShareUrl parseShareUrl = parseShareUrl(str3);
-            DispatchTask dispatchTask = new DispatchTask(25, parseShareUrl, credentials);
+            String fileUrl = Strings.trimEnd(dirUrl, '/') + "/" + encodePathSegment(fileName);
+            ShareUrl shareUrl = parseShareUrl(fileUrl);
+            DispatchTask dispatchTask = new DispatchTask(25, shareUrl, credentials);
             // Only opening the share goes through the retry. A connection loss during the writes
             // below is not retried.
-            DiskShare share = (DiskShare) retryOnConnectionError(parseShareUrl, dispatchTask);
+            DiskShare share = (DiskShare) retryOnConnectionError(shareUrl, dispatchTask);
             try {
                 // dossiers intermédiaires
-                String parent = Strings.substringBeforeLast(parseShareUrl.path, '\\', "");
+                String parent = Strings.substringBeforeLast(shareUrl.path, '\\', "");
                 if (parent.length() > 0) {
                     String folder = "";
                     // Prefixes are created parent before child: for "a\b\c.mkv", "a" is checked
@@ -345,7 +345,7 @@ public abstract class SmbShares {
                     }
                 }
                 // FILE_OVERWRITE_IF creates the file or truncates an existing one.
-                File file = share.openFile(parseShareUrl.path, EnumSet.of(AccessMask.GENERIC_WRITE), null, SMB2ShareAccess.ALL, SMB2CreateDisposition.FILE_OVERWRITE_IF, null);
+                File file = share.openFile(shareUrl.path, EnumSet.of(AccessMask.GENERIC_WRITE), null, SMB2ShareAccess.ALL, SMB2CreateDisposition.FILE_OVERWRITE_IF, null);
                 try {
                     // écriture par blocs de 1 Mio
                     byte[] buffer = new byte[1048576];
@@ -375,8 +375,8 @@ public abstract class SmbShares {
                 throw error;
             }
             share.close();
-            connectedHosts.add(parseShareUrl.host);
-            return Strings.trimEnd(str, '/') + "/" + encodePathSegment(str2);
+            connectedHosts.add(shareUrl.host);
+            return Strings.trimEnd(dirUrl, '/') + "/" + encodePathSegment(fileName);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
