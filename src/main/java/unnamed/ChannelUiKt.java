@@ -7,7 +7,6 @@ import com.garvifen.app.data.Channel;
 import com.garvifen.app.data.EpgRepository;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
@@ -475,7 +474,7 @@ public abstract class ChannelUiKt {
                 double value = rating.doubleValue();
                 // Locale.US keeps a decimal point under any device locale, one digit, e.g. 8.47
                 // gives "8.5". A French locale would give "8,5".
-                ratingText = String.format(Locale.US, "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(value)}, 1));
+                ratingText = String.format(Locale.US, "%.1f", value);
             } else {
                 ratingText = null;
             }

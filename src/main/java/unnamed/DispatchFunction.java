@@ -5,7 +5,6 @@ import com.garvifen.app.data.DataItem;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -73,7 +72,7 @@ public final class DispatchFunction implements Mapper {
                     byte byteValue = ((Byte) obj).byteValue();
                     // %x prints a negative Byte as its unsigned value, so (byte) -1 gives "ff" and
                     // 10 gives "0a". Cases 14, 15, 17 and 18 give the same output.
-                    return String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(byteValue)}, 1));
+                    return String.format("%02x", byteValue);
                 }
                 // The Integer is unboxed only to force a non-null Integer argument. Its value is
                 // discarded.
@@ -95,12 +94,12 @@ public final class DispatchFunction implements Mapper {
                     return StateSnapshot.copy(snapshot, 0, 0L, 7);
                 case 14: {
                     byte byteValue = ((Byte) obj).byteValue();
-                    String format = String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(byteValue)}, 1));
+                    String format = String.format("%02x", byteValue);
                     return format;
                 }
                 case 15: {
                     byte byteValue = ((Byte) obj).byteValue();
-                    return String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(byteValue)}, 1));
+                    return String.format("%02x", byteValue);
                 }
                 case 16:
                     DataItem item = (DataItem) obj;
@@ -108,11 +107,11 @@ public final class DispatchFunction implements Mapper {
                     return item.key;
                 case 17: {
                     byte byteValue = ((Byte) obj).byteValue();
-                    return String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(byteValue)}, 1));
+                    return String.format("%02x", byteValue);
                 }
                 case 18: {
                     byte byteValue = ((Byte) obj).byteValue();
-                    return String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(byteValue)}, 1));
+                    return String.format("%02x", byteValue);
                 }
                 case 19:
                     List list = (List) obj;

@@ -292,7 +292,6 @@ public final class DispatchTask implements UL {
                     return first != null ? first.intValue() : -1;
                 }
                 case 25: {
-                    LazyValue config = SmbShares.clientLazy;
                     return SmbShares.getDiskShare((ShareUrl) this.target, (Credentials) this.argument);
                 }
                 case 26: {

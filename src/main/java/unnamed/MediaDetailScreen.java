@@ -4,7 +4,6 @@ import com.garvifen.app.data.ContentKind;
 import kotlin.collections.IndexedValue;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -1024,7 +1023,7 @@ public abstract class MediaDetailScreen {
             Long resumePosition = readCache(libraryState).getResumePosition(ContextProvider.episodeKey(series, targetEpisode));
             // Numbers are zero-padded to two digits, e.g. season 1 episode 3 gives "S01E03". A
             // number of 100 or more keeps all its digits.
-            String episodeCode = String.format("S%02dE%02d", Arrays.copyOf(new Object[]{Integer.valueOf(targetSeason.getNumber()), Integer.valueOf(targetEpisode.getNumber())}, 2));
+            String episodeCode = String.format("S%02dE%02d", targetSeason.getNumber(), targetEpisode.getNumber());
             StringBuilder builder;
             String playLabel;
             // Resume wins over next episode, and next episode over plain play; all three labels
@@ -1260,7 +1259,7 @@ public abstract class MediaDetailScreen {
             NamedEntry menuEpisode = (NamedEntry)menuTarget.b();
             String episodeKey = ContextProvider.episodeKey(series, menuEpisode);
             boolean watched = readCache(libraryState).isWatched(episodeKey);
-            String episodeName = StringFormat.concat2(series.getName(), String.format(" \u00b7 S%02dE%02d", Arrays.copyOf(new Object[]{Integer.valueOf(menuSeason.getNumber()), Integer.valueOf(menuEpisode.getNumber())}, 2)));
+            String episodeName = StringFormat.concat2(series.getName(), String.format(" \u00b7 S%02dE%02d", menuSeason.getNumber(), menuEpisode.getNumber()));
             String episodeImage = menuEpisode.getImage();
             String seriesPoster = series.getPoster();
             String seriesName = series.getName();
@@ -1276,7 +1275,7 @@ public abstract class MediaDetailScreen {
             // A blank episode title is replaced by the "episode" string, e.g. "S01E03 · Episode".
             String shownTitle = FV0.I(episodeTitle) ? StringRes.get("episode", composer) : episodeTitle;
             composer.t();
-            String menuTitle = String.format("S%02dE%02d \u00b7 %s", Arrays.copyOf(new Object[]{seasonNumber, episodeNumber, shownTitle}, 3));
+            String menuTitle = String.format("S%02dE%02d \u00b7 %s", seasonNumber, episodeNumber, shownTitle);
             String plot = menuEpisode.getPlot();
             composer.Z(1766878155);
             I40 menuItems = Bl.f();

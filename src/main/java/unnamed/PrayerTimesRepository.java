@@ -5,7 +5,6 @@ import com.garvifen.app.data.CaptionSetting;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
@@ -29,7 +28,7 @@ public final class PrayerTimesRepository
      */
     public static final List fetchPrayerTimes(final PrayerTimesRepository prayerTimesRepository, final int year, final int month, final double latitude, final double longitude, final CaptionSetting captionSetting, final boolean school) {
         // one cache file per month, location, method and school
-        final String key = String.format(Locale.US, "%d-%02d_%.2f_%.2f_%d_%d", Arrays.copyOf(new Object[] { Integer.valueOf(year), Integer.valueOf(month), Double.valueOf(latitude), Double.valueOf(longitude), Integer.valueOf(captionSetting.getId()), Integer.valueOf(school ? 1 : 0) }, 6));
+        final String key = String.format(Locale.US, "%d-%02d_%.2f_%.2f_%d_%d", year, month, latitude, longitude, captionSetting.getId(), school ? 1 : 0);
         // %.2f rounds the coordinates, so 12.3456 and -6.789 appear as "12.35" and "-6.79".
         // Locations that round alike share one file, while the URL sends full precision.
         final File cacheDir = prayerTimesRepository.cacheDir;

@@ -24,7 +24,6 @@ import com.garvifen.app.data.ThemePreset;
 import com.garvifen.app.data.VideoQuality;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -810,7 +809,7 @@ public abstract class SettingsBuilder {
         if (magnitude >= 1000) {
             // String.format uses the default locale, so the decimal separator follows the device.
             // Under a French locale, 1500 renders as "+1,5 s".
-            return (delayMs > 0 ? "+" : minus).concat(String.format("%.1f s", Arrays.copyOf(new Object[]{Float.valueOf(Math.abs(delayMs) / 1000.0F)}, 1)));
+            return (delayMs > 0 ? "+" : minus).concat(String.format("%.1f s", Math.abs(delayMs) / 1000.0F));
         }
         return (delayMs > 0 ? "+" : minus) + Math.abs(delayMs) + " ms";
     }

@@ -129,7 +129,6 @@ public abstract class SmbShares {
 
     public static NamedPair openRemoteFile(String file) throws IOException {
         ShareUrl shareUrl = parseShareUrl(file);
-        ConcurrentHashMap cache = SmbContextCache.contexts;
         Iterable servers = SmbContextCache.servers;
         ArrayList matching = new ArrayList();
         for (Object obj : servers) {

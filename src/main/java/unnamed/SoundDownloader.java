@@ -77,14 +77,13 @@ public final class SoundDownloader extends SuspendLambda implements Function2 {
                     ResponseBody body = response.body;
                     Checks.checkNotNull(body);
                     InputStream in = body.byteStream();
-                    long copied;
                     // Streams are closed innermost first, output, then input, then response; on
                     // error closeFinally closes each one while keeping the original exception.
                     try {
                         File part = new File(dir, target.getName() + ".part");
                         FileOutputStream out = new FileOutputStream(part);
                         try {
-                            copied = Streams.copy(in, out);
+                            Streams.copy(in, out);
                         } catch (Throwable th) {
                             Closer.closeFinally(out, th);
                             throw th;
@@ -98,7 +97,6 @@ public final class SoundDownloader extends SuspendLambda implements Function2 {
                         throw th;
                     }
                     in.close();
-                    new Long(copied);
                 } catch (Throwable th) {
                     Closer.closeFinally(response, th);
                     throw th;
