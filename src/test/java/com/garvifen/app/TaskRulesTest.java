@@ -114,7 +114,7 @@ public class TaskRulesTest {
     }
 
     @Test
-    public void hlsDownloaderStartsALiveStreamAtTheLastThreeSegments() throws Exception {
+    public void hlsDownloaderStartsALiveStreamAtTheLastThreeSegmentsAndADownloadOfItSavesSegments() throws Exception {
         HlsDownloader hls = downloader("{}");
         // The deadline is read once by downloadMedia, then at each pass and before each segment. Six
         // reads are allowed: a first pass of the last three segments takes four and the next pass
@@ -137,6 +137,23 @@ public class TaskRulesTest {
         assertEquals(file, done.get());
         long packets = file.length() / 188;
         assertTrue(String.valueOf(packets), packets >= 3 * 84 && packets <= 3 * 85);
+        // A download (resumable) of the same playlist saves its segments too, not the playlist's text.
+        hls.setResumable(true);
+        reads.set(0);
+        file.delete();
+        CompletableFuture<File> resumed = CompletableFuture.supplyAsync(() -> {
+            try {
+                return download(hls, server.baseUrl() + "/hls/live.m3u8", file);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        for (int i = 0; i < 200 && !resumed.isDone(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Thread.sleep(20);
+        }
+        assertEquals(file, resumed.get());
+        assertTrue(file.length() >= 188 && Files.readAllBytes(file.toPath())[0] == 0x47);
     }
 
     @Test
