@@ -151,6 +151,13 @@ public class BrowseRulesTest {
         assertEquals(List.of("SPORT", "MAGHREB", "THEMES"), night);
     }
 
+    /** A group named after a country in French, with accents or in several words, gets that country. */
+    @Test
+    public void detectCountryReadsNamesWithAccentsAndOfSeveralWords() {
+        assertEquals("DZ", LocaleParser.detectCountry("Alg\u00e9rie TV"));
+        assertEquals("US", LocaleParser.detectCountry("Films des \u00c9tats-Unis"));
+    }
+
     @Test
     public void buildSectionsKeepsAnimationAndDocumentariesDisjointAndGroupsTheRestByCountry() {
         ArrayList items = new ArrayList(List.of(
