@@ -61,6 +61,9 @@ public class BrowseRulesTest {
                 ChannelSort.PLAYLIST, FavoriteSort.MANUAL, "", c -> null);
         assertEquals(100, most.size());
         assertEquals("i119", most.get(0).id);
+        // A search sorted by the most watched puts the most watched match first.
+        assertEquals("i119", ScheduleHelper.filterByCategory(list, MostWatchedCategory.INSTANCE, user,
+                ChannelSort.MOST_WATCHED, FavoriteSort.MANUAL, "n1", c -> null).get(0).id);
     }
 
     @Test
