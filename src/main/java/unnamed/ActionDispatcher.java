@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import com.garvifen.app.data.AppSettings;
@@ -227,7 +228,7 @@ public final class ActionDispatcher implements Mapper {
                         String groupName = (String) item;
                         // Every occurrence of oldName in the order is replaced by the trimmed new
                         // name. Other entries keep their position.
-                        if (Checks.areEqual(groupName, oldName)) {
+                        if (Intrinsics.areEqual(groupName, oldName)) {
                             groupName = Strings.trim(newName).toString();
                         }
                         renamedOrder.add(groupName);
@@ -281,7 +282,7 @@ public final class ActionDispatcher implements Mapper {
                     // passed as the sibling list.
                     for (Object candidate : requests) {
                         DownloadRequest other = (DownloadRequest) candidate;
-                        if (!Checks.areEqual(other.category, "other") && !other.hidden) {
+                        if (!Intrinsics.areEqual(other.category, "other") && !other.hidden) {
                             visibleRequests.add(candidate);
                         }
                     }
@@ -313,7 +314,7 @@ public final class ActionDispatcher implements Mapper {
                     if (selected != null) {
                         // A pending action of "watch" goes to the owner mapper. Any other value,
                         // including null, goes to the primary mapper.
-                        if (Checks.areEqual((String) pendingAction.getValue(), "watch")) {
+                        if (Intrinsics.areEqual((String) pendingAction.getValue(), "watch")) {
                             ((Mapper) ownerValue).invoke(selected);
                         } else {
                             ((Mapper) primaryValue).invoke(selected);
@@ -478,7 +479,7 @@ public final class ActionDispatcher implements Mapper {
                     String currentValue = (String) ((MutableState) secondaryValue).getValue();
                     // The session counter is reset only when the owner value matches the current
                     // selection and a session exists.
-                    if (Checks.areEqual((String) ownerValue, currentValue)) {
+                    if (Intrinsics.areEqual((String) ownerValue, currentValue)) {
                         PlaybackHost host = (PlaybackHost) primaryValue;
                         if (host != null) {
                             PlaybackSession session = host.currentSession();
@@ -494,7 +495,7 @@ public final class ActionDispatcher implements Mapper {
                     Set stopWords = NameNormalizer.STOP_WORDS;
                     // A null result means the channel is not a candidate: its normalized name must
                     // equal the target exactly.
-                    if (!Checks.areEqual(NameNormalizer.normalize(parsed.name), (String) primaryValue)) {
+                    if (!Intrinsics.areEqual(NameNormalizer.normalize(parsed.name), (String) primaryValue)) {
                         return null;
                     }
                     Integer number = parsed.number;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import com.garvifen.app.data.MediaSource;
 import java.util.ArrayList;
@@ -61,7 +62,7 @@ public final class ActionTask2 implements Callback {
                 viewModel.currentMedia.setValue(null);
                 viewModel.playback.stop();
                 // The player check reads the current screen before home is shown.
-                if (Checks.isEqual(viewModel.currentScreen(), playerScreen)) {
+                if (Intrinsics.areEqual(viewModel.currentScreen(), playerScreen)) {
                     viewModel.leavePlayer();
                 }
                 viewModel.pendingTarget = null;

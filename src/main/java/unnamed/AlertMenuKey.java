@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash depend only on the keyword. The constructor rejects null, so hashCode cannot
  * fail.
@@ -8,7 +10,7 @@ public final class AlertMenuKey implements KeywordContract {
     public final String keyword;
 
     public AlertMenuKey(String str) {
-        Checks.checkParameterNotNull("keyword", str);
+        Intrinsics.checkNotNullParameter(str, "keyword");
         this.keyword = str;
     }
 
@@ -20,7 +22,7 @@ public final class AlertMenuKey implements KeywordContract {
         if (!(obj instanceof AlertMenuKey)) {
             return false;
         }
-        return Checks.areEqual(this.keyword, ((AlertMenuKey) obj).keyword);
+        return Intrinsics.areEqual(this.keyword, ((AlertMenuKey) obj).keyword);
     }
 
     @Override

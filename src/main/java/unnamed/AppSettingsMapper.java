@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.garvifen.app.data.AppSettings;
 
 import java.util.Locale;
@@ -35,7 +36,7 @@ public final class AppSettingsMapper implements Mapper {
                 // locale cannot turn "i" into a dotted capital.
                 if (countryCode != null) {
                     upperCode = countryCode.toUpperCase(Locale.ROOT);
-                    Checks.checkNotNullValue("toUpperCase(...)", upperCode);
+                    Intrinsics.checkNotNullExpressionValue(upperCode, "toUpperCase(...)");
                 } else {
                     upperCode = null;
                 }

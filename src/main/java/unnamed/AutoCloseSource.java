@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Source that signals completion once: when exhausted, or when closed before that. */
 public final class AutoCloseSource extends DelegatingSource {
     public boolean exhausted;
@@ -24,7 +26,7 @@ public final class AutoCloseSource extends DelegatingSource {
      */
     @Override
     public final long read(long byteCount, SegmentBuffer sink) {
-        Checks.checkNotNullParameter("sink", sink);
+        Intrinsics.checkNotNullParameter(sink, "sink");
         if (byteCount >= 0) {
             if (this.closed) {
                 throw new IllegalStateException("closed");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import android.graphics.Bitmap;
@@ -91,7 +92,7 @@ public abstract class Backgrounds {
                         pixels[pixel] = gray | (-16777216) | (gray << 16) | (gray << 8);
                     }
                     Bitmap createBitmap = Bitmap.createBitmap(pixels, 192, 192, Bitmap.Config.ARGB_8888);
-                    Checks.checkNotNullValue("createBitmap(...)", createBitmap);
+                    Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(...)");
                     ((List) layers).add(new ShaderFill(new BitmapShader(BitmapFormat.toBitmap(new BitmapHolder(createBitmap)), TileModes.toShaderMode(1), TileModes.toShaderMode(1))));
                 }
                 composer.updateRememberedValue(layers);
@@ -140,8 +141,8 @@ public abstract class Backgrounds {
      * True when the json settings force it or the descriptor carries a MarkerAnnotation.
      */
     public static final boolean hasMarkerAnnotation(JsonFormat json, Descriptor descriptor) {
-        Checks.checkNotNullParameter("<this>", descriptor);
-        Checks.checkNotNullParameter("json", json);
+        Intrinsics.checkNotNullParameter(descriptor, "<this>");
+        Intrinsics.checkNotNullParameter(json, "json");
         if (json.settings.forceMarked) {
             return true;
         }
@@ -162,9 +163,9 @@ public abstract class Backgrounds {
      * Returns the element index for a name, or -3 when the name is unknown.
      */
     public static final int decodeElementIndex(Descriptor descriptor, JsonFormat json, String str) {
-        Checks.checkNotNullParameter("<this>", descriptor);
-        Checks.checkNotNullParameter("json", json);
-        Checks.checkNotNullParameter("name", str);
+        Intrinsics.checkNotNullParameter(descriptor, "<this>");
+        Intrinsics.checkNotNullParameter(json, "json");
+        Intrinsics.checkNotNullParameter(str, "name");
         checkDecoder(json, descriptor);
         int index = descriptor.elementIndex(str);
         // Alternative names are consulted only for unknown names and only when the setting is on.
@@ -199,10 +200,10 @@ public abstract class Backgrounds {
      * message.
      */
     public static final int decodeElementIndexOrThrow(Descriptor descriptor, JsonFormat json, String str, String str2) {
-        Checks.checkNotNullParameter("<this>", descriptor);
-        Checks.checkNotNullParameter("json", json);
-        Checks.checkNotNullParameter("name", str);
-        Checks.checkNotNullParameter("suffix", str2);
+        Intrinsics.checkNotNullParameter(descriptor, "<this>");
+        Intrinsics.checkNotNullParameter(json, "json");
+        Intrinsics.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(str2, "suffix");
         int decodeElementIndex = decodeElementIndex(descriptor, json, str);
         if (decodeElementIndex != -3) {
             return decodeElementIndex;
@@ -213,8 +214,8 @@ public abstract class Backgrounds {
     }
 
     public static final void checkDecoder(JsonFormat json, Descriptor descriptor) {
-        Checks.checkNotNullParameter("<this>", descriptor);
-        Checks.checkNotNullParameter("json", json);
-        Checks.areEqual(descriptor.kind(), Kinds.reference);
+        Intrinsics.checkNotNullParameter(descriptor, "<this>");
+        Intrinsics.checkNotNullParameter(json, "json");
+        Intrinsics.areEqual(descriptor.kind(), Kinds.reference);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -45,7 +46,7 @@ public abstract class BufferPool {
     }
 
     public static final void recycle(BufferSegment segment) {
-        Checks.checkParameter("segment", segment);
+        Intrinsics.checkNotNullParameter(segment, "segment");
         if (!(segment.next == null && segment.prev == null)) {
             throw new IllegalArgumentException("Failed requirement.");
         }

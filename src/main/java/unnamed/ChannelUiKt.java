@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.compose.foundation.layout.FillElement;
 
@@ -69,7 +70,7 @@ public abstract class ChannelUiKt {
             NodeSetter setKeyHash = NodeContractCompanion.SET_KEY_HASH;
             // The key hash is written only when inserting or when it differs from the remembered
             // one.
-            if (composer.inserting || !Checks.equal(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 Util.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeContractCompanion.SET_MODIFIER;
@@ -91,7 +92,7 @@ public abstract class ChannelUiKt {
             }
             NodeUpdater.set(composer, setMeasurePolicy, boxPolicy);
             NodeUpdater.set(composer, setLocals, boxLocals);
-            if (composer.inserting || !Checks.equal(composer.rememberedValue(), boxKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                 Util.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             NodeUpdater.set(composer, setModifier, boxModifier);
@@ -148,10 +149,10 @@ public abstract class ChannelUiKt {
             int n,
             int n2,
             int n3) {
-        Checks.checkParameter("vm", vm);
-        Checks.checkParameter("onClick", onClick);
-        Checks.checkParameter("onLongClick", onLongClick);
-        Checks.checkParameter("onFocused", onFocused);
+        Intrinsics.checkNotNullParameter(vm, "vm");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onLongClick, "onLongClick");
+        Intrinsics.checkNotNullParameter(onFocused, "onFocused");
         composer.startRestartGroup(-819427512);
         int dirty = (composer.changedInstance(vm) ? 4 : 2) | n | (composer.changedInstance(channel) ? 32 : 16);
         int changedFlag = 256;
@@ -307,7 +308,7 @@ public abstract class ChannelUiKt {
     }
 
     public static final void SectionHeader(String title, Composer composer, int n) {
-        Checks.checkParameter("title", title);
+        Intrinsics.checkNotNullParameter(title, "title");
         composer.startRestartGroup(605313069);
         int dirty = n | (composer.changed(title) ? 4 : 2);
         if ((dirty & 3) == 2 && composer.getSkipping()) {
@@ -340,7 +341,7 @@ public abstract class ChannelUiKt {
             NodeUpdater.set(composer, NodeContractCompanion.SET_MEASURE_POLICY, boxPolicy);
             NodeUpdater.set(composer, NodeContractCompanion.SET_LOCALS, locals);
             NodeSetter setKeyHash = NodeContractCompanion.SET_KEY_HASH;
-            if (composer.inserting || !Checks.equal(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 Util.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeUpdater.set(composer, NodeContractCompanion.SET_MODIFIER, materialized);
@@ -413,7 +414,7 @@ public abstract class ChannelUiKt {
             NodeUpdater.set(composer, NodeContractCompanion.SET_MEASURE_POLICY, boxPolicy);
             NodeUpdater.set(composer, NodeContractCompanion.SET_LOCALS, locals);
             NodeSetter setKeyHash = NodeContractCompanion.SET_KEY_HASH;
-            if (composer.inserting || !Checks.equal(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 Util.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeUpdater.set(composer, NodeContractCompanion.SET_MODIFIER, materialized);
@@ -506,7 +507,7 @@ public abstract class ChannelUiKt {
             NodeUpdater.set(composer, NodeContractCompanion.SET_MEASURE_POLICY, rowPolicy);
             NodeUpdater.set(composer, NodeContractCompanion.SET_LOCALS, locals);
             NodeSetter setKeyHash = NodeContractCompanion.SET_KEY_HASH;
-            if (composer.inserting || !Checks.equal(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 Util.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeUpdater.set(composer, NodeContractCompanion.SET_MODIFIER, materialized);
@@ -540,7 +541,7 @@ public abstract class ChannelUiKt {
     }
 
     public static final void ChannelRow(ContextProvider vm, ChannelEntry section, Composer composer, int n) {
-        Checks.checkParameter("vm", vm);
+        Intrinsics.checkNotNullParameter(vm, "vm");
         composer.startRestartGroup(694412823);
         int dirty = (composer.changedInstance(vm) ? 4 : 2) | n | (composer.changedInstance(section) ? 32 : 16);
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
@@ -796,8 +797,8 @@ public abstract class ChannelUiKt {
 
     public static final ItemDetails getCurrentProgram(ContextProvider vm, Channel channel, long refreshInterval,
             Composer composer, int n, int n2) {
-        Checks.checkParameter("vm", vm);
-        Checks.checkParameter("channel", channel);
+        Intrinsics.checkNotNullParameter(vm, "vm");
+        Intrinsics.checkNotNullParameter(channel, "channel");
         composer.startReplaceableGroup(-173002573);
         // Bit 8 of n2 marks refreshInterval as omitted, and it then becomes 180.
         if ((n2 & 8) != 0) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class Channels implements ContentSection {
@@ -10,7 +11,7 @@ public final class Channels implements ContentSection {
      * items must not be null.
      */
     public Channels(String title, List items) {
-        Checks.notNullParameter("items", items);
+        Intrinsics.checkNotNullParameter(items, "items");
         this.title = title;
         this.items = items;
     }
@@ -27,7 +28,7 @@ public final class Channels implements ContentSection {
             return false;
         }
         Channels channels = (Channels) obj;
-        return Checks.areEqual(this.title, channels.title) && Checks.areEqual(this.items, channels.items);
+        return Intrinsics.areEqual(this.title, channels.title) && Intrinsics.areEqual(this.items, channels.items);
     }
 
     public final int hashCode() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Closeable;
 
 /**
@@ -40,7 +41,7 @@ public final class ClosableResourceHolder implements Holder {
             if (_resource == null) {
                 Owner callback = this.callback;
                 // there is nothing to open, so this throws
-                VW.c(null);
+                Intrinsics.checkNotNull(null);
                 callback.open(null);
                 throw null;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import com.garvifen.app.data.AppSettings;
 import com.garvifen.app.data.HubSort;
@@ -43,7 +44,7 @@ public final class ContentListBuilder implements Mapper {
     @Override
     public final Object invoke(Object obj) {
         ListScope scope = (ListScope) obj;
-        Checks.checkArg("$this$LazyColumn", scope);
+        Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         boolean z = this.smart;
         Brush brush = this.settings;
         ContextProvider provider = this.filter;

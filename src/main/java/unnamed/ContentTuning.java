@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.garvifen.app.data.ContentTuning$Companion;
 
 public final class ContentTuning {
@@ -33,7 +34,7 @@ public final class ContentTuning {
             return false;
         }
         ContentTuning contentTuning = (ContentTuning) other;
-        return VW.b(this.audio, contentTuning.audio) && VW.b(this.image, contentTuning.image);
+        return Intrinsics.areEqual(this.audio, contentTuning.audio) && Intrinsics.areEqual(this.image, contentTuning.image);
     }
 
     @Override

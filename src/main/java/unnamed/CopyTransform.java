@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.garvifen.app.data.CaptionSetting;
 
 import kotlin.Unit;
@@ -41,7 +42,7 @@ public final class CopyTransform implements Mapper {
    public final Object invoke(Object p0) {
       switch(this.kind) {
       case 0: {
-         Checks.notNull("r", p0);
+         Intrinsics.checkNotNullParameter(p0, "r");
          Object volume = this.captured;
          // Each active event lowers the level by one 0.05 step and stops once it is at most 0.7.
          // For example, 0.78 goes to 0.73, then to 0.68, then stays.
@@ -56,12 +57,12 @@ public final class CopyTransform implements Mapper {
          // contains itself prints a marker instead of recursing into its own string form.
          return p0 == (OwnerCollection)this.captured ? "(this Collection)" : String.valueOf(p0);
       case 2: {
-         Checks.notNull("node", (ItemBase)p0);
+         Intrinsics.checkNotNullParameter((ItemBase)p0, "node");
          ((NodeWriter)this.captured).writeNode((ItemBase)p0, (String)ListOps.last(((NodeWriter)this.captured).names));
          return Unit.INSTANCE;
       }
       case 3: {
-         Checks.notNull("it", (Map.Entry)p0);
+         Intrinsics.checkNotNullParameter((Map.Entry)p0, "it");
          StringBuilder builder = new StringBuilder();
          Object map = this.captured;
          Object key = ((Map.Entry)p0).getKey();
@@ -85,12 +86,12 @@ public final class CopyTransform implements Mapper {
       }
       case 4: {
          int appState = ArchipelApp.state;
-         Checks.notNull("it", (String)p0);
+         Intrinsics.checkNotNullParameter((String)p0, "it");
          ((Reporter)this.captured).report("integrite", (String)p0, null);
          return Unit.INSTANCE;
       }
       case 5: {
-         Checks.notNull("$this$graphicsLayer", (LayerScope)p0);
+         Intrinsics.checkNotNullParameter((LayerScope)p0, "$this$graphicsLayer");
          ((LayerScope)p0).setScale(0.9F);
          ((LayerScope)p0).setTilt((((Number)((StateHolder)this.captured).progress.getValue()).floatValue() - 0.5F) * (float)2);
          return Unit.INSTANCE;
@@ -100,7 +101,7 @@ public final class CopyTransform implements Mapper {
          return Unit.INSTANCE;
       }
       case 7: {
-         Checks.notNull("it", (AppSettings)p0);
+         Intrinsics.checkNotNullParameter((AppSettings)p0, "it");
          OffsetHolder offset = (OffsetHolder)(OffsetSource)this.captured;
          // Only the argument whose bit is cleared in the trailing int masks takes effect. Every
          // other field keeps its value from p0, so the placeholder nulls, zeros and falses are not
@@ -121,7 +122,7 @@ public final class CopyTransform implements Mapper {
                  -1, -257, -1, -1, -1, 7);
       }
       case 8: {
-         Checks.notNull("it", (AppSettings)p0);
+         Intrinsics.checkNotNullParameter((AppSettings)p0, "it");
          // Cycles to the sort after the current one and wraps from the last back to the first. If
          // the current sort is not in the list, indexOf gives -1, so (-1 + 1) % size picks the
          // first. An empty list divides by zero and throws ArithmeticException.
@@ -144,7 +145,7 @@ public final class CopyTransform implements Mapper {
                  null, null, null, null, false, null, null, null, null, -1, -65537, -1, -1, -1, -1, 7);
       }
       case 9: {
-         Checks.notNull("it", (String)p0);
+         Intrinsics.checkNotNullParameter((String)p0, "it");
          List matches = (List)((Map)this.captured).get(p0);
          // A missing key yields no results rather than null. At most 25 entries are returned.
          Iterable source = matches == null ? (Iterable)EmptyLists.EMPTY : (Iterable)matches;
@@ -152,7 +153,7 @@ public final class CopyTransform implements Mapper {
       }
       case 10: {
          List defaults = ChannelLists.defaults;
-         Checks.notNull("q", (ChannelQuery)p0);
+         Intrinsics.checkNotNullParameter((ChannelQuery)p0, "q");
          SearchFilter filter = (SearchFilter)this.captured;
          ChannelQuery query = (ChannelQuery)p0;
          List leagues = query.leagues;
@@ -164,7 +165,7 @@ public final class CopyTransform implements Mapper {
             if (!(items instanceof Collection) || !((Collection)items).isEmpty()) {
                Iterator iterator = items.iterator();
                while(iterator.hasNext()) {
-                  if (Checks.areEqual(((LeagueItem)iterator.next()).id, filter.id)) {
+                  if (Intrinsics.areEqual(((LeagueItem)iterator.next()).id, filter.id)) {
                      present = true;
                      break;
                   }
@@ -185,13 +186,13 @@ public final class CopyTransform implements Mapper {
       }
       case 11: {
          List defaults = ChannelLists.defaults;
-         Checks.notNull("q", (ChannelQuery)p0);
+         Intrinsics.checkNotNullParameter((ChannelQuery)p0, "q");
          // The captured map is merged into the query's existing filters.
          return ChannelQuery.copy((ChannelQuery)p0, null, null, false, false, false, null, null, null, null, null, MapUtils.plus(((ChannelQuery)p0).filters, (HashMap)this.captured), null, null, false, null, null, 0, 522239);
       }
       case 12: {
          List defaults = ChannelLists.defaults;
-         Checks.notNull("it", (AppSettings)p0);
+         Intrinsics.checkNotNullParameter((AppSettings)p0, "it");
          return AppSettings.copy((AppSettings)p0, null, 0, false, false, false, false, false, null, null,
                  false, null, null, null, 0, 0, 0, 0, 0, 0, 0, false, null, null, null, 0, false, false,
                  false, null, 0, null, null, null, 0, false, null, null, false, null, null, null, 0, 0, 0,
@@ -209,14 +210,14 @@ public final class CopyTransform implements Mapper {
       }
       case 13: {
          List defaults = ChannelLists.defaults;
-         Checks.notNull("it", (NamedPair)p0);
+         Intrinsics.checkNotNullParameter((NamedPair)p0, "it");
          String id = ((MediaSource)((NamedPair)p0).second).id;
          // Acts as a filter: pairs whose source id is in the captured set are rejected.
          return !((HashSet)this.captured).contains(id);
       }
       case 14: {
          List defaults = ChannelLists.defaults;
-         Checks.notNull("it", (AppSettings)p0);
+         Intrinsics.checkNotNullParameter((AppSettings)p0, "it");
          return AppSettings.copy((AppSettings)p0, null, 0, false, false, false, false, false, null, null,
                  false, null, null, null, 0, 0, 0, 0, 0, 0, 0, false, null, null, null, 0, false, false,
                  false, null, 0, null, null, null, 0, false, null, null, false, null, null, null, 0, 0, 0,
@@ -248,7 +249,7 @@ public final class CopyTransform implements Mapper {
          String status;
          // A "live" status survives only while a current pair exists and ValueChecker accepts its
          // number and name. Otherwise it becomes "end". Any other status passes through unchanged.
-         if (Checks.areEqual(query.status, "live")) {
+         if (Intrinsics.areEqual(query.status, "live")) {
             if (current != null) {
                Set values = ValueChecker.values;
                String name = (String)current.first;
@@ -274,7 +275,7 @@ public final class CopyTransform implements Mapper {
          if (!(leagues instanceof Collection) || !((Collection)leagues).isEmpty()) {
             Iterator iterator = leagues.iterator();
             while(iterator.hasNext()) {
-               if (Checks.areEqual(((LeagueItem)iterator.next()).id, league.id)) {
+               if (Intrinsics.areEqual(((LeagueItem)iterator.next()).id, league.id)) {
                   present = true;
                   break;
                }
@@ -298,7 +299,7 @@ public final class CopyTransform implements Mapper {
          return (filters.extraById.containsKey(source.id) ? 1 : 0) + selected;
       }
       case 19:
-         Checks.notNull("$this$buildSerialDescriptor", (SerialDescriptorBuilder)p0);
+         Intrinsics.checkNotNullParameter((SerialDescriptorBuilder)p0, "$this$buildSerialDescriptor");
          ((SerializerHolder)this.captured).getClass();
          return Unit.INSTANCE;
       case 20: {
@@ -317,7 +318,7 @@ public final class CopyTransform implements Mapper {
          return builder.append(name).append('#').append(index).toString();
       }
       case 22:
-         Checks.notNull("it", (AppSettings)p0);
+         Intrinsics.checkNotNullParameter((AppSettings)p0, "it");
          // Only the captured layout is applied; -5 clears just its bit in the fourth mask.
          return AppSettings.copy((AppSettings)p0, null, 0, false, false, false, false, false, null, null, false, null,
                  null, null, 0, 0, 0, 0, 0, 0, 0, false, null, null, null, 0, false, false, false, null, 0, null, null,
@@ -331,7 +332,7 @@ public final class CopyTransform implements Mapper {
                  null, false, 0, false, false, false, null, null, 0, 0, 0, 0, false, false, 0, 0, 0, false, 0, null,
                  null, null, null, false, null, null, null, null, -1, -1, -1, -5, -1, -1, 7);
       case 23:
-         Checks.notNull("it", (AppSettings)p0);
+         Intrinsics.checkNotNullParameter((AppSettings)p0, "it");
          // Only the captured audio screen is applied; -2 clears just its bit in the fifth mask.
          return AppSettings.copy((AppSettings)p0, null, 0, false, false, false, false, false, null, null, false, null,
                  null, null, 0, 0, 0, 0, 0, 0, 0, false, null, null, null, 0, false, false, false, null, 0, null, null,
@@ -345,7 +346,7 @@ public final class CopyTransform implements Mapper {
                  false, false, 0, null, false, 0, false, false, false, null, null, 0, 0, 0, 0, false, false, 0, 0, 0,
                  false, 0, null, null, null, null, false, null, null, null, null, -1, -1, -1, -1, -2, -1, 7);
       case 24:
-         Checks.notNull("it", (AppSettings)p0);
+         Intrinsics.checkNotNullParameter((AppSettings)p0, "it");
          // Only the captured caption setting is applied; -2 in the last mask selects it.
          return AppSettings.copy((AppSettings)p0, null, 0, false, false, false, false, false, null, null, false, null,
                  null, null, 0, 0, 0, 0, 0, 0, 0, false, null, null, null, 0, false, false, false, null, 0, null, null,
@@ -359,7 +360,7 @@ public final class CopyTransform implements Mapper {
                  0, null, false, 0, false, false, false, null, null, 0, 0, 0, 0, false, false, 0, 0, 0, false, 0, null,
                  null, null, null, false, null, null, null, null, -1, -1, -1, -1, -1, -2, 7);
       case 25:
-         Checks.notNull("it", (AppSettings)p0);
+         Intrinsics.checkNotNullParameter((AppSettings)p0, "it");
          // -2 in the first mask clears bit 0, which matches the quality being the first argument
          // after p0.
          return AppSettings.copy((AppSettings)p0, (VideoQuality) this.captured, 0, false, false, false, false, false, null, null,
@@ -374,7 +375,7 @@ public final class CopyTransform implements Mapper {
                  false, false, 0, null, false, 0, false, false, false, null, null, 0, 0, 0, 0, false, false, 0, 0, 0,
                  false, 0, null, null, null, null, false, null, null, null, null, -2, -1, -1, -1, -1, -1, 7);
       case 26:
-         Checks.notNull("it", (AppSettings)p0);
+         Intrinsics.checkNotNullParameter((AppSettings)p0, "it");
          // Only the captured set is applied; -536870913 clears a single bit in the fifth mask.
          return AppSettings.copy((AppSettings)p0, null, 0, false, false, false, false, false, null, null, false, null,
                  null, null, 0, 0, 0, 0, 0, 0, 0, false, null, null, null, 0, false, false, false, null, 0, null, null,
@@ -388,7 +389,7 @@ public final class CopyTransform implements Mapper {
                  0, null, false, 0, false, false, false, null, null, 0, 0, 0, 0, false, false, 0, 0, 0, false, 0, null,
                  null, null, null, false, null, null, null, null, -1, -1, -1, -1, -536870913, -1, 7);
       case 27:
-         Checks.notNull("it", (AppSettings)p0);
+         Intrinsics.checkNotNullParameter((AppSettings)p0, "it");
          // Only the captured edge style is applied; -2 in the second mask selects it.
          return AppSettings.copy((AppSettings)p0, null, 0, false, false, false, false, false, null, null, false, null,
                  null, null, 0, 0, 0, 0, 0, 0, 0, false, null, null, null, 0, false, false, false, null, 0, null, null,
@@ -402,7 +403,7 @@ public final class CopyTransform implements Mapper {
                  null, false, 0, false, false, false, null, null, 0, 0, 0, 0, false, false, 0, 0, 0, false, 0, null,
                  null, null, null, false, null, null, null, null, -1, -2, -1, -1, -1, -1, 7);
       case 28:
-         Checks.notNull("it", (AppSettings)p0);
+         Intrinsics.checkNotNullParameter((AppSettings)p0, "it");
          // Integer.MAX_VALUE is the first mask with only its top bit cleared, which selects the
          // background argument.
          return AppSettings.copy((AppSettings)p0, null, 0, false, false, false, false, false, null, null, false, null,
@@ -420,7 +421,7 @@ public final class CopyTransform implements Mapper {
       // Every kind not listed above, including out-of-range ones, lands here and expects a
       // StreamFormat as captured.
       default:
-         Checks.notNull("it", (AppSettings)p0);
+         Intrinsics.checkNotNullParameter((AppSettings)p0, "it");
          // Only the stream format is applied; -9 clears just bit 3 of the second mask.
          return AppSettings.copy((AppSettings)p0, null, 0, false, false, false, false, false, null, null,
                  false, null, null, null, 0, 0, 0, 0, 0, 0, 0, false, null, null, null, 0, false, false,

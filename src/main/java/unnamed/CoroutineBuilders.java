@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import java.util.Map;
@@ -131,7 +132,7 @@ public abstract class CoroutineBuilders {
                 // A different interceptor means the block must be dispatched. A failure while
                 // dispatching is delivered to the task, unwrapped from WrappedFailure, and also
                 // rethrown.
-                if (!Checks.areEqual(newContext.get(interceptorKey), context.get(interceptorKey))) {
+                if (!Intrinsics.areEqual(newContext.get(interceptorKey), context.get(interceptorKey))) {
                     ResumableTask dispatched = new DispatchedScopeTask(continuation, newContext);
                     try {
                         Resumes.resumeCancellable(TaskIntrinsics.intercepted(TaskIntrinsics.createTask(dispatched, dispatched, function2)), Unit.INSTANCE);

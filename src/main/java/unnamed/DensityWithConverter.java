@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DensityWithConverter implements By
 {
     public final float density;
@@ -65,7 +67,7 @@ public final class DensityWithConverter implements By
         final DensityWithConverter densityWithConverter = (DensityWithConverter)o;
         // Float.compare treats NaN as equal to NaN and 0.0 as different from -0.0. This matches
         // floatToIntBits in hashCode.
-        return Float.compare(this.density, densityWithConverter.density) == 0 && Float.compare(this.fontScale, densityWithConverter.fontScale) == 0 && VW.b(this.converter, densityWithConverter.converter);
+        return Float.compare(this.density, densityWithConverter.density) == 0 && Float.compare(this.fontScale, densityWithConverter.fontScale) == 0 && Intrinsics.areEqual(this.converter, densityWithConverter.converter);
     }
     
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import com.garvifen.app.data.DataItem;
 
@@ -25,12 +26,12 @@ public final class DispatchFunction implements Mapper {
             // non-null String and returns it unchanged.
             switch (this.variant) {
                 case 0:
-                    Checks.checkParameter("$this$item", (ItemSpanScope) obj);
+                    Intrinsics.checkNotNullParameter((ItemSpanScope) obj, "$this$item");
                     long span = SpanPacker.pack(ItemSpanScope.MAX_LINE_SPAN);
                     return new ItemSpan(span);
                 case 1:
                     NamedEntry entry = (NamedEntry) obj;
-                    Checks.checkParameter("it", entry);
+                    Intrinsics.checkNotNullParameter(entry, "it");
                     return entry.prefix + entry.name;
                 case 2:
                     CategoryType category = (CategoryType) obj;
@@ -40,11 +41,11 @@ public final class DispatchFunction implements Mapper {
                     return (category == null || (name = category.name()) == null) ? "*" : name;
                 case 3:
                     OptionType option = (OptionType) obj;
-                    Checks.checkParameter("it", option);
+                    Intrinsics.checkNotNullParameter(option, "it");
                     return option.name();
                 case 4:
                     KeyValuePair pair = (KeyValuePair) obj;
-                    Checks.checkParameter("<destruct>", pair);
+                    Intrinsics.checkNotNullParameter(pair, "<destruct>");
                     String key = (String) pair.first;
                     Object value = pair.second;
                     // The value must be a String. URLEncoder turns a space into '+', so key "q"
@@ -52,21 +53,21 @@ public final class DispatchFunction implements Mapper {
                     return MapUtils.concat(key, "=", URLEncoder.encode((String) value, "UTF-8"));
                 case 5:
                     KeyValuePair secondPair = (KeyValuePair) obj;
-                    Checks.checkParameter("<destruct>", secondPair);
+                    Intrinsics.checkNotNullParameter(secondPair, "<destruct>");
                     String secondKey = (String) secondPair.first;
                     Object secondValue = secondPair.second;
                     return MapUtils.concat(secondKey, "=", URLEncoder.encode((String) secondValue, "UTF-8"));
                 case 6:
                     CompositeKey compositeKey = (CompositeKey) obj;
-                    Checks.checkParameter("it", compositeKey);
+                    Intrinsics.checkNotNullParameter(compositeKey, "it");
                     return compositeKey.head + compositeKey.middle + compositeKey.tail;
                 case 7:
                     FileItem fileItem = (FileItem) obj;
-                    Checks.checkParameter("it", fileItem);
+                    Intrinsics.checkNotNullParameter(fileItem, "it");
                     return "f" + fileItem.id;
                 case 8:
                     DirItem dirItem = (DirItem) obj;
-                    Checks.checkParameter("it", dirItem);
+                    Intrinsics.checkNotNullParameter(dirItem, "it");
                     return "d" + dirItem.id;
                 case 9: {
                     byte byteValue = ((Byte) obj).byteValue();
@@ -83,14 +84,14 @@ public final class DispatchFunction implements Mapper {
                     return Unit.INSTANCE;
                 case 11:
                     String source = (String) obj;
-                    Checks.checkParameter("it", source);
+                    Intrinsics.checkNotNullParameter(source, "it");
                     return Strings.drop(1, source);
                 case 12:
-                    Checks.checkParameter("it", (StateSnapshot) obj);
+                    Intrinsics.checkNotNullParameter((StateSnapshot) obj, "it");
                     return new StateSnapshot(null, 31, null, null);
                 case 13:
                     StateSnapshot snapshot = (StateSnapshot) obj;
-                    Checks.checkParameter("it", snapshot);
+                    Intrinsics.checkNotNullParameter(snapshot, "it");
                     return StateSnapshot.copy(snapshot, 0, 0L, 7);
                 case 14: {
                     byte byteValue = ((Byte) obj).byteValue();
@@ -103,7 +104,7 @@ public final class DispatchFunction implements Mapper {
                 }
                 case 16:
                     DataItem item = (DataItem) obj;
-                    Checks.checkParameter("it", item);
+                    Intrinsics.checkNotNullParameter(item, "it");
                     return item.key;
                 case 17: {
                     byte byteValue = ((Byte) obj).byteValue();
@@ -115,22 +116,22 @@ public final class DispatchFunction implements Mapper {
                 }
                 case 19:
                     List list = (List) obj;
-                    Checks.checkParameter("it", list);
+                    Intrinsics.checkNotNullParameter(list, "it");
                     String joined = ListOps.joinToString((Iterable) list, "", null, null, null, 62);
                     return joined;
                 case 20:
                     TrackFormat titleTrack = (TrackFormat) obj;
-                    Checks.checkParameter("it", titleTrack);
+                    Intrinsics.checkNotNullParameter(titleTrack, "it");
                     String title = DrawCircles.formatTitle(titleTrack);
                     return title;
                 case 21:
                     TrackFormat summaryTrack = (TrackFormat) obj;
-                    Checks.checkParameter("it", summaryTrack);
+                    Intrinsics.checkNotNullParameter(summaryTrack, "it");
                     String summary = DrawCircles.formatSummary(summaryTrack);
                     return summary;
                 case 22:
                     TrackFormat track = (TrackFormat) obj;
-                    Checks.checkParameter("it", track);
+                    Intrinsics.checkNotNullParameter(track, "it");
                     ArrayList arrayList = new ArrayList();
                     // The label falls back first to the language name, then to the translated
                     // "Inconnu", so it is never null.
@@ -205,37 +206,37 @@ public final class DispatchFunction implements Mapper {
                     return joinedParts;
                 case 23:
                     OptionItem optionItem = (OptionItem) obj;
-                    Checks.checkParameter("it", optionItem);
+                    Intrinsics.checkNotNullParameter(optionItem, "it");
                     Object itemValue = optionItem.value;
                     return itemValue;
                 case 24:
                     String selected = (String) obj;
-                    Checks.checkParameter("it", selected);
+                    Intrinsics.checkNotNullParameter(selected, "it");
                     // This case has a side effect only: it overwrites shared static state.
                     GlobalState.selected = selected;
                     return Unit.INSTANCE;
                 case 25:
                     CompoundItem compound = (CompoundItem) obj;
-                    Checks.checkParameter("it", compound);
+                    Intrinsics.checkNotNullParameter(compound, "it");
                     return compound.keyStart + compound.keyEnd;
                 case 26:
                     KeyedRow row = (KeyedRow) obj;
-                    Checks.checkParameter("it", row);
+                    Intrinsics.checkNotNullParameter(row, "it");
                     Object rowKey = row.key;
                     return rowKey;
                 case 27:
                     KeyedCell cell = (KeyedCell) obj;
-                    Checks.checkParameter("it", cell);
+                    Intrinsics.checkNotNullParameter(cell, "it");
                     Object cellKey = cell.key;
                     return cellKey;
                 case 28:
                     KeyedGroup group = (KeyedGroup) obj;
-                    Checks.checkParameter("it", group);
+                    Intrinsics.checkNotNullParameter(group, "it");
                     Object groupKey = group.key;
                     return groupKey;
                 default:
                     String text = (String) obj;
-                    Checks.checkParameter("it", text);
+                    Intrinsics.checkNotNullParameter(text, "it");
                     return text;
             }
         } catch (Throwable thrown) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import android.content.Context;
 import android.database.sqlite.SQLiteStatement;
@@ -103,7 +104,7 @@ public final class DispatchFunction2 implements Mapper {
                 HashSet unmatched = (HashSet) this.second;
                 SQLiteStatement stmt = (SQLiteStatement) this.fifth;
                 String tvg = (String) this.sixth;
-                Checks.checkNotNullParameter("info", info);
+                Intrinsics.checkNotNullParameter(info, "info");
                 Normalizer normalizer = NameRules.plain;
                 String rawName = info.name;
                 // key is the canonical name. Variants and cleaned tags equal to it are not bound a
@@ -178,12 +179,12 @@ public final class DispatchFunction2 implements Mapper {
                     Object next = it4.next();
                     String variant = (String) next;
                     // Keeps only variants not already bound as the key or as a cleaned tag.
-                    if (!Checks.areEqual(variant, key) && !arrayList.contains(variant)) {
+                    if (!Intrinsics.areEqual(variant, key) && !arrayList.contains(variant)) {
                         arrayList2.add(next);
                     }
                 }
                 String lowerCase = rawName.toLowerCase(Locale.ROOT);
-                Checks.checkNotNullExpressionValue("toLowerCase(...)", lowerCase);
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 boolean z;
                 // True if the lowercased raw name is a sport word, or the matcher accepts the key,
                 // any cleaned tag or any variant. The checks stop at the first hit.
@@ -216,7 +217,7 @@ public final class DispatchFunction2 implements Mapper {
                 // Counted once per channel, however many rows follow.
                 count.count++;
                 String lowerCase2 = rawName.toLowerCase(Locale.ROOT);
-                Checks.checkNotNullExpressionValue("toLowerCase(...)", lowerCase2);
+                Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
                 // Every channel gets at least two rows: "id:" plus the lowercased raw name, and
                 // the canonical key.
                 StatementBinder.bindChannel(stmt, tvg, rawName, "id:".concat(lowerCase2), (String) ListOps.first(tags), info.icon);
@@ -234,7 +235,7 @@ public final class DispatchFunction2 implements Mapper {
                     String tag = (String) next2;
                     // Skips a tag whose cleaned form equals the key, since the key row was already
                     // bound above.
-                    if (!Checks.areEqual(arrayList.get(i), key)) {
+                    if (!Intrinsics.areEqual(arrayList.get(i), key)) {
                         StatementBinder.bindChannel(stmt, tvg, rawName, (String) arrayList.get(i), tag, info.icon);
                     }
                     i = i2;
@@ -256,7 +257,7 @@ public final class DispatchFunction2 implements Mapper {
                 MaxTracker maxTracker = (MaxTracker) this.second;
                 Counter counter = (Counter) this.fourth;
                 SQLiteStatement stmt2 = (SQLiteStatement) this.fifth;
-                Checks.checkNotNullParameter("pr", pr);
+                Intrinsics.checkNotNullParameter(pr, "pr");
                 // Resets every parameter to NULL, so optional columns never carry a value over
                 // from the previous item.
                 stmt2.clearBindings();
@@ -291,7 +292,7 @@ public final class DispatchFunction2 implements Mapper {
                 return Unit.INSTANCE;
             case 2:
                 w10 WrapLazyVerticalGrid = (w10) obj;
-                Checks.checkNotNullParameter("$this$WrapLazyVerticalGrid", WrapLazyVerticalGrid);
+                Intrinsics.checkNotNullParameter(WrapLazyVerticalGrid, "$this$WrapLazyVerticalGrid");
                 String text = Localizer.text("Pour moi");
                 ItemList recommended = (ItemList) this.first;
                 jK title = (jK) this.sixth;
@@ -313,7 +314,7 @@ public final class DispatchFunction2 implements Mapper {
                 return Unit.INSTANCE;
             case 4:
                 B20 WrapLazyRow = (B20) obj;
-                Checks.checkNotNullParameter("$this$WrapLazyRow", WrapLazyRow);
+                Intrinsics.checkNotNullParameter(WrapLazyRow, "$this$WrapLazyRow");
                 // The item count is read once from the first state's list when the row is built; a
                 // trailing header item follows.
                 Helpers.items(WrapLazyRow, ((List) ((Fl0) this.first).getValue()).size(), null, new Callbacks(-493929919, new RowContent((Selection) this.second, (jK) this.third, (Fl0) this.first, (Fl0) this.fourth, (Fl0) this.fifth), true), 6);
@@ -322,7 +323,7 @@ public final class DispatchFunction2 implements Mapper {
                 return Unit.INSTANCE;
             case 5:
                 B20 WrapLazyColumn = (B20) obj;
-                Checks.checkNotNullParameter("$this$WrapLazyColumn", WrapLazyColumn);
+                Intrinsics.checkNotNullParameter(WrapLazyColumn, "$this$WrapLazyColumn");
                 Fl0 settings = (Fl0) this.second;
                 Fl0 isModified = (Fl0) this.third;
                 jK hazeState = (jK) this.first;
@@ -339,14 +340,14 @@ public final class DispatchFunction2 implements Mapper {
                 return Unit.INSTANCE;
             case 6:
                 B20 WrapLazyRow2 = (B20) obj;
-                Checks.checkNotNullParameter("$this$WrapLazyRow", WrapLazyRow2);
+                Intrinsics.checkNotNullParameter(WrapLazyRow2, "$this$WrapLazyRow");
                 List showsList = (List) this.first;
                 Helpers.items(WrapLazyRow2, showsList.size(), null, new Callbacks(-243999499, new PagerContent(showsList, (List) this.second, (ns0) this.third, (ContextProvider) this.fourth, (MediaSource) this.fifth, (Fl0) this.sixth), true), 6);
                 return Unit.INSTANCE;
             default:
                 SurfaceConfig config = SurfaceConfig.DEFAULT;
                 Context ctx = (Context) obj;
-                Checks.checkNotNullParameter("ctx", ctx);
+                Intrinsics.checkNotNullParameter(ctx, "ctx");
                 // Builds the video view and wires the surface listener to the captured player
                 // slots.
                 AspectRatioFrameLayout frame = new AspectRatioFrameLayout(ctx, null);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import android.net.Uri;
 
@@ -122,7 +123,7 @@ public final class DispatchTask implements UL {
                                     String kind;
                                     // The kind only changes the wording of the duplicate-name
                                     // error.
-                                    if (VW.b(descriptor.c(), pN0.g)) {
+                                    if (Intrinsics.areEqual(descriptor.c(), pN0.g)) {
                                         kind = "enum value";
                                     } else {
                                         kind = "property";
@@ -374,7 +375,7 @@ public final class DispatchTask implements UL {
                             DownloadRequest request;
                             // Skips the "." and ".." entries and any name that MV0.p matches
                             // against ".", "@" or "#".
-                            if (!VW.b(fileName, ".") && !VW.b(fileName, "..")
+                            if (!Intrinsics.areEqual(fileName, ".") && !Intrinsics.areEqual(fileName, "..")
                                     && !MV0.p(fileName, ".", false) && !MV0.p(fileName, "@", false)
                                     && !MV0.p(fileName, "#", false)) {
                                 // An entry counts as a directory when the FILE_ATTRIBUTE_DIRECTORY

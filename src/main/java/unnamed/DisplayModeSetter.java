@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import android.os.Build;
@@ -55,7 +56,7 @@ public final class DisplayModeSetter extends SuspendBlock implements BinaryFunct
         Object coroutineMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(obj);
         // Leaving the playback screen takes the null path, so the window drops back to mode 0.
-        if (!Checks.areEqual(this.scope, PlaybackScreen.INSTANCE)) {
+        if (!Intrinsics.areEqual(this.scope, PlaybackScreen.INSTANCE)) {
             num = null;
         }
         else if (!((AppSettings) this.prefsState.getValue()).afr && !((AppSettings) this.prefsState.getValue()).outputDynamic) {
@@ -89,7 +90,7 @@ public final class DisplayModeSetter extends SuspendBlock implements BinaryFunct
                 else {
                     Display.Mode mode = display.getMode();
                     Display.Mode[] supportedModes = display.getSupportedModes();
-                    Checks.checkValueNotNull("getSupportedModes(...)", supportedModes);
+                    Intrinsics.checkNotNullExpressionValue(supportedModes, "getSupportedModes(...)");
                     float currentRefreshRate = mode.getRefreshRate();
                     float frameRateTolerance = 0.01F;
                     float heightTolerance = 0.95F;
@@ -134,7 +135,7 @@ public final class DisplayModeSetter extends SuspendBlock implements BinaryFunct
                     // is 1280x720.
                     if (theVlongRESOLUTION > 0) {
                         Display.Mode[] availableModes = display.getSupportedModes();
-                        Checks.checkValueNotNull("getSupportedModes(...)", availableModes);
+                        Intrinsics.checkNotNullExpressionValue(availableModes, "getSupportedModes(...)");
                         ArrayList sizes = new ArrayList(availableModes.length);
                         for (Display.Mode availableMode : availableModes) {
                             sizes.add(
@@ -197,7 +198,7 @@ public final class DisplayModeSetter extends SuspendBlock implements BinaryFunct
                     // Only modes with exactly the target size are candidates. If none match, no
                     // preference is set.
                     Display.Mode[] candidateModes = display.getSupportedModes();
-                    Checks.checkValueNotNull("getSupportedModes(...)", candidateModes);
+                    Intrinsics.checkNotNullExpressionValue(candidateModes, "getSupportedModes(...)");
                     ArrayList arrayList = new ArrayList();
                     for (Display.Mode candidateMode : candidateModes) {
                         if (candidateMode.getPhysicalWidth() == ((Number) targetSize.width).intValue()

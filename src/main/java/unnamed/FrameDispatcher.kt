@@ -51,7 +51,7 @@ class FrameDispatcher : zj0 {
         // When the e7 drives this same Choreographer, the callback joins its queue under lock.
         // Only the first callback queued while t is false posts the dispatcher's frame callback,
         // so one post serves the whole batch.
-        if (dispatcher != null && VW.b(dispatcher.i, frameSource as Choreographer)) {
+        if (dispatcher != null && dispatcher.i == frameSource as Choreographer) {
             synchronized(dispatcher.o) {
                 dispatcher.q.add(callback)
                 if (!dispatcher.t) {

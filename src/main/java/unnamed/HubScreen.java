@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
@@ -35,7 +36,7 @@ public abstract class HubScreen {
      * block's change check.
      */
     public static final void HubContent(ContextProvider vm, Composer composer, int flags) {
-        Checks.checkNotNullParameter("vm", vm);
+        Intrinsics.checkNotNullParameter(vm, "vm");
         composer.startRestartGroup(54081346);
         int dirty = flags | (composer.changedInstance(vm) ? 4 : 2);
         // The body is skipped only when vm is reported unchanged and the composer allows skipping.
@@ -184,7 +185,7 @@ public abstract class HubScreen {
                 for (Object folder : folderIterable) {
                     // Folders are matched to the category by comparing their stored category
                     // string with the enum name.
-                    if (Checks.areEqual(((Folder) folder).category, category.name())) {
+                    if (Intrinsics.areEqual(((Folder) folder).category, category.name())) {
                         matching.add(folder);
                     }
                 }
@@ -515,7 +516,7 @@ public abstract class HubScreen {
                             break;
                         }
                         found = nodeIterator.next();
-                    } while (!Checks.areEqual(((GroupNode) found).getName(), openGroup));
+                    } while (!Intrinsics.areEqual(((GroupNode) found).getName(), openGroup));
                     GroupNode node = (GroupNode) found;
                     List entries;
                     if (node != null) {
@@ -573,7 +574,7 @@ public abstract class HubScreen {
                             // compared constant. In that case, or when the node has no icon, it
                             // falls back to a flag lookup by name.
                             if (nodeIcon != null) {
-                                if (Checks.areEqual(nodeIcon, "\ud83c\udf0d")) {
+                                if (Intrinsics.areEqual(nodeIcon, "\ud83c\udf0d")) {
                                     nodeIcon = null;
                                 }
                                 if (nodeIcon == null) {
@@ -659,7 +660,7 @@ public abstract class HubScreen {
                                 break;
                             }
                             found = nodeIterator.next();
-                        } while (!Checks.areEqual(ViewUtilsKt.concat("p:", ((GroupNode) found).getName()), item.getId()));
+                        } while (!Intrinsics.areEqual(ViewUtilsKt.concat("p:", ((GroupNode) found).getName()), item.getId()));
                         GroupNode node = (GroupNode) found;
                         List entries;
                         ArrayList entryIds;
@@ -1008,7 +1009,7 @@ public abstract class HubScreen {
             // give the same hash. The size term separates pools whose sums and XORs happen to
             // match but whose lengths differ.
             if (poolHashChanged || rememberedHash == empty) {
-                Checks.checkNotNullParameter("pool", pool);
+                Intrinsics.checkNotNullParameter(pool, "pool");
                 long sum = 0L;
                 long mixed = 0L;
                 for (MediaSource source : (List<MediaSource>) pool) {
@@ -1064,7 +1065,7 @@ public abstract class HubScreen {
                 // The produced pair is used only when it carries the current page key. A page
                 // still held from another category, group or language is dropped rather than shown
                 // under the wrong header.
-                if (!Checks.areEqual(loadedPage.getFirst(), pageKey)) {
+                if (!Intrinsics.areEqual(loadedPage.getFirst(), pageKey)) {
                     loadedPage = null;
                 }
                 if (loadedPage != null) {
@@ -1176,7 +1177,7 @@ public abstract class HubScreen {
             Updaters.set(composer, NodeSetters.getSetMeasurePolicy(), boxPolicy);
             Updaters.set(composer, NodeSetters.getSetLocalMap(), boxLocals);
             KeyHashSetter boxHashSetter = NodeSetters.getSetKeyHash();
-            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), boxHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                 ComposeUtils.applyKeyHash(boxHash, composer, boxHash, boxHashSetter);
             }
             Updaters.set(composer, NodeSetters.getSetModifier(), boxModifier);
@@ -1200,7 +1201,7 @@ public abstract class HubScreen {
                 composer.useNode();
             }
             KeyHashSetter columnHashSetter = ViewUtilsKt.bindColumn(composer, columnPolicy, composer, columnLocals);
-            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), columnHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 ComposeUtils.applyKeyHash(columnHash, composer, columnHash, columnHashSetter);
             }
             Updaters.set(composer, NodeSetters.getSetModifier(), columnMaterialized);
@@ -1222,7 +1223,7 @@ public abstract class HubScreen {
                 composer.useNode();
             }
             KeyHashSetter rowHashSetter = ViewUtilsKt.bindRow(composer, rowPolicy, composer, rowLocals);
-            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), rowHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                 ComposeUtils.applyKeyHash(rowHash, composer, rowHash, rowHashSetter);
             }
             Updaters.set(composer, NodeSetters.getSetModifier(), rowMaterialized);
@@ -1247,7 +1248,7 @@ public abstract class HubScreen {
                         break;
                     }
                     found = nodeIterator.next();
-                } while (!Checks.areEqual(((GroupNode) found).getName(), openGroup));
+                } while (!Intrinsics.areEqual(((GroupNode) found).getName(), openGroup));
                 GroupNode node = (GroupNode) found;
                 String nodeIcon;
                 String iconPrefix;
@@ -1282,7 +1283,7 @@ public abstract class HubScreen {
                 // Locale.ROOT keeps lowercasing independent of the device locale's special case
                 // rules.
                 String categoriesLabel = StringResources.stringResource("categories", composer).toLowerCase(Locale.ROOT);
-                Checks.checkNotNullExpressionValue("toLowerCase(...)", categoriesLabel);
+                Intrinsics.checkNotNullExpressionValue(categoriesLabel, "toLowerCase(...)");
                 int itemCount;
                 if (savedPage != null) {
                     int total = savedPage.getTotal();
@@ -1428,8 +1429,7 @@ public abstract class HubScreen {
                         break;
                     }
                     match = groupedIterator.next();
-                } while (!Checks.areEqual(((HubItem) ((NamedPair) match).getSecond()).getId(),
-                        dialogItem != null ? dialogItem.getId() : null));
+                } while (!Intrinsics.areEqual(((HubItem) ((NamedPair) match).getSecond()).getId(), dialogItem != null ? dialogItem.getId() : null));
                 NamedPair matchPair = (NamedPair) match;
                 String currentRow = matchPair != null ? (String) matchPair.getFirst() : null;
                 List dialogGroupIds;
@@ -1462,7 +1462,7 @@ public abstract class HubScreen {
                     for (Object key : rowKeys) {
                         String rowKey = (String) key;
                         // Row targets exclude the row the item is in now and the "__recent__" row.
-                        if (!Checks.areEqual(rowKey, currentRow) && !Checks.areEqual(rowKey, "__recent__")) {
+                        if (!Intrinsics.areEqual(rowKey, currentRow) && !Intrinsics.areEqual(rowKey, "__recent__")) {
                             otherRows.add(key);
                         }
                     }
@@ -1485,7 +1485,7 @@ public abstract class HubScreen {
                         HubItem other = (HubItem) candidateItem;
                         // Move targets are the other grid tiles that carry at least one group id.
                         // They are offered only at the top level.
-                        if (!Checks.areEqual(other.getId(), dialogItem != null ? dialogItem.getId() : null)
+                        if (!Intrinsics.areEqual(other.getId(), dialogItem != null ? dialogItem.getId() : null)
                                 && !((Collection) other.groupIds).isEmpty()) {
                             others.add(candidateItem);
                         }
@@ -1772,7 +1772,7 @@ public abstract class HubScreen {
             Updaters.set(composer, NodeSetters.SET_MEASURE_POLICY, rowPolicy);
             Updaters.set(composer, NodeSetters.SET_LOCAL_MAP, locals);
             KeyHashSetter hashSetter = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeUtils.applyKeyHash(keyHash, composer, keyHash, hashSetter);
             }
             Updaters.set(composer, NodeSetters.SET_MODIFIER, materialized);
@@ -1876,7 +1876,7 @@ public abstract class HubScreen {
         composer.startReplaceGroup(-480906744);
         Modifier root = ModifierFactory.INSTANCE;
         Modifier tracked = FocusMemory.track(
-                openGroup != null && Checks.areEqual(item, CollectionsKt.firstOrNull(items))
+                openGroup != null && Intrinsics.areEqual(item, CollectionsKt.firstOrNull(items))
                         ? androidx.compose.ui.focus.a.b(root, focus) : root,
                 focusMemory, item.id);
         String groupKey = item.groupKey;
@@ -2011,7 +2011,7 @@ public abstract class HubScreen {
      * For example, group sizes 3, 0 and 5 give 2 groups and 8 items.
      */
     public static CacheKey buildSnapshot(ChannelSnapshot snapshot) {
-        Checks.checkNotNullParameter("d", snapshot);
+        Intrinsics.checkNotNullParameter(snapshot, "d");
         ArrayList groups = snapshot.groups;
         boolean empty = groups.isEmpty();
         int total = 0;

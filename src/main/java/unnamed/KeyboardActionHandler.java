@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**
@@ -16,7 +17,7 @@ public final class KeyboardActionHandler implements Mapper {
     }
 
     private final Object invoke$androidx$compose$foundation$text$KeyboardOptionsKt$asKeyboardActions$1(ActionScope keyboardActionScope) {
-        Checks.checkNotNullParameter("$this$KeyboardActions", keyboardActionScope);
+        Intrinsics.checkNotNullParameter(keyboardActionScope, "$this$KeyboardActions");
         Callback callback2 = this.actions;
         // A null callback makes the action a no-op that still returns unit.
         if (callback2 != null) {
@@ -26,7 +27,7 @@ public final class KeyboardActionHandler implements Mapper {
     }
 
     private final Object invoke$androidx$compose$foundation$text$KeyboardOptionsKt$asKeyboardActions$2(ActionScope keyboardActionScope) {
-        Checks.checkNotNullParameter("$this$KeyboardActions", keyboardActionScope);
+        Intrinsics.checkNotNullParameter(keyboardActionScope, "$this$KeyboardActions");
         Callback callback2 = this.actions;
         if (callback2 != null) {
             callback2.invoke();
@@ -35,7 +36,7 @@ public final class KeyboardActionHandler implements Mapper {
     }
 
     private final Object invoke$androidx$compose$foundation$text$KeyboardOptionsKt$asKeyboardActions$3(ActionScope keyboardActionScope) {
-        Checks.checkNotNullParameter("$this$KeyboardActions", keyboardActionScope);
+        Intrinsics.checkNotNullParameter(keyboardActionScope, "$this$KeyboardActions");
         Callback callback2 = this.actions;
         if (callback2 != null) {
             callback2.invoke();
@@ -44,7 +45,7 @@ public final class KeyboardActionHandler implements Mapper {
     }
 
     private final Object invoke$androidx$compose$foundation$text$KeyboardOptionsKt$asKeyboardActions$4(ActionScope keyboardActionScope) {
-        Checks.checkNotNullParameter("$this$KeyboardActions", keyboardActionScope);
+        Intrinsics.checkNotNullParameter(keyboardActionScope, "$this$KeyboardActions");
         Callback callback2 = this.actions;
         if (callback2 != null) {
             callback2.invoke();

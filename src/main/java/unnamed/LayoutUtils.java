@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Paint;
 import android.text.Layout;
 
@@ -20,11 +21,11 @@ public abstract class LayoutUtils {
             // appended after trimming.
             SmbFile connection = new SmbFile(MapUtils.append(Strings.trim(rawPath, '/'), "/"), SmbContextCache.contextFor(server));
             SmbFile[] files = connection.listFiles();
-            Checks.notNullValue("listFiles(...)", files);
+            Intrinsics.checkNotNullExpressionValue(files, "listFiles(...)");
             ArrayList items = new ArrayList();
             for (SmbFile file : files) {
                 String rawName = file.getName();
-                Checks.notNullValue("getName(...)", rawName);
+                Intrinsics.checkNotNullExpressionValue(rawName, "getName(...)");
                 // jcifs reports directory names with a trailing "/". Trimming it lets the filters
                 // and the stored name see the bare name.
                 String name = Strings.trim(rawName, '/');
@@ -56,7 +57,7 @@ public abstract class LayoutUtils {
                 DownloadRequest item;
                 if (file.isDirectory()) {
                     String path = file.getURL().toString();
-                    Checks.notNullValue("toString(...)", path);
+                    Intrinsics.checkNotNullExpressionValue(path, "toString(...)");
                     item = new DownloadRequest(name, true, path, null, 0, null, null, null, 0, null, false, false, null, last, created, null, 40952);
                 } else {
                     java.util.Set subtitleExtensions = MediaExtensions.subtitleExtensions;
@@ -67,11 +68,11 @@ public abstract class LayoutUtils {
                     // size or timestamps.
                     if (MediaExtensions.subtitleExtensions.contains(extension)) {
                         String path = file.getURL().toString();
-                        Checks.notNullValue("toString(...)", path);
+                        Intrinsics.checkNotNullExpressionValue(path, "toString(...)");
                         item = new DownloadRequest(name, false, path, "text/subtitle", 0, null, null, null, 0, null, false, false, null, 0, 0, null, 65520);
                     } else if (MediaExtensions.isPlayable(name)) {
                         String path = file.getURL().toString();
-                        Checks.notNullValue("toString(...)", path);
+                        Intrinsics.checkNotNullExpressionValue(path, "toString(...)");
 
                         Object fileSize;
                         try {
@@ -86,7 +87,7 @@ public abstract class LayoutUtils {
                         item = new DownloadRequest(name, false, path, null, size, null, null, null, 0, null, false, isAudio, null, last, created, null, 38888);
                     } else if (MediaExtensions.isImage(name)) {
                         String path = file.getURL().toString();
-                        Checks.notNullValue("toString(...)", path);
+                        Intrinsics.checkNotNullExpressionValue(path, "toString(...)");
 
                         Object fileSize;
                         try {
@@ -100,7 +101,7 @@ public abstract class LayoutUtils {
                         item = new DownloadRequest(name, false, path, null, size, null, null, null, 0, null, true, false, null, last, created, null, 39912);
                     } else {
                         String path = file.getURL().toString();
-                        Checks.notNullValue("toString(...)", path);
+                        Intrinsics.checkNotNullExpressionValue(path, "toString(...)");
 
                         Object fileSize;
                         try {
@@ -188,11 +189,11 @@ public abstract class LayoutUtils {
      * Example: offsets [0, 5, 10] gives 1 for offset 4 and 2 for offset 6.
      */
     public static final int lineIndexForOffset(LineTable layout, int offset) {
-        Checks.notNullParameter("<this>", layout);
+        Intrinsics.checkNotNullParameter(layout, "<this>");
         int target = offset + 1;
         int length = layout.lines.length;
         int[] offsets = layout.offsets;
-        Checks.notNullParameter("<this>", offsets);
+        Intrinsics.checkNotNullParameter(offsets, "<this>");
         // binary search; a miss yields the encoded insertion point
         int low = 0;
         int high = length - 1;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import java.util.List;
 import java.util.Map;
@@ -18,7 +19,7 @@ public final class LazyItemsContent implements Mapper {
     public LazyItemsContent(List items, ContextProvider state, Map options, long startTime, long duration, jK playback, SlotState leadingSlot, SlotState trailingSlot, Fl0 overlay, ns0 theme, Fl0 background)
     { this.items = items; this.state = state; this.options = options; this.startTime = startTime; this.duration = duration; this.playback = playback; this.leadingSlot = leadingSlot; this.trailingSlot = trailingSlot; this.overlay = overlay; this.theme = theme; this.background = background; }
     @Override public Object invoke(Object p) { ListContentScope scope = (ListContentScope)p;
-        Checks.checkParameter("$this$WrapLazyColumn", scope);
+        Intrinsics.checkNotNullParameter(scope, "$this$WrapLazyColumn");
         ItemKeys keys = new ItemKeys(7);
         List list = this.items;
         // The item count is read once here, so a later change to the list size is not seen by this

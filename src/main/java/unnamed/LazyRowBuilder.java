@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import java.util.List;
 
@@ -25,7 +26,7 @@ public final class LazyRowBuilder implements Mapper {
         switch (this.mode) {
             case 0: {
                 LazyRowScope scope = (LazyRowScope) value;
-                Checks.checkParameter("$this$LazyRow", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$LazyRow");
                 KeySelector keySelector = new KeySelector(13);
                 List<ListEntry> list = this.items;
                 int size = list.size();

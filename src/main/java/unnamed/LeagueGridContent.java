@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import java.util.List;
 import java.util.Map;
@@ -43,7 +44,7 @@ public final class LeagueGridContent implements VL {
     public final Object a(Object obj) {
         // obj must be a w10; any other type throws ClassCastException.
         w10 wrapLazyVerticalGrid = (w10) obj;
-        VW.f("$this$WrapLazyVerticalGrid", wrapLazyVerticalGrid);
+        Intrinsics.checkNotNullParameter(wrapLazyVerticalGrid, "$this$WrapLazyVerticalGrid");
         // A flat grid is used only when a selection exists and results is null. Otherwise the
         // items are grouped under section headers.
         if (this.selection != null && this.results == null) {

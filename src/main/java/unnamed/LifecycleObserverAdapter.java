@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -29,7 +30,7 @@ public final class LifecycleObserverAdapter implements W30 {
                 break;
             default:
                 pI0 owner = (pI0) this.target;
-                VW.f("this$0", owner);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // c is set true on ON_START and false on ON_STOP; other events leave it unchanged.
                 if (event == Lifecycle.Event.ON_START) {
                     owner.c = true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import com.garvifen.app.data.AppSettings;
 import com.garvifen.app.data.Flag;
@@ -35,7 +36,7 @@ public final class ListEditor implements Mapper {
     private final Object toggleSelected(Object o) {
         AppSettings settings = (AppSettings) o;
         List shared = ContextProvider.empty;
-        Checks.checkParam("s", settings);
+        Intrinsics.checkNotNullParameter(settings, "s");
         String value = this.value;
         List list = settings.selectedIds;
         // The trailing int masks decide which fields take the passed argument; every other null, 0
@@ -63,7 +64,7 @@ public final class ListEditor implements Mapper {
     private final Object removeChannel(Object o) {
         AppSettings settings = (AppSettings) o;
         List shared = ContextProvider.empty;
-        Checks.checkParam("s", settings);
+        Intrinsics.checkNotNullParameter(settings, "s");
         return AppSettings.copy(settings, null, 0, false, false, false, false, false, null, null, false, null,
                 null, null, 0, 0, 0, 0, 0, 0, 0, false, null, null, null, 0, false, false, false, null, 0, null, null,
                 null, 0, false, null, null, false, null, null, null, 0, 0, 0, null, false, false, null, null, false, 0,
@@ -86,7 +87,7 @@ public final class ListEditor implements Mapper {
     private final Object addCategory(Object o) {
         AppSettings settings = (AppSettings) o;
         List shared = ContextProvider.empty;
-        Checks.checkParam("it", settings);
+        Intrinsics.checkNotNullParameter(settings, "it");
         return AppSettings.copy(settings, null, 0, false, false, false, false, false, null, null, false, null,
                 null, null, 0, 0, 0, 0, 0, 0, 0, false, null, null, null, 0, false, false, false, null, 0, null, null,
                 null, 0, false, null, null, false, null, null, null, 0, 0, 0, null, false, false, null, null, false, 0,
@@ -105,7 +106,7 @@ public final class ListEditor implements Mapper {
     private final Object removeCategory(Object o) {
         AppSettings settings = (AppSettings) o;
         List shared = ContextProvider.empty;
-        Checks.checkParam("it", settings);
+        Intrinsics.checkNotNullParameter(settings, "it");
         return AppSettings.copy(settings, null, 0, false, false, false, false, false, null, null, false, null,
                 null, null, 0, 0, 0, 0, 0, 0, 0, false, null, null, null, 0, false, false, false, null, 0, null, null,
                 null, 0, false, null, null, false, null, null, null, 0, 0, 0, null, false, false, null, null, false, 0,
@@ -127,7 +128,7 @@ public final class ListEditor implements Mapper {
     private final Object addId(Object o) {
         AppSettings settings = (AppSettings) o;
         List shared = ContextProvider.empty;
-        Checks.checkParam("it", settings);
+        Intrinsics.checkNotNullParameter(settings, "it");
         return AppSettings.copy(settings, null, 0, false, false, false, false, false, null, null, false, null,
                 null, null, 0, 0, 0, 0, 0, 0, 0, false, null, null, null, 0, false, false, false, null, 0, null, null,
                 null, 0, false, null, null, false, null, null, null, 0, 0, 0, null, false, false, null, null, false, 0,
@@ -151,7 +152,7 @@ public final class ListEditor implements Mapper {
     private final Object moveKeywordLast(Object o) {
         AppSettings settings = (AppSettings) o;
         List shared = ContextProvider.empty;
-        Checks.checkParam("s", settings);
+        Intrinsics.checkNotNullParameter(settings, "s");
         Collection collection = (Collection) settings.order;
         // An empty stored order is replaced by Defaults.emptyList before editing, so the edit
         // builds on that list and the result is written back as the new order.
@@ -182,11 +183,11 @@ public final class ListEditor implements Mapper {
     private final Object moveEarlier(Object o) {
         AppSettings settings = (AppSettings) o;
         List shared = ContextProvider.empty;
-        Checks.checkParam("s", settings);
+        Intrinsics.checkNotNullParameter(settings, "s");
         Collection collection = (Collection) settings.order;
         List list = (List) (collection.isEmpty() ? Defaults.emptyList : collection);
         OrderRules rules = Defaults.rules;
-        Checks.checkParam("order", list);
+        Intrinsics.checkNotNullParameter(list, "order");
         String value = this.value;
         int indexOf = list.indexOf(value);
         if (indexOf >= 0 && list.size() >= 2) {
@@ -227,7 +228,7 @@ public final class ListEditor implements Mapper {
     private final Object toggleInOrder(Object o) {
         AppSettings settings = (AppSettings) o;
         List shared = ContextProvider.empty;
-        Checks.checkParam("s", settings);
+        Intrinsics.checkNotNullParameter(settings, "s");
         Collection collection = (Collection) settings.order;
         List list = (List) (collection.isEmpty() ? Defaults.emptyList : collection);
         String value = this.value;
@@ -262,7 +263,7 @@ public final class ListEditor implements Mapper {
         // Drops every filter whose id equals value and keeps the others in order; mask 16777087
         // clears bit 7 for the new list.
         for (Object element : entries) {
-            if (!Checks.areEqual(((LeagueItem) element).id, value)) {
+            if (!Intrinsics.areEqual(((LeagueItem) element).id, value)) {
                 list.add(element);
             }
         }
@@ -278,7 +279,7 @@ public final class ListEditor implements Mapper {
             case 0:
                 {
                     SemanticsScope scope = (SemanticsScope) o;
-                    Checks.checkParam("$this$semantics", scope);
+                    Intrinsics.checkNotNullParameter(scope, "$this$semantics");
                     // Sets the semantics value of the scope and returns the unit result, not the
                     // scope.
                     SemanticsHelper.setValue(scope, value);
@@ -322,7 +323,7 @@ public final class ListEditor implements Mapper {
             case 3:
                 {
                     AppSettings settings = (AppSettings) o;
-                    Checks.checkParam("it", settings);
+                    Intrinsics.checkNotNullParameter(settings, "it");
                     Boolean flag = Boolean.FALSE;
                     // Kinds 3 and 4 write false and true under the same key in overrides, so they
                     // are inverse edits of one entry. Both use mask -2049 for that field.
@@ -345,7 +346,7 @@ public final class ListEditor implements Mapper {
             case 4:
                 {
                     AppSettings settings = (AppSettings) o;
-                    Checks.checkParam("it", settings);
+                    Intrinsics.checkNotNullParameter(settings, "it");
                     Boolean flag = Boolean.TRUE;
                     NamedPair pair = new NamedPair(value, flag);
                     return AppSettings.copy(settings, null, 0, false, false, false, false, false, null, null,
@@ -366,7 +367,7 @@ public final class ListEditor implements Mapper {
             case 5:
                 {
                     Reading reading = (Reading) o;
-                    Checks.checkParam("it", reading);
+                    Intrinsics.checkNotNullParameter(reading, "it");
                     Integer num;
                     // A null value yields 0 without reading the input; otherwise the raw reading
                     // is normalized before value is used to parse it.
@@ -382,7 +383,7 @@ public final class ListEditor implements Mapper {
             case 6:
                 {
                     FilterSet filterSet = (FilterSet) o;
-                    Checks.checkParam("s", filterSet);
+                    Intrinsics.checkNotNullParameter(filterSet, "s");
                     Map counts = filterSet.counts;
                     Integer count = (Integer) counts.get(value);
                     // A key not yet in counts starts from i, which is 0, so its first count is 1.
@@ -409,7 +410,7 @@ public final class ListEditor implements Mapper {
             case 7:
                 {
                     FilterSet filterSet = (FilterSet) o;
-                    Checks.checkParam("s", filterSet);
+                    Intrinsics.checkNotNullParameter(filterSet, "s");
                     List keywords = filterSet.keywords;
                     boolean contains = keywords.contains(value);
                     Map keywordWeights = filterSet.keywordWeights;
@@ -436,11 +437,11 @@ public final class ListEditor implements Mapper {
             case 8:
                 {
                     FilterSet filterSet = (FilterSet) o;
-                    Checks.checkParam("s", filterSet);
+                    Intrinsics.checkNotNullParameter(filterSet, "s");
                     Iterable filters = (Iterable) filterSet.filters;
                     ArrayList list = new ArrayList<>();
                     for (Object element : filters) {
-                        if (!Checks.areEqual(((Tagged) element).id, value)) {
+                        if (!Intrinsics.areEqual(((Tagged) element).id, value)) {
                             list.add(element);
                         }
                     }
@@ -451,7 +452,7 @@ public final class ListEditor implements Mapper {
             case 9:
                 {
                     FilterSet filterSet = (FilterSet) o;
-                    Checks.checkParam("s", filterSet);
+                    Intrinsics.checkNotNullParameter(filterSet, "s");
                     List channels = filterSet.channels;
                     // Toggles value in channels: it is removed when present and appended when
                     // absent.
@@ -464,7 +465,7 @@ public final class ListEditor implements Mapper {
             case 10:
                 {
                     FilterSet filterSet = (FilterSet) o;
-                    Checks.checkParam("s", filterSet);
+                    Intrinsics.checkNotNullParameter(filterSet, "s");
                     Set ids = filterSet.channelIds;
                     // Toggles value in the channelIds set; mask 16769023 clears bit 13 for it.
                     return FilterSet.copy$default(filterSet, null, null, null, null, null, null, null, null, null,
@@ -476,7 +477,7 @@ public final class ListEditor implements Mapper {
             case 11:
                 {
                     FilterSet filterSet = (FilterSet) o;
-                    Checks.checkParam("s", filterSet);
+                    Intrinsics.checkNotNullParameter(filterSet, "s");
                     return FilterSet.copy$default(filterSet, null, null, null, null, null, null, null, null, null,
                             null, null, null, null, null,
                             null, null, null, null, null, null, null, SetUtils.minus(filterSet.forget, value),
@@ -486,7 +487,7 @@ public final class ListEditor implements Mapper {
             case 12:
                 {
                     FilterSet filterSet = (FilterSet) o;
-                    Checks.checkParam("s", filterSet);
+                    Intrinsics.checkNotNullParameter(filterSet, "s");
                     Map watchStats = filterSet.watchStats;
                     String key = this.value;
                     WatchStat stored = (WatchStat) watchStats.get(key);
@@ -505,14 +506,14 @@ public final class ListEditor implements Mapper {
             case 13:
                 {
                     FilterSet filterSet = (FilterSet) o;
-                    Checks.checkParam("s", filterSet);
+                    Intrinsics.checkNotNullParameter(filterSet, "s");
                     Map map = new LinkedHashMap<>();
                     for (Map.Entry entry : (Set<Map.Entry>) filterSet.flagMap.entrySet()) {
                         String key = (String) entry.getKey();
                         Flag flag = (Flag) entry.getValue();
                         // An entry is dropped when value matches either its key or its flag's id,
                         // so one call clears every reference to value.
-                        if (!Checks.areEqual(key, value) && !Checks.areEqual(flag.id, value)) {
+                        if (!Intrinsics.areEqual(key, value) && !Intrinsics.areEqual(flag.id, value)) {
                             map.put(entry.getKey(), entry.getValue());
                         }
                     }
@@ -526,7 +527,7 @@ public final class ListEditor implements Mapper {
             case 14:
                 {
                     FilterSet filterSet = (FilterSet) o;
-                    Checks.checkParam("s", filterSet);
+                    Intrinsics.checkNotNullParameter(filterSet, "s");
                     List tags = filterSet.tags;
                     // Toggles value in tags; mask 16252927 clears bit 19 for it.
                     return FilterSet.copy$default(filterSet, null, null, null, null, null, null, null, null, null,
@@ -540,7 +541,7 @@ public final class ListEditor implements Mapper {
             case 15:
                 {
                     String s = (String) o;
-                    Checks.checkParam("it", s);
+                    Intrinsics.checkNotNullParameter(s, "it");
                     // value is prepended to the input string.
                     return value + s;
                 }
@@ -548,12 +549,12 @@ public final class ListEditor implements Mapper {
                 {
                     AppSettings settings = (AppSettings) o;
                     List shared = ContextProvider.empty;
-                    Checks.checkParam("s", settings);
+                    Intrinsics.checkNotNullParameter(settings, "s");
                     Iterable items = (Iterable) settings.items;
                     ArrayList list = new ArrayList<>();
                     // Drops every item whose id equals value and keeps the others in order.
                     for (Object element : items) {
-                        if (!Checks.areEqual(((Item) element).id, value)) {
+                        if (!Intrinsics.areEqual(((Item) element).id, value)) {
                             list.add(element);
                         }
                     }
@@ -575,7 +576,7 @@ public final class ListEditor implements Mapper {
                 {
                     AppSettings settings = (AppSettings) o;
                     List shared = ContextProvider.empty;
-                    Checks.checkParam("s", settings);
+                    Intrinsics.checkNotNullParameter(settings, "s");
                     // value is placed ahead of the other channels after every copy of it has been
                     // filtered out, so it appears exactly once. With 15 other channels, the oldest
                     // one falls off the end.
@@ -583,7 +584,7 @@ public final class ListEditor implements Mapper {
                     Iterable channels = (Iterable) settings.channels;
                     ArrayList list = new ArrayList<>();
                     for (Object element : channels) {
-                        if (!Checks.areEqual((String) element, value)) {
+                        if (!Intrinsics.areEqual((String) element, value)) {
                             list.add(element);
                         }
                     }

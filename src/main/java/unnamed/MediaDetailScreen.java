@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.garvifen.app.data.ContentKind;
 import kotlin.collections.IndexedValue;
 
@@ -468,7 +469,7 @@ public abstract class MediaDetailScreen {
                int index = 0;
                while(true) {
                   if(seasonIterator.hasNext()) {
-                     if(!VW.b((NamedList)seasonIterator.next(), firstNewSeason == null ? nextEpisode != null ? (NamedList)nextEpisode.c() : null : firstNewSeason)) {
+                     if(!Intrinsics.areEqual((NamedList)seasonIterator.next(), firstNewSeason == null ? nextEpisode != null ? (NamedList)nextEpisode.c() : null : firstNewSeason)) {
                         index++;
                         continue;
                      }
@@ -568,7 +569,7 @@ public abstract class MediaDetailScreen {
          Wl1.c(composer, pp.c(), rootPolicy);
          Wl1.c(composer, pp.e(), rootLocals);
          f5 rootSetHash = pp.b();
-         if(composer.C() || !VW.b(composer.N(), rootHash)) {
+         if(composer.C() || !Intrinsics.areEqual(composer.N(), rootHash)) {
             StringFormat.updateKeyHash(rootHash, composer, rootHash, rootSetHash);
          }
 
@@ -607,7 +608,7 @@ public abstract class MediaDetailScreen {
          }
 
          f5 contentSetHash = UiOutlines.applyRowNode(composer, contentPolicy, composer, contentLocals);
-         if(composer.C() || !VW.b(composer.N(), contentHash)) {
+         if(composer.C() || !Intrinsics.areEqual(composer.N(), contentHash)) {
             StringFormat.updateKeyHash(contentHash, composer, contentHash, contentSetHash);
          }
 
@@ -633,7 +634,7 @@ public abstract class MediaDetailScreen {
          }
 
          f5 posterColumnSetHash = UiOutlines.applyColumnNode(composer, posterColumnPolicy, composer, posterColumnLocals);
-         if(composer.C() || !VW.b(composer.N(), posterColumnHash)) {
+         if(composer.C() || !Intrinsics.areEqual(composer.N(), posterColumnHash)) {
             StringFormat.updateKeyHash(posterColumnHash, composer, posterColumnHash, posterColumnSetHash);
          }
 
@@ -663,7 +664,7 @@ public abstract class MediaDetailScreen {
          Wl1.c(composer, pp.c(), posterPolicy);
          Wl1.c(composer, pp.e(), posterLocals);
          f5 posterSetHash = pp.b();
-         if(composer.C() || !VW.b(composer.N(), posterHash)) {
+         if(composer.C() || !Intrinsics.areEqual(composer.N(), posterHash)) {
             StringFormat.updateKeyHash(posterHash, composer, posterHash, posterSetHash);
          }
 
@@ -760,7 +761,7 @@ public abstract class MediaDetailScreen {
          }
 
          f5 infoSetHash = UiOutlines.applyColumnNode(composer, infoPolicy, composer, infoLocals);
-         if(composer.C() || !VW.b(composer.N(), infoHash)) {
+         if(composer.C() || !Intrinsics.areEqual(composer.N(), infoHash)) {
             StringFormat.updateKeyHash(infoHash, composer, infoHash, infoSetHash);
          }
 
@@ -784,7 +785,7 @@ public abstract class MediaDetailScreen {
          }
 
          f5 headerSetHash = UiOutlines.applyRowNode(composer, headerPolicy, composer, headerLocals);
-         if(composer.C() || !VW.b(composer.N(), headerHash)) {
+         if(composer.C() || !Intrinsics.areEqual(composer.N(), headerHash)) {
             StringFormat.updateKeyHash(headerHash, composer, headerHash, headerSetHash);
          }
 
@@ -808,7 +809,7 @@ public abstract class MediaDetailScreen {
          }
 
          f5 titleColumnSetHash = UiOutlines.applyColumnNode(composer, titleColumnPolicy, composer, titleColumnLocals);
-         if(composer.C() || !VW.b(composer.N(), titleColumnHash)) {
+         if(composer.C() || !Intrinsics.areEqual(composer.N(), titleColumnHash)) {
             StringFormat.updateKeyHash(titleColumnHash, composer, titleColumnHash, titleColumnSetHash);
          }
 
@@ -851,7 +852,7 @@ public abstract class MediaDetailScreen {
             }
 
             f5 badgeRowSetHash = UiOutlines.applyRowNode(composer, badgeRowPolicy, composer, badgeRowLocals);
-            if(composer.C() || !VW.b(composer.N(), badgeRowHash)) {
+            if(composer.C() || !Intrinsics.areEqual(composer.N(), badgeRowHash)) {
                StringFormat.updateKeyHash(badgeRowHash, composer, badgeRowHash, badgeRowSetHash);
             }
 
@@ -889,7 +890,7 @@ public abstract class MediaDetailScreen {
                as0 firstNewEpisode = (as0)Al.O(newEpisodes);
                as0 lastNewEpisode = (as0)Al.W(newEpisodes);
                String range;
-               if(VW.b(firstNewEpisode.c(), lastNewEpisode.c())) {
+               if(Intrinsics.areEqual(firstNewEpisode.c(), lastNewEpisode.c())) {
                   // Within one season this gives "S2 · E5–E7" for several episodes and "S2 · E5"
                   // for one. Across seasons it gives "S1 E9 – S2 E2".
                   range = UiOutlines.concat5("S", ((NamedList)firstNewEpisode.c()).getNumber(), " \u00b7 E", ((NamedEntry)firstNewEpisode.d()).getNumber(), newEpisodes.size() > 1 ? StringFormat.concatInt("\u2013E", ((NamedEntry)lastNewEpisode.d()).getNumber()) : "");
@@ -931,7 +932,7 @@ public abstract class MediaDetailScreen {
          }
 
          f5 ratingRowSetHash = UiOutlines.applyRowNode(composer, ratingRowPolicy, composer, ratingRowLocals);
-         if(composer.C() || !VW.b(composer.N(), ratingRowHash)) {
+         if(composer.C() || !Intrinsics.areEqual(composer.N(), ratingRowHash)) {
             StringFormat.updateKeyHash(ratingRowHash, composer, ratingRowHash, ratingRowSetHash);
          }
 

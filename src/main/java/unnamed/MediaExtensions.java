@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Locale;
 import java.util.Set;
 
@@ -21,9 +22,9 @@ public abstract class MediaExtensions {
      * "a.tar.gz" gives "gz".
      */
     public static String normalizeExtension(String name) {
-        Checks.checkNotNullParameter("name", name);
+        Intrinsics.checkNotNullParameter(name, "name");
         String extension = Strings.substringAfterLast(name, '.', "").toLowerCase(Locale.ROOT);
-        Checks.checkNotNullValue("toLowerCase(...)", extension);
+        Intrinsics.checkNotNullExpressionValue(extension, "toLowerCase(...)");
         return extension;
     }
 
@@ -38,7 +39,7 @@ public abstract class MediaExtensions {
     }
 
     public static boolean isAudioFile(String name) {
-        Checks.checkNotNullParameter("name", name);
+        Intrinsics.checkNotNullParameter(name, "name");
         // A name without an extension yields "", which is in no set, so the result is false.
         return audioExtensions.contains(normalizeExtension(name));
     }

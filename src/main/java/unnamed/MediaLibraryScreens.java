@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -82,7 +83,7 @@ public abstract class MediaLibraryScreens {
      * plus the item, copy and URL menus.
      */
     public static final void MediaLibraryScreen(ContextProvider vm, Composer composer, int changed) {
-        Intrinsics.f("vm", vm);
+        Intrinsics.checkNotNullParameter(vm, "vm");
         composer.b0(-1940453293);
         int dirty = changed | (composer.i(vm) ? 4 : 2);
         // (dirty & 3) == 2 holds only when bit 0 is clear and the check on vm gave the lower flag
@@ -258,13 +259,13 @@ public abstract class MediaLibraryScreens {
             // keeps the items of all whose folder is exactly equal, so a folder holding only
             // photos or recordings shows an empty list. Any other MediaFilter subtype throws
             // UnmatchedBranchException.
-            if (Intrinsics.b(filter, RecordingsFilter.INSTANCE)) {
+            if (Intrinsics.areEqual(filter, RecordingsFilter.INSTANCE)) {
                 shown = filterHidden(favs, (List) vm.recordings.getValue());
-            } else if (Intrinsics.b(filter, VideosFilter.INSTANCE)) {
+            } else if (Intrinsics.areEqual(filter, VideosFilter.INSTANCE)) {
                 shown = filterHidden(favs, (List) videos.getValue());
-            } else if (Intrinsics.b(filter, MusicFilter.INSTANCE)) {
+            } else if (Intrinsics.areEqual(filter, MusicFilter.INSTANCE)) {
                 shown = filterHidden(favs, (List) music.getValue());
-            } else if (Intrinsics.b(filter, PhotosFilter.INSTANCE)) {
+            } else if (Intrinsics.areEqual(filter, PhotosFilter.INSTANCE)) {
                 shown = filterHidden(favs, (List) vm.photos.getValue());
             } else {
                 if (!(filter instanceof FolderFilter)) {
@@ -273,7 +274,7 @@ public abstract class MediaLibraryScreens {
                 ArrayList folderItems = new ArrayList<>();
                 shown = folderItems;
                 for (Object element : (Iterable) all) {
-                    if (Intrinsics.b(((MediaItem) element).folder, ((FolderFilter) filter).folder)) {
+                    if (Intrinsics.areEqual(((MediaItem) element).folder, ((FolderFilter) filter).folder)) {
                         folderItems.add(element);
                     }
                 }
@@ -297,7 +298,7 @@ public abstract class MediaLibraryScreens {
             NodeSetter setLocals = NodeSetters.SET_LOCALS;
             Updaters.set(composer, setLocals, locals);
             NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            if (composer.O || !Intrinsics.b(composer.N(), keyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.N(), keyHash)) {
                 MapUtils.setKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
@@ -317,7 +318,7 @@ public abstract class MediaLibraryScreens {
             }
             Updaters.set(composer, setMeasurePolicy, sidebarPolicy);
             Updaters.set(composer, setLocals, sidebarLocals);
-            if (composer.O || !Intrinsics.b(composer.N(), sidebarKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.N(), sidebarKeyHash)) {
                 MapUtils.setKeyHash(sidebarKeyHash, composer, sidebarKeyHash, setKeyHash);
             }
             Updaters.set(composer, setModifier, sidebarModifier);
@@ -342,9 +343,9 @@ public abstract class MediaLibraryScreens {
             composer.p(true);
             Spacers.add(composer, androidx.compose.foundation.layout.d.o(base, 32));
             // The weight is the constant 1.0, so this check cannot fail as written; a weight of
-            // zero or less would reach Checks.fail.
+            // zero or less would throw.
             if (!(1.0F > 0.0)) {
-                Checks.fail("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
             Modifier weight = androidx.compose.foundation.layout.d.b(new LayoutWeightElement(1.0F, true), 1.0F);
             ColumnMeasurePolicy contentPolicy = ColumnPolicies.measurePolicy(columnArrangement, columnAlignment, composer, 0);
@@ -359,7 +360,7 @@ public abstract class MediaLibraryScreens {
             }
             Updaters.set(composer, setMeasurePolicy, contentPolicy);
             Updaters.set(composer, setLocals, contentLocals);
-            if (composer.O || !Intrinsics.b(composer.N(), contentKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.N(), contentKeyHash)) {
                 MapUtils.setKeyHash(contentKeyHash, composer, contentKeyHash, setKeyHash);
             }
             Updaters.set(composer, setModifier, contentModifier);
@@ -371,7 +372,7 @@ public abstract class MediaLibraryScreens {
             RecordingsFilter recordings = RecordingsFilter.INSTANCE;
             // Recordings use their own list and skip the status line, the empty message and the
             // grid below.
-            if (Intrinsics.b(currentFilter, recordings)) {
+            if (Intrinsics.areEqual(currentFilter, recordings)) {
                 Spacers.add(composer, androidx.compose.foundation.layout.d.g(base, 6));
                 RecordingsList.content(vm, shown, savedFocus, localAmber, composer, dirty & 0xe | 0xc00);
                 composer.p(false);
@@ -386,7 +387,7 @@ public abstract class MediaLibraryScreens {
                 if ((Boolean) scanning.getValue()) {
                     status = Localizer.translate("Analyse des médias…");
                 } else if (!vm.mediaAccess.permissions().isGranted()
-                        && !Intrinsics.b((MediaFilter) selectedFilterState.getValue(), recordings)) {
+                        && !Intrinsics.areEqual((MediaFilter) selectedFilterState.getValue(), recordings)) {
                     status = Localizer.translate("Autorisez l'accès aux médias pour voir vos vidéos et musiques (USB compris).");
                 } else {
                     status = Localizer.translate("{1} élément(s) · reprise automatique là où vous vous êtes arrêté",
@@ -399,7 +400,7 @@ public abstract class MediaLibraryScreens {
                 composer.Z(-1214402934);
                 // The empty-list message is held back while scanning is true.
                 if (shown.isEmpty() && !(Boolean) scanning.getValue()) {
-                    TextComponents.text(Intrinsics.b((MediaFilter) selectedFilterState.getValue(), recordings)
+                    TextComponents.text(Intrinsics.areEqual((MediaFilter) selectedFilterState.getValue(), recordings)
                             ? Localizer.translate("Aucun enregistrement. Pendant la lecture, OK > Enregistrer.")
                             : Localizer.translate("Aucun fichier trouvé."), null, Theme.colors().mutedText, 0L, null, null,
                             null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
@@ -622,7 +623,7 @@ public abstract class MediaLibraryScreens {
                 } else if ((String) askUrl.getValue() != null) {
                     composer.Z(-2067640179);
                     String url = (String) askUrl.getValue();
-                    Intrinsics.c(url);
+                    Intrinsics.checkNotNull(url);
                     String shortUrl = StringsKt.i0(60, StringsKt.b0(url, "://"));
                     String playLabel = Localizer.translate("▶  Lire");
                     composer.Z(-1224400529);

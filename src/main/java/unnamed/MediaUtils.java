@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.media.MediaDataSource;
 import android.view.accessibility.AccessibilityNodeInfo;
 
@@ -71,8 +72,8 @@ public abstract class MediaUtils {
      * call. The caller must close the response.
      */
     public static HttpResponse openRangeRequest(String url, Map headers, long rangeStart, long rangeEnd) throws java.io.IOException {
-        NullChecks.checkParameter("url", url);
-        NullChecks.checkParameter("headers", headers);
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(headers, "headers");
         HttpRequestBuilder builder = new HttpRequestBuilder(7);
         builder.url(url);
         for (Map.Entry entry : (Set<Map.Entry>) headers.entrySet()) {
@@ -121,8 +122,8 @@ public abstract class MediaUtils {
      */
     public static MediaDataSource createMediaDataSource(String url, Map headers) {
         Object result;
-        NullChecks.checkParameter("url", url);
-        NullChecks.checkParameter("headers", headers);
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(headers, "headers");
         try {
             HttpResponse response = openRangeRequest(url, headers, 0L, 0L);
             Object source;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.garvifen.app.data.Proche$Companion;
 
 public final class NearbyItem {
@@ -22,10 +23,10 @@ public final class NearbyItem {
             return false;
         }
         NearbyItem nearbyItem = (NearbyItem) obj;
-        if (!Checks.areEqual(this.id, nearbyItem.id)) {
+        if (!Intrinsics.areEqual(this.id, nearbyItem.id)) {
             return false;
         }
-        if (!Checks.areEqual(this.name, nearbyItem.name)) {
+        if (!Intrinsics.areEqual(this.name, nearbyItem.name)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A previously measured connection-speed test.
  */
@@ -30,7 +32,7 @@ public final class PastSpeedTest {
         PastSpeedTest past = (PastSpeedTest) obj;
         // Double.compare makes NaN equal to NaN and 0.0 differ from -0.0, which matches
         // Double.hashCode.
-        return this.at == past.at && Double.compare(this.down, past.down) == 0 && Double.compare(this.up, past.up) == 0 && this.latency == past.latency && VW.b(this.list, past.list) && VW.b(this.verdict, past.verdict);
+        return this.at == past.at && Double.compare(this.down, past.down) == 0 && Double.compare(this.up, past.up) == 0 && this.latency == past.latency && Intrinsics.areEqual(this.list, past.list) && Intrinsics.areEqual(this.verdict, past.verdict);
     }
 
     public final int hashCode() {

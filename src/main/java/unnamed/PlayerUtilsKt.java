@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import android.os.Handler;
 import android.os.Looper;
@@ -151,7 +152,7 @@ public abstract class PlayerUtilsKt {
             Updaters.set(composer, UiNodeSetters.setLocalMap, localMap);
             NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
             // The key hash is written on insertion or when it differs from the stored one.
-            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             Updaters.set(composer, UiNodeSetters.setModifier, materialized);
@@ -272,7 +273,7 @@ public abstract class PlayerUtilsKt {
      * modifier parameter is replaced by EmptyCombiner whenever the body runs.
      */
     public static final void showSettingsPanel(ExoPlayer exoPlayer, AppSettings appSettings, Combiner modifier, int selectedIndex, boolean compact, UiComposer composer, int changed, int defaults) {
-        Checks.checkNotNullParameter("settings", appSettings);
+        Intrinsics.checkNotNullParameter(appSettings, "settings");
         composer.startRestartGroup(-749407034);
         int dirty = (composer.changedInstance(exoPlayer) ? 4 : 2) | changed | (composer.changedInstance(appSettings) ? 32 : 16);
         int dirtyWithModifier = dirty | 0x180;
@@ -377,7 +378,7 @@ public abstract class PlayerUtilsKt {
         }
         // Locale.ROOT keeps the lookup key independent of the device language.
         String lowerExtension = extension.toLowerCase(Locale.ROOT);
-        Checks.checkNotNullExpressionValue("toLowerCase(...)", lowerExtension);
+        Intrinsics.checkNotNullExpressionValue(lowerExtension, "toLowerCase(...)");
         String mimeType = (String) MimeTypes.byExtension.get(lowerExtension);
         // The local table wins. Android's MimeTypeMap is consulted only when it misses, and it can
         // still return null.
@@ -393,7 +394,7 @@ public abstract class PlayerUtilsKt {
             return;
         }
         VideoSize videoSize = player.getVideoSize();
-        Checks.checkNotNullExpressionValue("getVideoSize(...)", videoSize);
+        Intrinsics.checkNotNullExpressionValue(videoSize, "getVideoSize(...)");
         Format format = player.getVideoFormat();
         ColorInfo colorInfo;
         int colorTransfer;

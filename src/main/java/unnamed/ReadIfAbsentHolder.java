@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class ReadIfAbsentHolder {
@@ -7,7 +8,7 @@ public final class ReadIfAbsentHolder {
     public final AbsenceTracker decoder;
 
     public ReadIfAbsentHolder(SerialDescriptor descriptor) {
-        Checks.checkParameter("descriptor", descriptor);
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         // The tracker calls back into this holder through readIfAbsent, passing a descriptor and
         // an index.
         this.decoder = new AbsenceTracker(descriptor, new MethodReference(2, this, ReadIfAbsentHolder.class, "readIfAbsent", "readIfAbsent(Lkotlinx/serialization/descriptors/SerialDescriptor;I)Z", 0, 2));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import com.garvifen.app.data.MediaSource;
 import com.garvifen.app.data.Repeat;
@@ -41,7 +42,7 @@ public final class ReminderActionHandler implements Mapper {
                 // Forces a NullPointerException on a null provider before anything is launched.
                 contextProvider.getClass();
                 String str = namedItem.name;
-                Checks.checkParameterNotNull("name", str);
+                Intrinsics.checkNotNullParameter(str, "name");
                 // The deletion runs as a coroutine in the provider's scope. State is cleared
                 // straight away without waiting for it to finish.
                 CoroutineBuilders.createCoroutineOn(ScopeProvider.scopeOf(contextProvider), null, new DeleteFavoriteJob(null, contextProvider, mediaSource, str), 3);
@@ -53,7 +54,7 @@ public final class ReminderActionHandler implements Mapper {
                 String leagueId = leagueWrapper.league.id;
                 ContextProvider leagueProvider = this.repository;
                 leagueProvider.getClass();
-                Checks.checkParameterNotNull("leagueId", leagueId);
+                Intrinsics.checkNotNullParameter(leagueId, "leagueId");
                 CoroutineBuilders.createCoroutineOn(ScopeProvider.scopeOf(leagueProvider), null, new DeleteLeagueJob(null, leagueProvider, leagueSource, leagueId), 3);
                 this.state.setValue(null);
                 return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import com.garvifen.app.data.BufferProfile;
 import com.garvifen.app.data.ChannelGrouping;
@@ -43,7 +44,7 @@ public final class SettingDispatcher implements Mapper {
                 String str = (String) obj;
                 // Object values are null-checked before a transform is built, so target never
                 // receives a null string or enum.
-                Checks.checkArg("v", str);
+                Intrinsics.checkNotNullParameter(str, "v");
                 this.target.invoke(new TextTransform(str, 7));
                 return Unit.INSTANCE;
             case 5:
@@ -52,7 +53,7 @@ public final class SettingDispatcher implements Mapper {
                 return Unit.INSTANCE;
             case 6:
                 SubColor subColor = (SubColor) obj;
-                Checks.checkArg("v", subColor);
+                Intrinsics.checkNotNullParameter(subColor, "v");
                 this.target.invoke(new ChoiceTransform(3, subColor));
                 return Unit.INSTANCE;
             case 7:
@@ -61,12 +62,12 @@ public final class SettingDispatcher implements Mapper {
                 return Unit.INSTANCE;
             case 8:
                 SubBackground subBackground = (SubBackground) obj;
-                Checks.checkArg("v", subBackground);
+                Intrinsics.checkNotNullParameter(subBackground, "v");
                 this.target.invoke(new CopyTransform(28, subBackground));
                 return Unit.INSTANCE;
             case 9:
                 SubEdge subEdge = (SubEdge) obj;
-                Checks.checkArg("v", subEdge);
+                Intrinsics.checkNotNullParameter(subEdge, "v");
                 this.target.invoke(new CopyTransform(27, subEdge));
                 return Unit.INSTANCE;
             case 10:
@@ -83,17 +84,17 @@ public final class SettingDispatcher implements Mapper {
                 return Unit.INSTANCE;
             case 13:
                 String str2 = (String) obj;
-                Checks.checkArg("v", str2);
+                Intrinsics.checkNotNullParameter(str2, "v");
                 this.target.invoke(new TextTransform(str2, 8));
                 return Unit.INSTANCE;
             case 14:
                 StreamFormat streamFormat = (StreamFormat) obj;
-                Checks.checkArg("v", streamFormat);
+                Intrinsics.checkNotNullParameter(streamFormat, "v");
                 this.target.invoke(new CopyTransform(29, streamFormat));
                 return Unit.INSTANCE;
             case 15:
                 BufferProfile bufferProfile = (BufferProfile) obj;
-                Checks.checkArg("v", bufferProfile);
+                Intrinsics.checkNotNullParameter(bufferProfile, "v");
                 this.target.invoke(new ChoiceTransform(4, bufferProfile));
                 return Unit.INSTANCE;
             case 16:
@@ -106,7 +107,7 @@ public final class SettingDispatcher implements Mapper {
                 return Unit.INSTANCE;
             case 18:
                 OptionValue optionValue = (OptionValue) obj;
-                Checks.checkArg("v", optionValue);
+                Intrinsics.checkNotNullParameter(optionValue, "v");
                 this.target.invoke(new ChoiceTransform(2, optionValue));
                 return Unit.INSTANCE;
             case 19:
@@ -135,7 +136,7 @@ public final class SettingDispatcher implements Mapper {
                 return Unit.INSTANCE;
             case 24:
                 String str3 = (String) obj;
-                Checks.checkArg("v", str3);
+                Intrinsics.checkNotNullParameter(str3, "v");
                 this.target.invoke(new TextTransform(str3, 5));
                 return Unit.INSTANCE;
             case 25:
@@ -152,14 +153,14 @@ public final class SettingDispatcher implements Mapper {
                 return Unit.INSTANCE;
             case 28:
                 ChannelGrouping channelGrouping = (ChannelGrouping) obj;
-                Checks.checkArg("v", channelGrouping);
+                Intrinsics.checkNotNullParameter(channelGrouping, "v");
                 this.target.invoke(new ChoiceTransform(7, channelGrouping));
                 return Unit.INSTANCE;
             // Any kind outside 0 to 28 falls through to this branch and must be given a
             // LiveLayout. Any other type fails the cast.
             default:
                 LiveLayout liveLayout = (LiveLayout) obj;
-                Checks.checkArg("v", liveLayout);
+                Intrinsics.checkNotNullParameter(liveLayout, "v");
                 this.target.invoke(new CopyTransform(22, liveLayout));
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import com.garvifen.app.data.CaptionSetting;
 
@@ -31,7 +32,7 @@ public final class SettingLabelFormatter implements VL {
         switch (this.kind) {
             case 0:
                 FamilyColor familyColor = (FamilyColor) obj;
-                VW.f("it", familyColor);
+                Intrinsics.checkNotNullParameter(familyColor, "it");
                 return familyColor.getLabel();
             case 1:
                 int intValue = ((Integer) obj).intValue();
@@ -39,11 +40,11 @@ public final class SettingLabelFormatter implements VL {
                 return intValue == 0 ? Localizer.tr("Désactivé") : Localizer.tr("Après {1} min sans toucher la télécommande", Integer.valueOf(intValue));
             case 2:
                 AudioScreen audioScreen = (AudioScreen) obj;
-                VW.f("it", audioScreen);
+                Intrinsics.checkNotNullParameter(audioScreen, "it");
                 return audioScreen.getLabel();
             case 3:
                 ThemePreset themePreset = (ThemePreset) obj;
-                VW.f("it", themePreset);
+                Intrinsics.checkNotNullParameter(themePreset, "it");
                 return themePreset.getLabel();
             case 4:
                 int intValue2 = ((Integer) obj).intValue();
@@ -57,14 +58,14 @@ public final class SettingLabelFormatter implements VL {
                 return text;
             case 5:
                 CaptionSetting captionSetting = (CaptionSetting) obj;
-                VW.f("it", captionSetting);
+                Intrinsics.checkNotNullParameter(captionSetting, "it");
                 return captionSetting.getLabel();
             case 6:
                 int intValue3 = ((Integer) obj).intValue();
                 return intValue3 == 0 ? Localizer.tr("Illimité") : MapUtils.numberWithSuffix(intValue3, " Mb/s");
             case 7:
                 ThemePreset themePreset2 = (ThemePreset) obj;
-                VW.f("it", themePreset2);
+                Intrinsics.checkNotNullParameter(themePreset2, "it");
                 return themePreset2.getLabel();
             case 8:
                 return ((Boolean) obj).booleanValue() ? Localizer.tr("Hanafite (plus tard)") : Localizer.tr("Standard : chaféite, malékite, hanbalite");
@@ -81,13 +82,13 @@ public final class SettingLabelFormatter implements VL {
                 return intValue5 == 0 ? Localizer.tr("Non") : Localizer.tr("{1} min", Integer.valueOf(intValue5));
             case 11:
                 Set set = (Set) obj;
-                VW.f("it", set);
+                Intrinsics.checkNotNullParameter(set, "it");
                 // Sets are matched by exact equality, not by containment. Any other set, including
                 // an empty one, falls through to the last label.
                 return set.equals(XN0.f(new Integer[]{0, 2, 3, 4, 5})) ? Localizer.tr("Les 5 prières") : set.equals(XN0.f(new Integer[]{2, 3, 4, 5})) ? Localizer.tr("Sans Fajr") : set.equals(XN0.e(4)) ? Localizer.tr("Maghreb seulement") : Localizer.tr("Fajr et Maghreb");
             case 12:
                 ResumeMode resumeMode = (ResumeMode) obj;
-                VW.f("it", resumeMode);
+                Intrinsics.checkNotNullParameter(resumeMode, "it");
                 return resumeMode.getLabel();
             case 13:
                 return MapUtils.numberWithSuffix((Integer) obj, " s");
@@ -95,11 +96,11 @@ public final class SettingLabelFormatter implements VL {
                 return H10.q("+", (Integer) obj, " s");
             case 15:
                 EnhancePreset enhancePreset = (EnhancePreset) obj;
-                VW.f("it", enhancePreset);
+                Intrinsics.checkNotNullParameter(enhancePreset, "it");
                 return enhancePreset.getLabel();
             case 16:
                 SuperResLevel superResLevel = (SuperResLevel) obj;
-                VW.f("it", superResLevel);
+                Intrinsics.checkNotNullParameter(superResLevel, "it");
                 return superResLevel.getLabel();
             case 17:
                 int intValue6 = ((Integer) obj).intValue();
@@ -121,7 +122,7 @@ public final class SettingLabelFormatter implements VL {
                 break;
             case 22:
                 LabeledChoice labeledChoice = (LabeledChoice) obj;
-                VW.f("it", labeledChoice);
+                Intrinsics.checkNotNullParameter(labeledChoice, "it");
                 return labeledChoice.getLabel();
             case 23:
                 label = MapUtils.textWithSuffix(SettingsBuilder.formatSigned((Integer) obj), "°");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.garvifen.app.data.ScaleMode;
 
 import com.garvifen.app.data.AppSettings;
@@ -31,7 +32,7 @@ public final class SettingLabels implements Mapper { public final int kind;
         // trailing int values differ per case and must stay in step with which positions carry a
         // value.
         case 0: AppSettings appearanceSettings = (AppSettings)p;
-            Checks.checkParameter("it", appearanceSettings);
+            Intrinsics.checkNotNullParameter(appearanceSettings, "it");
             return com.garvifen.app.data.AppSettings.copy(
                     appearanceSettings, null, 0, false, false, false, false, false, null, null, false, null, null, null, 0, 0, 0,
                     0, 0, 0, 0, false, null, null, null, 0, false, false, false, null, 0, null, null, null, 0, false,
@@ -48,7 +49,7 @@ public final class SettingLabels implements Mapper { public final int kind;
         // Rotating clockwise adds 90 and wraps at 360, so 270 becomes 0. A rotation within 0..359
         // stays within it.
         case 2: AppSettings clockwiseSettings = (AppSettings)p;
-            Checks.checkParameter("it", clockwiseSettings);
+            Intrinsics.checkNotNullParameter(clockwiseSettings, "it");
             return com.garvifen.app.data.AppSettings.copy(
                     clockwiseSettings, null, 0, false, false, false, false, false, null, null, false, null, null, null, 0, 0, 0,
                     0, 0, 0, (clockwiseSettings.rotation + 90) % 360, false, null, null, null, 0, false, false, false, null, 0, null,
@@ -62,7 +63,7 @@ public final class SettingLabels implements Mapper { public final int kind;
                     null, false, null, false, false, 0, null, false, 0, false, false, false, null, null, 0, 0, 0, 0,
                     false, false, 0, 0, 0, false, 0, null, null, null, null, false, null, null, null, null, -524289, -1,
                     -1, -1, -1, -1, 7); case 3: AppSettings scaleSettings = (AppSettings)p;
-            Checks.checkParameter("it", scaleSettings);
+            Intrinsics.checkNotNullParameter(scaleSettings, "it");
             // Sets the scale mode to FIT together with 100 in a numeric position. Every other
             // position is the same filler as in the other copy cases.
             return com.garvifen.app.data.AppSettings.copy(
@@ -78,12 +79,12 @@ public final class SettingLabels implements Mapper { public final int kind;
                     false, false, 0, null, false, 0, false, false, false, null, null, 0, 0, 0, 0, false, false, 0, 0, 0,
                     false, 0, null, null, null, null, false, null, null, null, null, -491777, -1, -1, -1, -1, -1, 7); case 4:
             AutoAspect aspect = (AutoAspect)p;
-            Checks.checkParameter("it", aspect); return aspect.getLabel();
+            Intrinsics.checkNotNullParameter(aspect, "it"); return aspect.getLabel();
         // A plus sign is added only for positive values; negatives keep their own minus and zero
         // has no sign. 5 gives "+5 %", and -3 gives "-3 %".
         case 5: int percent = (Integer)p;
             return (percent > 0 ? "+" : "") + percent + " %"; case 6: AppSettings counterClockwiseSettings = (AppSettings)p;
-            Checks.checkParameter("it", counterClockwiseSettings);
+            Intrinsics.checkNotNullParameter(counterClockwiseSettings, "it");
             // Adding 270 instead of subtracting 90 keeps the remainder non-negative: 0 becomes
             // 270, not -90.
             return com.garvifen.app.data.AppSettings.copy(
@@ -99,7 +100,7 @@ public final class SettingLabels implements Mapper { public final int kind;
                     null, false, false, 0, null, false, 0, false, false, false, null, null, 0, 0, 0, 0, false, false,
                     0, 0, 0, false, 0, null, null, null, null, false, null, null, null, null, -524289, -1, -1, -1, -1,
                     -1, 7); case 7: AppSettings rotationResetSettings = (AppSettings)p;
-            Checks.checkParameter("it", rotationResetSettings);
+            Intrinsics.checkNotNullParameter(rotationResetSettings, "it");
             // Unlike the rotate cases, the rotation position carries a plain 0 here, and the
             // trailing value differs from theirs.
             return com.garvifen.app.data.AppSettings.copy(
@@ -115,7 +116,7 @@ public final class SettingLabels implements Mapper { public final int kind;
                     false, 0, null, false, 0, false, false, false, null, null, 0, 0, 0, 0, false, false, 0, 0, 0, false,
                     0, null, null, null, null, false, null, null, null, null, -1572865, -1, -1, -1, -1, -1, 7); case 8:
             AppSettings enhanceSettings = (AppSettings)p;
-            Checks.checkParameter("it", enhanceSettings);
+            Intrinsics.checkNotNullParameter(enhanceSettings, "it");
             // Sets the enhance preset to STANDARD; the other positions match the filler used by
             // the other copy cases.
             return com.garvifen.app.data.AppSettings.copy(
@@ -131,18 +132,18 @@ public final class SettingLabels implements Mapper { public final int kind;
                     null, false, false, 0, null, false, 0, false, false, false, null, null, 0, 0, 0, 0, false, false, 0,
                     0, 0, false, 0, null, null, null, null, false, null, null, null, null, -1, -66060289, -1, -1, -1,
                     -1, 7); case 9: ThemePreset theme = (ThemePreset)p;
-            Checks.checkParameter("it", theme);
+            Intrinsics.checkNotNullParameter(theme, "it");
             return theme.getLabel();
         case 10: AudioOutput output = (AudioOutput)p;
-            Checks.checkParameter("it", output);
+            Intrinsics.checkNotNullParameter(output, "it");
             return output.getLabel();
         case 11: String code = (String)p;
             // Linear search of LanguageOptions.all by key. The first match wins, and a code with
             // no match throws NoSuchElementException instead of returning null.
-            Checks.checkParameter("code", code); List options = (List)LanguageOptions.all;
+            Intrinsics.checkNotNullParameter(code, "code"); List options = (List)LanguageOptions.all;
             Object match;
             Iterator it = options.iterator();
-            do { if (it.hasNext()) { match = it.next(); if (Checks.areEqual(((NamedPair)match).key, code)) { break; } } else {
+            do { if (it.hasNext()) { match = it.next(); if (Intrinsics.areEqual(((NamedPair)match).key, code)) { break; } } else {
                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
             }   }
             while (true); return (String)((NamedPair)match).value;
@@ -155,21 +156,21 @@ public final class SettingLabels implements Mapper { public final int kind;
         case 14: return SettingsBuilder.formatDelay((Integer)p);
         // Same lookup as kind 11, so an unknown code fails the same way here.
         case 15: String languageCode = (String)p;
-            Checks.checkParameter("code", languageCode); List languageOptions = (List)LanguageOptions.all;
+            Intrinsics.checkNotNullParameter(languageCode, "code"); List languageOptions = (List)LanguageOptions.all;
             Object found;
             Iterator iterator = languageOptions.iterator();
-            do { if (iterator.hasNext()) { found = iterator.next(); if (Checks.areEqual(((NamedPair)found).key, languageCode)) { break; } } else {
+            do { if (iterator.hasNext()) { found = iterator.next(); if (Intrinsics.areEqual(((NamedPair)found).key, languageCode)) { break; } } else {
                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
             }   }
             while (true); return (String)((NamedPair)found).value;
         case 16: SubColor color = (SubColor)p;
-            Checks.checkParameter("it", color);
+            Intrinsics.checkNotNullParameter(color, "it");
             return color.getLabel();
         case 17: SubBackground background = (SubBackground)p;
-            Checks.checkParameter("it", background);
+            Intrinsics.checkNotNullParameter(background, "it");
             return background.getLabel();
         case 18: SubEdge edge = (SubEdge)p;
-            Checks.checkParameter("it", edge);
+            Intrinsics.checkNotNullParameter(edge, "it");
             return edge.getLabel();
         case 19: Integer minutes = (Integer)p;
             // Zero minutes gets a label of its own; any other value is passed as the {1} argument.
@@ -177,13 +178,13 @@ public final class SettingLabels implements Mapper { public final int kind;
                     : Localizer.localize("{1} min avant", minutes);
         case 20: return SettingsBuilder.formatDelay((Integer)p);
         case 21: com.garvifen.app.data.StreamFormat format = (com.garvifen.app.data.StreamFormat)p;
-            Checks.checkParameter("it", format); return format.getLabel();
+            Intrinsics.checkNotNullParameter(format, "it"); return format.getLabel();
         case 22: return Texts.withSuffix((Integer)p, " h");
         case 23: BufferProfile profile = (BufferProfile)p;
-            Checks.checkParameter("it", profile);
+            Intrinsics.checkNotNullParameter(profile, "it");
             return profile.getLabel();
         case 24: AutoMode mode = (AutoMode)p;
-            Checks.checkParameter("it", mode);
+            Intrinsics.checkNotNullParameter(mode, "it");
             // AUTO gets a localized label of its own, while the other modes use their getLabel
             // text.
             return mode == AutoMode.AUTO ? Localizer.localize("Auto (original)") : mode.getLabel();
@@ -195,12 +196,12 @@ public final class SettingLabels implements Mapper { public final int kind;
             // Zero megabytes means disabled; any other value is shown with the " Mo" suffix.
             return megabytes == 0 ? Localizer.localize("D\u00e9sactiv\u00e9") : Texts.withSuffix(megabytes, " Mo");
         case 27: VideoQuality quality = (VideoQuality)p;
-            Checks.checkParameter("it", quality);
+            Intrinsics.checkNotNullParameter(quality, "it");
             return quality.getLabel();
         case 28: ChannelGrouping grouping = (ChannelGrouping)p;
-            Checks.checkParameter("it", grouping);
+            Intrinsics.checkNotNullParameter(grouping, "it");
             return grouping.getLabel();
         // Every kind not listed, including negative ones, casts the input to LiveLayout.
         default: com.garvifen.app.data.LiveLayout layout = (com.garvifen.app.data.LiveLayout)p;
-            Checks.checkParameter("it", layout); return layout.getLabel(); } }
+            Intrinsics.checkNotNullParameter(layout, "it"); return layout.getLabel(); } }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.garvifen.app.data.AspectMode;
 import com.garvifen.app.data.CaptionSetting;
 
@@ -62,14 +63,14 @@ public abstract class SettingsBuilder {
     public static final List buildSettings(AppSettings s, Mapper update, List extraListActions, List volumes, List epgActions, List interfaceActions, List launcherActions, List vodActions, boolean offerRotation) {
         // Each reference argument is checked by name before any row is built. offerRotation is a
         // primitive and needs no check.
-        Checks.check("s", s);
-        Checks.check("update", update);
-        Checks.check("extraListActions", extraListActions);
-        Checks.check("volumes", volumes);
-        Checks.check("epgActions", epgActions);
-        Checks.check("interfaceActions", interfaceActions);
-        Checks.check("launcherActions", launcherActions);
-        Checks.check("vodActions", vodActions);
+        Intrinsics.checkNotNullParameter(s, "s");
+        Intrinsics.checkNotNullParameter(update, "update");
+        Intrinsics.checkNotNullParameter(extraListActions, "extraListActions");
+        Intrinsics.checkNotNullParameter(volumes, "volumes");
+        Intrinsics.checkNotNullParameter(epgActions, "epgActions");
+        Intrinsics.checkNotNullParameter(interfaceActions, "interfaceActions");
+        Intrinsics.checkNotNullParameter(launcherActions, "launcherActions");
+        Intrinsics.checkNotNullParameter(vodActions, "vodActions");
         String interfaceTitle = Localizer.translate("Interface & thèmes");
         SettingsItems appearance = new SettingsItems(26);
         String edgeMarginTitle = Localizer.translate("Marge des bords de l'écran");
@@ -91,7 +92,7 @@ public abstract class SettingsBuilder {
                 languageIndex = -1;
                 break;
             }
-            if (Checks.equal(((NamedPair) languageIterator.next()).getFirst(), s.uiLanguage())) {
+            if (Intrinsics.areEqual(((NamedPair) languageIterator.next()).getFirst(), s.uiLanguage())) {
                 break;
             }
             languageIndex++;
@@ -200,7 +201,7 @@ public abstract class SettingsBuilder {
         String currentLite = s.lightMode();
         // Only the exact strings "on" and "off" select rows 1 and 2. Any other stored value
         // selects row 0, the automatic mode.
-        int liteMode = Checks.equal(currentLite, "on") ? 1 : Checks.equal(currentLite, "off") ? 2 : 0;
+        int liteMode = Intrinsics.areEqual(currentLite, "on") ? 1 : Intrinsics.areEqual(currentLite, "off") ? 2 : 0;
         String liteHint = Localizer.translate("Réglages de la Lite (effets légers, pas de photos ni d'aperçu, 1080p au plus) sans retirer aucune fonction");
         appearance.addAll(new SettingsEntry[]{new ChoiceItem(liteTitle, liteModes, liteMode, liteHint, new CaseHandler(10, update), 16)});
         String liteEffectsTitle = Localizer.translate("Effets légers");
@@ -211,12 +212,12 @@ public abstract class SettingsBuilder {
         // row 2.
         if (liteEffects == null) {
             liteEffectsIndex = 0;
-        } else if (Checks.equal(liteEffects, Boolean.TRUE)) {
+        } else if (Intrinsics.areEqual(liteEffects, Boolean.TRUE)) {
             liteEffectsIndex = 1;
         } else {
             // A non-null Boolean equals either TRUE or FALSE, so this throw is not reached for a
             // Boolean value.
-            if (!Checks.equal(liteEffects, Boolean.FALSE)) {
+            if (!Intrinsics.areEqual(liteEffects, Boolean.FALSE)) {
                 throw new InvalidValueException();
             }
             liteEffectsIndex = 2;
@@ -469,7 +470,7 @@ public abstract class SettingsBuilder {
                 volumeIndex = -1;
                 break;
             }
-            if (Checks.equal(((NamedPair) volumeIterator.next()).getFirst(), s.recordingStorage)) {
+            if (Intrinsics.areEqual(((NamedPair) volumeIterator.next()).getFirst(), s.recordingStorage)) {
                 break;
             }
             volumeIndex++;
@@ -618,7 +619,7 @@ public abstract class SettingsBuilder {
                 uaIndex = -1;
                 break;
             }
-            if (Checks.equal(((NamedPair) agentIterator.next()).getFirst(), s.userAgentKey)) {
+            if (Intrinsics.areEqual(((NamedPair) agentIterator.next()).getFirst(), s.userAgentKey)) {
                 uaIndex = agentPosition;
                 break;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import com.garvifen.app.data.EnhancePreset;
 import com.garvifen.app.data.ResumeMode;
@@ -40,12 +41,12 @@ public final class SettingsUpdateHandler implements Mapper {
             case 2 -> {
                 ThemePreset themePreset = (ThemePreset) value;
                 // Reference-typed values are checked for null before they are wrapped.
-                Checks.checkParameter("v", themePreset);
+                Intrinsics.checkNotNullParameter(themePreset, "v");
                 mapper.map(new ThemeSettingEdit(themePreset, 0));
             }
             case 3 -> {
                 Set set = (Set) value;
-                Checks.checkParameter("v", set);
+                Intrinsics.checkNotNullParameter(set, "v");
                 mapper.map(new CopyTransform(26, set));
             }
             case 4 -> {
@@ -82,7 +83,7 @@ public final class SettingsUpdateHandler implements Mapper {
             }
             case 14 -> {
                 ResumeMode resumeMode = (ResumeMode) value;
-                Checks.checkParameter("v", resumeMode);
+                Intrinsics.checkNotNullParameter(resumeMode, "v");
                 mapper.map(new ValueSettingEdit(8, resumeMode));
             }
             case 15 -> {
@@ -90,12 +91,12 @@ public final class SettingsUpdateHandler implements Mapper {
             }
             case 16 -> {
                 String text = (String) value;
-                Checks.checkParameter("v", text);
+                Intrinsics.checkNotNullParameter(text, "v");
                 mapper.map(new TextSettingEdit(text, 10));
             }
             case 17 -> {
                 String otherText = (String) value;
-                Checks.checkParameter("v", otherText);
+                Intrinsics.checkNotNullParameter(otherText, "v");
                 mapper.map(new TextSettingEdit(otherText, 9));
             }
             case 18 -> {
@@ -124,7 +125,7 @@ public final class SettingsUpdateHandler implements Mapper {
             }
             case 26 -> {
                 EnhancePreset enhancePreset = (EnhancePreset) value;
-                Checks.checkParameter("p", enhancePreset);
+                Intrinsics.checkNotNullParameter(enhancePreset, "p");
                 mapper.map(new ValueSettingEdit(1, enhancePreset));
             }
             case 27 -> {
@@ -132,7 +133,7 @@ public final class SettingsUpdateHandler implements Mapper {
             }
             case 28 -> {
                 SuperResLevel superResLevel = (SuperResLevel) value;
-                Checks.checkParameter("v", superResLevel);
+                Intrinsics.checkNotNullParameter(superResLevel, "v");
                 // SurfaceConfig's output state, frame counter and cached result are cleared before
                 // the new level is forwarded, so the callback never runs with the old cached
                 // result still set.

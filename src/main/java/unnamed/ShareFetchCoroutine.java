@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import java.io.IOException;
@@ -38,9 +39,9 @@ public final class ShareFetchCoroutine extends SuspendBlock implements BinaryFun
             Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             Results.throwOnFailure(obj);
             Credentials credentials = this.share;
-            Checks.checkNotNullParameter("share", credentials);
+            Intrinsics.checkNotNullParameter(credentials, "share");
             String shareUrl = this.url;
-            Checks.checkNotNullParameter("url", shareUrl);
+            Intrinsics.checkNotNullParameter(shareUrl, "url");
             ShareUrl parsed = SmbShares.parseShareUrl(shareUrl);
             // A host that is already connected goes straight to the retrying path. Its failures
             // are wrapped in IOException with the first available description, falling back to the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Shortcut {
     public final Callback action;
     public final String icon;
@@ -17,22 +19,22 @@ public final class Shortcut {
             return false;
         }
         Shortcut shortcut = (Shortcut) obj;
-        if (!Checks.equal(this.key, shortcut.key)) {
+        if (!Intrinsics.areEqual(this.key, shortcut.key)) {
             return false;
         }
-        if (!Checks.equal(this.icon, shortcut.icon)) {
+        if (!Intrinsics.areEqual(this.icon, shortcut.icon)) {
             return false;
         }
-        if (!Checks.equal(this.label, shortcut.label)) {
+        if (!Intrinsics.areEqual(this.label, shortcut.label)) {
             return false;
         }
-        if (!Checks.equal(this.info, shortcut.info)) {
+        if (!Intrinsics.areEqual(this.info, shortcut.info)) {
             return false;
         }
         if (!ColorUtils.equal(this.hue, shortcut.hue)) {
             return false;
         }
-        if (!Checks.equal(this.action, shortcut.action)) {
+        if (!Intrinsics.areEqual(this.action, shortcut.action)) {
             return false;
         }
         return true;
@@ -67,7 +69,7 @@ public final class Shortcut {
      * Only action is checked for null here. The other references are stored exactly as passed.
      */
     public Shortcut(String key, String icon, String label, String info, long hue, Callback action) {
-        Checks.checkArg("action", action);
+        Intrinsics.checkNotNullParameter(action, "action");
         this.key = key;
         this.icon = icon;
         this.label = label;

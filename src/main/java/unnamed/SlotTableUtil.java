@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 
@@ -16,7 +17,7 @@ public abstract class SlotTableUtil {
             int mid = (low + high) >>> 1;
             int anchorLocation = ((Anchor) anchors.get(mid)).location;
             int effectiveLocation = anchorLocation < 0 ? anchorLocation + gapLength : anchorLocation;
-            int comparison = Checks.compare(effectiveLocation, location);
+            int comparison = Intrinsics.compare(effectiveLocation, location);
             if (comparison < 0) {
                 low = mid + 1;
             } else if (comparison > 0) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -20,11 +21,11 @@ public abstract class SmbContextCache {
     public static final CIFSContext contextFor(Credentials credentials) {
         Object contextOrStatic;
         Object obj;
-        Checks.checkArg("share", credentials);
+        Intrinsics.checkNotNullParameter(credentials, "share");
         // Keys are lower-cased with Locale.ROOT, so prefixes differing only in case share one
         // entry regardless of the device locale.
         String lowerCase = credentials.prefix.toLowerCase(Locale.ROOT);
-        Checks.checkValue("toLowerCase(...)", lowerCase);
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         ConcurrentHashMap concurrentHashMap = contexts;
         Object existing = concurrentHashMap.get(lowerCase);
         if (existing == null) {
@@ -47,12 +48,12 @@ public abstract class SmbContextCache {
         } else {
             obj = existing;
         }
-        Checks.checkValue("getOrPut(...)", obj);
+        Intrinsics.checkNotNullExpressionValue(obj, "getOrPut(...)");
         return (CIFSContext) obj;
     }
 
     public static final CIFSContext contextForUrl(String str) {
-        Checks.checkArg("url", str);
+        Intrinsics.checkNotNullParameter(str, "url");
         // The volatile list is read once, so a concurrent swap cannot mix two lists within one
         // lookup.
         Iterable iterable = servers;
@@ -85,7 +86,7 @@ public abstract class SmbContextCache {
         }
         // A URL that matches no server gets a guest context, and that context is not cached.
         CIFSContext cIFSContextWithGuestCrendentials = ((CIFSContext) baseContext.getValue()).withGuestCrendentials();
-        Checks.checkValue("withGuestCrendentials(...)", cIFSContextWithGuestCrendentials);
+        Intrinsics.checkNotNullExpressionValue(cIFSContextWithGuestCrendentials, "withGuestCrendentials(...)");
         return cIFSContextWithGuestCrendentials;
     }
 }

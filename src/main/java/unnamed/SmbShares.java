@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.hierynomus.msdtyp.AccessMask;
 import com.hierynomus.mserref.NtStatus;
 import com.hierynomus.mssmb2.SMB2CreateDisposition;
@@ -49,7 +50,7 @@ public abstract class SmbShares {
 
     static {
         ConcurrentHashMap.KeySetView view = ConcurrentHashMap.newKeySet();
-        Checks.checkNotNullExpressionValue("newKeySet(...)", view);
+        Intrinsics.checkNotNullExpressionValue(view, "newKeySet(...)");
         connectedHosts = view;
         commonShareNames = ListUtils.listOf(new String[]{"video", "videos", "music", "photo", "photos", "homes", "home", "public", "media",
                 "multimedia", "data", "share", "films", "movies", "series"});
@@ -77,7 +78,7 @@ public abstract class SmbShares {
      */
     public static String encodePathSegment(String str) throws UnsupportedEncodingException {
         String encoded = URLEncoder.encode(str, "UTF-8");
-        Checks.checkNotNullExpressionValue("encode(...)", encoded);
+        Intrinsics.checkNotNullExpressionValue(encoded, "encode(...)");
         // Replacing "+" after encoding changes only spaces, because a literal "+" was already
         // encoded as "%2B": "a+b c" becomes "a%2Bb%20c".
         return StringChecks.replace(encoded, "+", "%20");
@@ -171,7 +172,7 @@ public abstract class SmbShares {
 
     public static ShareUrl parseShareUrl(String url) {
         try {
-            Checks.checkNotNullParameter("url", url);
+            Intrinsics.checkNotNullParameter(url, "url");
             String afterScheme = Strings.substringAfterDelimiter(url, "://", url);
             String authority = Strings.substringBefore(afterScheme, '/', afterScheme);
             String path = Strings.substringAfter(afterScheme, '/', "");
@@ -179,12 +180,12 @@ public abstract class SmbShares {
             // Decoding happens after the split, so a "%2F" inside a name becomes a real separator
             // and then a backslash.
             String decodedPath = URLDecoder.decode(Strings.trimEnd(Strings.substringAfter(path, '/', ""), '/'), "UTF-8");
-            Checks.checkNotNullExpressionValue("decode(...)", decodedPath);
+            Intrinsics.checkNotNullExpressionValue(decodedPath, "decode(...)");
             String filePath = StringChecks.replaceChar(decodedPath, '/', '\\');
             String host = Strings.substringBefore(authority, ':', authority);
             Integer parsedPort = StringChecks.toIntOrNull(Strings.substringAfter(authority, ':', "445"));
             int port = parsedPort != null ? parsedPort.intValue() : 445;
-            Checks.checkNotNull(share);
+            Intrinsics.checkNotNull(share);
             return new ShareUrl(host, port, share, filePath);
         } catch (Throwable th) {
             // Rethrows the original throwable unwrapped, including the checked
@@ -208,7 +209,7 @@ public abstract class SmbShares {
             }
             ConcurrentHashMap map = sessions;
             Set keys = map.keySet();
-            Checks.checkNotNullExpressionValue("<get-keys>(...)", keys);
+            Intrinsics.checkNotNullExpressionValue(keys, "<get-keys>(...)");
             Iterable<String> iterable = keys;
             ArrayList stale = new ArrayList();
             for (Object obj : iterable) {
@@ -216,7 +217,7 @@ public abstract class SmbShares {
                 StringBuilder prefix = MapUtils.builderOf(dirUrl.host, ":");
                 prefix.append(dirUrl.port);
                 prefix.append("|");
-                Checks.checkNotNull(key);
+                Intrinsics.checkNotNull(key);
                 // The prefix "host:port|" matches the key getSession builds for every user, so all
                 // accounts on that host and port are dropped together. A change to the key format
                 // must be made in both places.
@@ -268,7 +269,7 @@ public abstract class SmbShares {
             // key still holds the blank name.
             if (!Strings.isBlank(userName)) {
                 char[] charArray = credentials.password.toCharArray();
-                Checks.checkNotNullExpressionValue("toCharArray(...)", charArray);
+                Intrinsics.checkNotNullExpressionValue(charArray, "toCharArray(...)");
                 String domain = credentials.domain;
                 if (Strings.isBlank(domain)) {
                     domain = null;
@@ -278,7 +279,7 @@ public abstract class SmbShares {
         }
         if (authenticationContext == null) {
             authenticationContext = AuthenticationContext.guest();
-            Checks.checkNotNullExpressionValue("guest(...)", authenticationContext);
+            Intrinsics.checkNotNullExpressionValue(authenticationContext, "guest(...)");
         }
         Session session = null;
         boolean leaseKept = false;
@@ -306,7 +307,7 @@ public abstract class SmbShares {
             }
             return existing;
         }
-        Checks.checkNotNull(session);
+        Intrinsics.checkNotNull(session);
         return session;
     }
 
@@ -316,7 +317,7 @@ public abstract class SmbShares {
      */
     public static String uploadStream(Credentials credentials, String dirUrl, String fileName, BufferedInputStream bufferedInputStream, ProgressListener listener) throws Exception {
         try {
-            Checks.checkNotNullParameter("dirUrl", dirUrl);
+            Intrinsics.checkNotNullParameter(dirUrl, "dirUrl");
             // The name is encoded as one segment but decoded again by parseShareUrl. So "a/b.mkv"
             // is written as file "b.mkv" inside folder "a", which is created below if missing.
             String fileUrl = Strings.trimEnd(dirUrl, '/') + "/" + encodePathSegment(fileName);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.File;
 import java.net.NetworkInterface;
 import java.util.Comparator;
@@ -44,9 +45,9 @@ public final class SortComparator implements Comparator {
                 String str = firstRequest.name;
                 Locale locale = Locale.ROOT;
                 String firstName = str.toLowerCase(locale);
-                NullChecks.checkExpression("toLowerCase(...)", firstName);
+                Intrinsics.checkNotNullExpressionValue(firstName, "toLowerCase(...)");
                 String secondName = secondRequest.name.toLowerCase(locale);
-                NullChecks.checkExpression("toLowerCase(...)", secondName);
+                Intrinsics.checkNotNullExpressionValue(secondName, "toLowerCase(...)");
                 return ValueComparisons.compareValues(firstName, secondName);
             }
             // Sorts by size, smallest first.
@@ -67,9 +68,9 @@ public final class SortComparator implements Comparator {
                 String str = ((DownloadRequest) secondArg).name;
                 Locale locale = Locale.ROOT;
                 String secondName = str.toLowerCase(locale);
-                NullChecks.checkExpression("toLowerCase(...)", secondName);
+                Intrinsics.checkNotNullExpressionValue(secondName, "toLowerCase(...)");
                 String firstName = ((DownloadRequest) firstArg).name.toLowerCase(locale);
-                NullChecks.checkExpression("toLowerCase(...)", firstName);
+                Intrinsics.checkNotNullExpressionValue(firstName, "toLowerCase(...)");
                 return ValueComparisons.compareValues(secondName, firstName);
             }
             // Sorts by size, largest first.
@@ -86,18 +87,18 @@ public final class SortComparator implements Comparator {
                 String str = ((DownloadRequest) firstArg).name;
                 Locale locale = Locale.ROOT;
                 String firstName = str.toLowerCase(locale);
-                NullChecks.checkExpression("toLowerCase(...)", firstName);
+                Intrinsics.checkNotNullExpressionValue(firstName, "toLowerCase(...)");
                 String secondName = ((DownloadRequest) secondArg).name.toLowerCase(locale);
-                NullChecks.checkExpression("toLowerCase(...)", secondName);
+                Intrinsics.checkNotNullExpressionValue(secondName, "toLowerCase(...)");
                 return ValueComparisons.compareValues(firstName, secondName);
             }
             case 9: {
                 String str = ((DownloadRequest) firstArg).name;
                 Locale locale = Locale.ROOT;
                 String firstName = str.toLowerCase(locale);
-                NullChecks.checkExpression("toLowerCase(...)", firstName);
+                Intrinsics.checkNotNullExpressionValue(firstName, "toLowerCase(...)");
                 String secondName = ((DownloadRequest) secondArg).name.toLowerCase(locale);
-                NullChecks.checkExpression("toLowerCase(...)", secondName);
+                Intrinsics.checkNotNullExpressionValue(secondName, "toLowerCase(...)");
                 return ValueComparisons.compareValues(firstName, secondName);
             }
             case 10:
@@ -109,24 +110,24 @@ public final class SortComparator implements Comparator {
                 // Wired interfaces first, then wireless, then everything else
                 NetworkInterface networkInterface = (NetworkInterface) firstArg;
                 String name = networkInterface.getName();
-                NullChecks.checkExpression("getName(...)", name);
+                Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                 int firstRank;
                 if (StringExtensions.startsWith(name, "eth", false)) {
                     firstRank = 0;
                 } else {
                     String wirelessName = networkInterface.getName();
-                    NullChecks.checkExpression("getName(...)", wirelessName);
+                    Intrinsics.checkNotNullExpressionValue(wirelessName, "getName(...)");
                     firstRank = StringExtensions.startsWith(wirelessName, "wlan", false) ? 1 : 2;
                 }
                 Integer firstPriority = Integer.valueOf(firstRank);
                 NetworkInterface otherInterface = (NetworkInterface) secondArg;
                 String otherName = otherInterface.getName();
-                NullChecks.checkExpression("getName(...)", otherName);
+                Intrinsics.checkNotNullExpressionValue(otherName, "getName(...)");
                 // Starts at 0 so an "eth" name keeps rank 0 without a separate branch.
                 int secondRank = 0;
                 if (!StringExtensions.startsWith(otherName, "eth", false)) {
                     String otherWirelessName = otherInterface.getName();
-                    NullChecks.checkExpression("getName(...)", otherWirelessName);
+                    Intrinsics.checkNotNullExpressionValue(otherWirelessName, "getName(...)");
                     secondRank = StringExtensions.startsWith(otherWirelessName, "wlan", false) ? 1 : 2;
                 }
                 return ValueComparisons.compareValues(firstPriority, Integer.valueOf(secondRank));
@@ -142,9 +143,9 @@ public final class SortComparator implements Comparator {
                 String str = ((DownloadRequest) firstArg).name;
                 Locale locale = Locale.ROOT;
                 String firstName = str.toLowerCase(locale);
-                NullChecks.checkExpression("toLowerCase(...)", firstName);
+                Intrinsics.checkNotNullExpressionValue(firstName, "toLowerCase(...)");
                 String secondName = ((DownloadRequest) secondArg).name.toLowerCase(locale);
-                NullChecks.checkExpression("toLowerCase(...)", secondName);
+                Intrinsics.checkNotNullExpressionValue(secondName, "toLowerCase(...)");
                 return ValueComparisons.compareValues(firstName, secondName);
             }
             // Every pair compares equal, so a stable sort leaves the input order unchanged.

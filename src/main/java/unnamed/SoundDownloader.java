@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -75,7 +76,7 @@ public final class SoundDownloader extends SuspendLambda implements Function2 {
                         throw new IllegalStateException(("HTTP " + response.code).toString());
                     }
                     ResponseBody body = response.body;
-                    Checks.checkNotNull(body);
+                    Intrinsics.checkNotNull(body);
                     InputStream in = body.byteStream();
                     // Streams are closed innermost first, output, then input, then response; on
                     // error closeFinally closes each one while keeping the original exception.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import android.net.Uri;
 
@@ -16,7 +17,7 @@ public abstract class SourceScreens {
 
     /** Écran de parcours des serveurs enregistrés et de leurs dossiers, avec les dialogues d'ajout et de connexion. */
     public static final void SourceBrowserScreen(ContextProvider vm, UiComposer composer, int i) {
-        Checks.checkNotNull("vm", vm);
+        Intrinsics.checkNotNullParameter(vm, "vm");
         composer.startRestartGroup(1900440383);
         // Bit 4 marks vm as changed and bit 2 as unchanged, ORed onto the caller's i. The body is
         // skipped only when the low two bits read 2 and the composer allows skipping; any other
@@ -235,7 +236,7 @@ public abstract class SourceScreens {
                 composer.useNode();
             }
             NodeUpdater rowUpdater = Text.createRowUpdater(composer, rowPolicy, composer, rowLocals);
-            if (composer.inserting() || !Checks.same(composer.rememberedValue(), rowKey)) {
+            if (composer.inserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                 MapUtils.updateNode(rowKey, composer, rowKey, rowUpdater);
             }
             Updaters.set(composer, NodeFactories.modifierSetter(), rowMaterialized);
@@ -283,7 +284,7 @@ public abstract class SourceScreens {
                 composer.useNode();
             }
             NodeUpdater columnUpdater = Text.createUpdater(composer, columnPolicy, composer, columnLocals);
-            if (composer.inserting() || !Checks.same(composer.rememberedValue(), columnKey)) {
+            if (composer.inserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                 MapUtils.updateNode(columnKey, composer, columnKey, columnUpdater);
             }
             Updaters.set(composer, NodeFactories.modifierSetter(), columnMaterialized);
@@ -358,7 +359,7 @@ public abstract class SourceScreens {
                     composer.useNode();
                 }
                 NodeUpdater errorUpdater = Text.createUpdater(composer, errorPolicy, composer, errorLocals);
-                if (composer.inserting() || !Checks.same(composer.rememberedValue(), errorKey)) {
+                if (composer.inserting() || !Intrinsics.areEqual(composer.rememberedValue(), errorKey)) {
                     MapUtils.updateNode(errorKey, composer, errorKey, errorUpdater);
                 }
                 Updaters.set(composer, NodeFactories.modifierSetter(), errorModifier);
@@ -424,7 +425,7 @@ public abstract class SourceScreens {
             Credentials smbServer;
             // smbServer stays set only for a ShareTarget whose server type is "smb". Photo picking
             // and the photo-pick action depend on it.
-            if (currentShare == null || (smbServer = currentShare.server) == null || !Checks.same(smbServer.type, "smb")) {
+            if (currentShare == null || (smbServer = currentShare.server) == null || !Intrinsics.areEqual(smbServer.type, "smb")) {
                 smbServer = null;
             }
             ShareTarget flaggedShare;
@@ -477,7 +478,7 @@ public abstract class SourceScreens {
                 for (Object item : iterable) {
                     DownloadRequest request = (DownloadRequest) item;
                     // Les dossiers marqués sans média sont masqués.
-                    if (request.selectable && Checks.same(vm.folderFlags().get(request.key), Boolean.FALSE)) {
+                    if (request.selectable && Intrinsics.areEqual(vm.folderFlags().get(request.key), Boolean.FALSE)) {
                         continue;
                     }
                     visible.add(item);
@@ -699,7 +700,7 @@ public abstract class SourceScreens {
                 } else if (level == 2) {
                     composer.startReplaceableGroup(-1476248738);
                     // Only SMB and WebDAV say that a blank user name means guest.
-                    String userHint = !Checks.same(kind, "smb") && !Checks.same(kind, "webdav") ? Localizer.text("Utilisateur")
+                    String userHint = !Intrinsics.areEqual(kind, "smb") && !Intrinsics.areEqual(kind, "webdav") ? Localizer.text("Utilisateur")
                             : Localizer.text("Utilisateur (vide = invit\u00e9)");
                     composer.startReplaceableGroup(-1224400529);
                     boolean userChanged = composer.changedInstance(spec) | composer.changed(scope) | composer.changed(vm);
@@ -981,9 +982,9 @@ public abstract class SourceScreens {
             }
         } else if (kind.equals("webdav")) {
             vm.getClass();
-            Checks.checkNotNull("url", address);
-            Checks.checkNotNull("user", username);
-            Checks.checkNotNull("pass", str);
+            Intrinsics.checkNotNullParameter(address, "url");
+            Intrinsics.checkNotNullParameter(username, "user");
+            Intrinsics.checkNotNullParameter(str, "pass");
             String strB = UrlUtils.normalize(address);
             if (!Suffixes.endsWith(strB, "/", false)) {
                 strB = strB.concat("/");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.garvifen.app.data.SportEvent$Companion;
 
 import java.util.List;
@@ -144,15 +145,15 @@ public final class SportEvent {
         String str21 = (i & 131072) != 0 ? sportEvent.homeLogo : str8;
         String str22 = (i & 262144) != 0 ? sportEvent.awayLogo : str9;
         sportEvent.getClass();
-        Checks.checkNotNullParameter("id", str10);
-        Checks.checkNotNullParameter("leagueId", str11);
-        Checks.checkNotNullParameter("league", str12);
-        Checks.checkNotNullParameter("home", str13);
-        Checks.checkNotNullParameter("away", str14);
-        Checks.checkNotNullParameter("title", str15);
+        Intrinsics.checkNotNullParameter(str10, "id");
+        Intrinsics.checkNotNullParameter(str11, "leagueId");
+        Intrinsics.checkNotNullParameter(str12, "league");
+        Intrinsics.checkNotNullParameter(str13, "home");
+        Intrinsics.checkNotNullParameter(str14, "away");
+        Intrinsics.checkNotNullParameter(str15, "title");
         // Unlike the primary constructor, this also checks sources and sport for null.
-        Checks.checkNotNullParameter("sources", list2);
-        Checks.checkNotNullParameter("sport", str20);
+        Intrinsics.checkNotNullParameter(list2, "sources");
+        Intrinsics.checkNotNullParameter(str20, "sport");
         return new SportEvent(str10, str11, str12, str13, str14, str15, j, str16, str17, z2, num3, num4, str18, list2, l2, str19, str20, str21, str22);
     }
 
@@ -181,61 +182,61 @@ public final class SportEvent {
         }
         SportEvent sportEvent = (SportEvent) obj;
         String str = sportEvent.id;
-        if (!Checks.areEqual(this.id, str)) {
+        if (!Intrinsics.areEqual(this.id, str)) {
             return false;
         }
-        if (!Checks.areEqual(this.leagueId, sportEvent.leagueId)) {
+        if (!Intrinsics.areEqual(this.leagueId, sportEvent.leagueId)) {
             return false;
         }
-        if (!Checks.areEqual(this.league, sportEvent.league)) {
+        if (!Intrinsics.areEqual(this.league, sportEvent.league)) {
             return false;
         }
-        if (!Checks.areEqual(this.home, sportEvent.home)) {
+        if (!Intrinsics.areEqual(this.home, sportEvent.home)) {
             return false;
         }
-        if (!Checks.areEqual(this.away, sportEvent.away)) {
+        if (!Intrinsics.areEqual(this.away, sportEvent.away)) {
             return false;
         }
-        if (!Checks.areEqual(this.title, sportEvent.title)) {
+        if (!Intrinsics.areEqual(this.title, sportEvent.title)) {
             return false;
         }
         if (this.startAt != sportEvent.startAt) {
             return false;
         }
-        if (!Checks.areEqual(this.venue, sportEvent.venue)) {
+        if (!Intrinsics.areEqual(this.venue, sportEvent.venue)) {
             return false;
         }
-        if (!Checks.areEqual(this.round, sportEvent.round)) {
+        if (!Intrinsics.areEqual(this.round, sportEvent.round)) {
             return false;
         }
         if (this.important != sportEvent.important) {
             return false;
         }
-        if (!Checks.areEqual(this.homeScore, sportEvent.homeScore)) {
+        if (!Intrinsics.areEqual(this.homeScore, sportEvent.homeScore)) {
             return false;
         }
-        if (!Checks.areEqual(this.awayScore, sportEvent.awayScore)) {
+        if (!Intrinsics.areEqual(this.awayScore, sportEvent.awayScore)) {
             return false;
         }
-        if (!Checks.areEqual(this.status, sportEvent.status)) {
+        if (!Intrinsics.areEqual(this.status, sportEvent.status)) {
             return false;
         }
-        if (!Checks.areEqual(this.sources, sportEvent.sources)) {
+        if (!Intrinsics.areEqual(this.sources, sportEvent.sources)) {
             return false;
         }
-        if (!Checks.areEqual(this.conflictAt, sportEvent.conflictAt)) {
+        if (!Intrinsics.areEqual(this.conflictAt, sportEvent.conflictAt)) {
             return false;
         }
-        if (!Checks.areEqual(this.channelHint, sportEvent.channelHint)) {
+        if (!Intrinsics.areEqual(this.channelHint, sportEvent.channelHint)) {
             return false;
         }
-        if (!Checks.areEqual(this.sport, sportEvent.sport)) {
+        if (!Intrinsics.areEqual(this.sport, sportEvent.sport)) {
             return false;
         }
-        if (!Checks.areEqual(this.homeLogo, sportEvent.homeLogo)) {
+        if (!Intrinsics.areEqual(this.homeLogo, sportEvent.homeLogo)) {
             return false;
         }
-        if (!Checks.areEqual(this.awayLogo, sportEvent.awayLogo)) {
+        if (!Intrinsics.areEqual(this.awayLogo, sportEvent.awayLogo)) {
             return false;
         }
         return true;
@@ -332,12 +333,12 @@ public final class SportEvent {
      * stored as given.
      */
     public SportEvent(String str, String str2, String str3, String str4, String str5, String str6, long j, String str7, String str8, boolean z, Integer num, Integer num2, String str9, List list, Long l, String str10, String str11, String str12, String str13) {
-        Checks.checkNotNullParameter("id", str);
-        Checks.checkNotNullParameter("leagueId", str2);
-        Checks.checkNotNullParameter("league", str3);
-        Checks.checkNotNullParameter("home", str4);
-        Checks.checkNotNullParameter("away", str5);
-        Checks.checkNotNullParameter("title", str6);
+        Intrinsics.checkNotNullParameter(str, "id");
+        Intrinsics.checkNotNullParameter(str2, "leagueId");
+        Intrinsics.checkNotNullParameter(str3, "league");
+        Intrinsics.checkNotNullParameter(str4, "home");
+        Intrinsics.checkNotNullParameter(str5, "away");
+        Intrinsics.checkNotNullParameter(str6, "title");
         this.id = str;
         this.leagueId = str2;
         this.league = str3;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import android.net.wifi.WifiManager;
 
@@ -78,7 +79,7 @@ public final class SsdpSearchCoroutine extends SuspendingBlock implements TwoArg
                         // The blank line closes the request. MX: 2 asks devices to reply within 2
                         // s, which fits inside the 2.5 s listening window.
                         byte[] request = ("M-SEARCH * HTTP/1.1\r\nHOST: 239.255.255.250:1900\r\nMAN: \"ssdp:discover\"\r\nMX: 2\r\nST: " + ((String) targets.next()) + "\r\nUSER-AGENT: Android UPnP/1.1 StreamBox/1.0\r\n\r\n").getBytes(Encodings.DEFAULT_CHARSET);
-                        NullChecks.checkExpression("getBytes(...)", request);
+                        Intrinsics.checkNotNullExpressionValue(request, "getBytes(...)");
                         // Each request goes out twice because UDP datagrams can be lost.
                         for (int attempt = 0; attempt < 2; attempt++) {
                             multicastSocket.send(new DatagramPacket(request, request.length, group, groupAddress.getPort()));
@@ -97,7 +98,7 @@ public final class SsdpSearchCoroutine extends SuspendingBlock implements TwoArg
                             continue;
                         }
                         byte[] data = datagramPacket.getData();
-                        NullChecks.checkExpression("getData(...)", data);
+                        Intrinsics.checkNotNullExpressionValue(data, "getData(...)");
                         int length = datagramPacket.getLength();
                         Iterator lines = TextExtensions.lineSequence(new String(data, 0, length, Encodings.DEFAULT_CHARSET)).iterator();
                         String locationLine = null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import android.os.Handler;
 
@@ -43,7 +44,7 @@ public class StateUpdater implements VL {
     private final Object withAlertAdded(Object state) {
         AppSettings settings = (AppSettings) state;
         List emptyList = EmptyLists.EMPTY;
-        VW.f("s", settings);
+        Intrinsics.checkNotNullParameter(settings, "s");
         Iterable alerts = (Iterable) settings.epgAlerts;
         ArrayList kept = new ArrayList<>();
         Iterator iterator = alerts.iterator();
@@ -74,13 +75,13 @@ public class StateUpdater implements VL {
     private final Object withShareTarget(Object state) {
         AppSettings settings = (AppSettings) state;
         List emptyList = EmptyLists.EMPTY;
-        VW.f("it", settings);
+        Intrinsics.checkNotNullParameter(settings, "it");
         String shareUrl = (String) this.receiver;
-        VW.f("shareUrl", shareUrl);
+        Intrinsics.checkNotNullParameter(shareUrl, "shareUrl");
         ShareQuality quality = (ShareQuality) this.extra;
-        VW.f("q", quality);
+        Intrinsics.checkNotNullParameter(quality, "q");
         String key = FV0.m0(FV0.k0(shareUrl).toString(), '/').toLowerCase(Locale.ROOT);
-        VW.e("toLowerCase(...)", key);
+        Intrinsics.checkNotNullExpressionValue(key, "toLowerCase(...)");
         // The stored value is the constant's name, so renaming a ShareQuality constant changes the
         // string written here.
         String qualityName = quality.name();
@@ -104,9 +105,9 @@ public class StateUpdater implements VL {
         Iterable credentials = (Iterable) settings.credentials;
         ArrayList list = new ArrayList<>(Cl.A(credentials, 10));
         for (Credentials item : (Iterable<Credentials>) credentials) {
-            // Every entry for which VW.b with the receiver holds is swapped for extra, and the
+            // Every entry equal to the receiver (Intrinsics.areEqual) is swapped for extra, and the
             // list keeps its order. If no entry matches, the list is rebuilt unchanged.
-            if (VW.b(item, (Credentials) receiver)) {
+            if (Intrinsics.areEqual(item, (Credentials) receiver)) {
                 item = (Credentials) this.extra;
             }
             list.add(item);
@@ -196,15 +197,15 @@ public class StateUpdater implements VL {
                         if (FV0.I(credential.password)) {
                             Iterator iterator = ((Iterable) fallback.credentials).iterator();
                             Object candidate;
-                            // This takes the first fallback credential for which VW.b on the ids
-                            // holds. If none does, candidate ends as null.
+                            // This takes the first fallback credential whose id is equal (Intrinsics.areEqual).
+                            // If none is, candidate ends as null.
                             do {
                                 if (!iterator.hasNext()) {
                                     candidate = null;
                                     break;
                                 }
                                 candidate = iterator.next();
-                            } while (!VW.b(((Credentials) candidate).id, credential.id));
+                            } while (!Intrinsics.areEqual(((Credentials) candidate).id, credential.id));
                             Credentials match = (Credentials) candidate;
                             String password;
                             if (match != null) {
@@ -250,7 +251,7 @@ public class StateUpdater implements VL {
             case 2:
                 {
                     B20 scope = (B20) value;
-                    VW.f("$this$WrapLazyColumn", scope);
+                    Intrinsics.checkNotNullParameter(scope, "$this$WrapLazyColumn");
                     KeyLambda keyLambda = new KeyLambda(16);
                     List items = (List) receiver;
                     int size = items.size();
@@ -268,9 +269,9 @@ public class StateUpdater implements VL {
                     IdMatcher matcher = (IdMatcher) extra;
                     String id = (String) value;
                     HashSet known = (HashSet) receiver;
-                    VW.f("id", id);
+                    Intrinsics.checkNotNullParameter(id, "id");
                     String lower = id.toLowerCase(Locale.ROOT);
-                    VW.e("toLowerCase(...)", lower);
+                    Intrinsics.checkNotNullExpressionValue(lower, "toLowerCase(...)");
                     // The set lookup uses the id lower-cased with Locale.ROOT, so the set must
                     // hold lower-case ids. The matcher gets the normalized original instead.
                     if (known.contains(lower) || matcher.matches(IdNormalizer.normalize(id))) {
@@ -281,7 +282,7 @@ public class StateUpdater implements VL {
             case 4:
                 {
                     FilterSet filters = (FilterSet) value;
-                    VW.f("s", filters);
+                    Intrinsics.checkNotNullParameter(filters, "s");
                     Iterable items = (ArrayList) extra;
                     String group = (String) receiver;
                     Map groups = filters.groups;
@@ -323,7 +324,7 @@ public class StateUpdater implements VL {
             case 6:
                 {
                     String text = (String) value;
-                    VW.f("it", text);
+                    Intrinsics.checkNotNullParameter(text, "it");
                     ((Fl0) receiver).setValue(text);
                     ((ns0) extra).h(2);
                     return unit;
@@ -331,15 +332,15 @@ public class StateUpdater implements VL {
             case 7:
                 {
                     LoadState state = (LoadState) value;
-                    VW.f("it", state);
+                    Intrinsics.checkNotNullParameter(state, "it");
                     // Nothing is cached until the load has finished. A later load for the same key
                     // overwrites the earlier item.
                     if (((LoadStateImpl) state).isLoaded()) {
                         HashMap entries = ItemCache.entries;
                         String key = ((CacheRequest) receiver).key;
-                        VW.f("key", key);
+                        Intrinsics.checkNotNullParameter(key, "key");
                         String item = (String) extra;
-                        VW.f("item", item);
+                        Intrinsics.checkNotNullParameter(item, "item");
                         ItemCache.entries.put(key, item);
                     }
                     return unit;
@@ -354,7 +355,7 @@ public class StateUpdater implements VL {
                 }
             case 9:
                 {
-                    VW.f("$this$DisposableEffect", (MA) value);
+                    Intrinsics.checkNotNullParameter((MA) value, "$this$DisposableEffect");
                     EmptyLists viewModel = (EmptyLists) extra;
                     ListenerLambda listener = new ListenerLambda(0, viewModel);
                     ListenerRegistry registry = (ListenerRegistry) receiver;
@@ -366,7 +367,7 @@ public class StateUpdater implements VL {
             case 10:
                 {
                     HubItem t = (HubItem) value;
-                    VW.f("t", t);
+                    Intrinsics.checkNotNullParameter(t, "t");
                     Il exclusionGlobs = Al.H((Iterable) t.groupIds);
                     boolean found = false;
                     Map lookup = (Map) receiver;
@@ -392,13 +393,13 @@ public class StateUpdater implements VL {
             case 11:
                 {
                     String key = (String) value;
-                    VW.f("k", key);
+                    Intrinsics.checkNotNullParameter(key, "k");
                     return ((EmptyLists) receiver).categoryValue((MediaCategory) extra, key);
                 }
             case 12:
                 {
                     MediaSource channel = (MediaSource) value;
-                    VW.f("ch", channel);
+                    Intrinsics.checkNotNullParameter(channel, "ch");
                     int launchCount = MainActivity.launchCount;
                     MainActivity activity = (MainActivity) receiver;
                     // The pending channel is cleared before the recording is scheduled.
@@ -413,16 +414,16 @@ public class StateUpdater implements VL {
                 {
                     AppSettings s = (AppSettings) value;
                     List emptyList = EmptyLists.EMPTY;
-                    VW.f("s", s);
+                    Intrinsics.checkNotNullParameter(s, "s");
                     as0 pair = (as0) extra;
                     Object first = pair.b;
                     String channelId = (String) first;
                     ContentKind contentKind = (ContentKind) pair.e;
                     AppSettings overridden = Tunings.applyOverrides(s, channelId, contentKind);
                     AppSettings changed = (AppSettings) ((VL) receiver).a(overridden);
-                    VW.f("changed", changed);
-                    VW.f("channelId", channelId);
-                    VW.f("kind", contentKind);
+                    Intrinsics.checkNotNullParameter(changed, "changed");
+                    Intrinsics.checkNotNullParameter(channelId, "channelId");
+                    Intrinsics.checkNotNullParameter(contentKind, "kind");
                     String tuningKey = FV0.e0(channelId, ":ep:", channelId);
                     AppSettings beforeCategory = Tunings.applyOverrides(s, channelId, contentKind);
                     Map tunings = s.tuningByChannel;
@@ -520,15 +521,15 @@ public class StateUpdater implements VL {
                 {
                     AppSettings s2 = (AppSettings) value;
                     List emptyList = EmptyLists.EMPTY;
-                    VW.f("s", s2);
+                    Intrinsics.checkNotNullParameter(s2, "s");
                     Iterable credentials = (Iterable)s2.credentials;
                     ArrayList updatedCredentials = new ArrayList(Cl.A(credentials, 10));
                     Iterator iterator = credentials.iterator();
                     while (iterator.hasNext()) {
                         Credentials credential = (Credentials) iterator.next();
-                        // Only the credential for which VW.b with the receiver holds gets the new
+                        // Only the credential equal to the receiver (Intrinsics.areEqual) gets the new
                         // value. Every other entry is kept as it is and in the same place.
-                        updatedCredentials.add(VW.b(credential, (Credentials) receiver) ? Credentials.copy$default(credential, null, null, null, FV0.k0(((String) extra)).toString(), 767) : credential);
+                        updatedCredentials.add(Intrinsics.areEqual(credential, (Credentials) receiver) ? Credentials.copy$default(credential, null, null, null, FV0.k0(((String) extra)).toString(), 767) : credential);
                     }
                     return AppSettings.copy(s2, null, 0, false, false, false, false, false, null, null,
                             false, null, null, null, 0, 0, 0, 0, 0, 0, 0, false, null, null, null, 0, false, false,
@@ -561,7 +562,7 @@ public class StateUpdater implements VL {
                     return unit;
                 }
             case 20:
-                VW.f("it", (UiEvent) value);
+                Intrinsics.checkNotNullParameter((UiEvent) value, "it");
                 // The flag is only set when no string was captured. Otherwise the event does
                 // nothing.
                 if ((String) receiver == null) {
@@ -572,7 +573,7 @@ public class StateUpdater implements VL {
             case 21:
                 {
                     DownloadRequest request = (DownloadRequest) value;
-                    VW.f("e", request);
+                    Intrinsics.checkNotNullParameter(request, "e");
                     ShareState shareState = (ShareState) receiver;
                     // Any state other than ShareSelected ignores the request and shows no message.
                     if(shareState instanceof ShareSelected) {
@@ -580,11 +581,11 @@ public class StateUpdater implements VL {
                         EmptyLists viewModel = (EmptyLists) extra;
                         viewModel.getClass();
                         Credentials share = selected.share;
-                        VW.f("share", share);
+                        Intrinsics.checkNotNullParameter(share, "share");
                         String folderTarget = request.folderTarget;
-                        VW.f("folderTarget", folderTarget);
+                        Intrinsics.checkNotNullParameter(folderTarget, "folderTarget");
                         String folderName = request.folderName;
-                        VW.f("folderName", folderName);
+                        Intrinsics.checkNotNullParameter(folderName, "folderName");
                         viewModel.runAction(new ActionLambda(share, folderTarget, folderName, 8));
                         viewModel.showMessage(Localizer.translate("Économiseur : photos de « {1} »", folderName));
                     }
@@ -640,15 +641,15 @@ public class StateUpdater implements VL {
             case 27:
                 {
                     List tasks = (List) value;
-                    VW.f("list", tasks);
+                    Intrinsics.checkNotNullParameter(tasks, "list");
                     Iterable iterable = (Iterable) tasks;
                     ArrayList updatedTasks = new ArrayList(Cl.A(iterable, 10));
                     Iterator iterator = iterable.iterator();
                     while (iterator.hasNext()) {
                         Task task = (Task) iterator.next();
-                        // The result is a new list with the same size and order. Only tasks for
-                        // which VW.b with the receiver's id holds go through extra.
-                        Task result = VW.b(task.id, (String) receiver) ? (Task) ((VL) extra).a(task) : task;
+                        // The result is a new list with the same size and order. Only tasks whose id
+                        // equals the receiver (Intrinsics.areEqual) go through extra.
+                        Task result = Intrinsics.areEqual(task.id, (String) receiver) ? (Task) ((VL) extra).a(task) : task;
                         updatedTasks.add(result);
                     }
                     return updatedTasks;
@@ -659,7 +660,7 @@ public class StateUpdater implements VL {
             default:
                 {
                     LB scope = (LB) value;
-                    VW.f("$this$Canvas", scope);
+                    Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
                     int index = 0;
                     // Rotated rectangles spread over the canvas.
                     while (index < 28) {

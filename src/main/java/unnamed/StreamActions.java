@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash depend only on the stream, so hashCode needs a non-null stream.
  */
@@ -20,7 +22,7 @@ public final class StreamActions implements ActionsState {
             return false;
         }
         StreamActions streamActions = (StreamActions) o;
-        if (!Checks.areEqual(this.stream, streamActions.stream)) {
+        if (!Intrinsics.areEqual(this.stream, streamActions.stream)) {
             return false;
         }
         return true;

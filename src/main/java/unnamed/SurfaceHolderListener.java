@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.SurfaceTexture;
 import android.os.Handler;
 import android.view.Surface;
@@ -34,7 +35,7 @@ public final class SurfaceHolderListener implements TextureView.SurfaceTextureLi
 
     @Override // android.view.TextureView$SurfaceTextureListener
     public final void onSurfaceTextureAvailable(SurfaceTexture st, int width, int height) {
-        Checks.checkParamNotNull("st", st);
+        Intrinsics.checkNotNullParameter(st, "st");
         // The Surface made here belongs to this listener and is released when the texture is
         // destroyed.
         Surface newSurface = new Surface(st);
@@ -45,7 +46,7 @@ public final class SurfaceHolderListener implements TextureView.SurfaceTextureLi
         SurfaceConfig.height.set(height);
         VideoRenderer videoRenderer = new VideoRenderer(newSurface, width, height, new ExoPlayerSurfaceCallback(this.surfaces, this.players, this.playerFlow, 0), new FlowSubscriber(this.superResFlow), new RendererBuffer(14));
         SuperResLevel superResLevel = (SuperResLevel)this.superResFlow.getValue();
-        Checks.checkParamNotNull("l", superResLevel);
+        Intrinsics.checkNotNullParameter(superResLevel, "l");
         // Setup runs on the renderer's handler in posting order: level first, then scale, then any
         // fixed size.
         videoRenderer.handler.post(new SetResolutionTask(6, superResLevel, videoRenderer));
@@ -65,7 +66,7 @@ public final class SurfaceHolderListener implements TextureView.SurfaceTextureLi
 
     @Override // android.view.TextureView$SurfaceTextureListener
     public final boolean onSurfaceTextureDestroyed(SurfaceTexture st) {
-        Checks.checkParamNotNull("st", st);
+        Intrinsics.checkNotNullParameter(st, "st");
         // Any surface in slot 0 is passed to the current player, if there is one, before the slot
         // is cleared.
         Surface surface = this.surfaces[0];
@@ -95,7 +96,7 @@ public final class SurfaceHolderListener implements TextureView.SurfaceTextureLi
 
     @Override // android.view.TextureView$SurfaceTextureListener
     public final void onSurfaceTextureSizeChanged(SurfaceTexture st, int width, int height) {
-        Checks.checkParamNotNull("st", st);
+        Intrinsics.checkNotNullParameter(st, "st");
         SurfaceConfig surfaceConfig = SurfaceConfig.INSTANCE;
         SurfaceConfig.width.set(width);
         SurfaceConfig.height.set(height);
@@ -109,6 +110,6 @@ public final class SurfaceHolderListener implements TextureView.SurfaceTextureLi
 
     @Override // android.view.TextureView$SurfaceTextureListener
     public final void onSurfaceTextureUpdated(SurfaceTexture st) {
-        Checks.checkParamNotNull("st", st);
+        Intrinsics.checkNotNullParameter(st, "st");
     }
 }

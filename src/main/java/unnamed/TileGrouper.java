@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.garvifen.app.data.HubSort;
 import com.garvifen.app.data.VodGroupBy;
 
@@ -28,8 +29,8 @@ public abstract class TileGrouper {
     /** Libellé affiché d'un bloc, préfixé « Ma région » pour le bloc de l'utilisateur. */
     public static String blockLabel(String block, String homeBlock, boolean plain) {
         // The home block gets the "Ma région" prefix unless plain labels are requested.
-        Checks.checkParameter("block", block);
-        if (!plain && Checks.areEqual(block, homeBlock)) {
+        Intrinsics.checkNotNullParameter(block, "block");
+        if (!plain && Intrinsics.areEqual(block, homeBlock)) {
             return Localizer.translate("Ma région · {1}", blockDisplayName(block, false));
         }
         return blockDisplayName(block, plain);
@@ -41,10 +42,10 @@ public abstract class TileGrouper {
      */
     public static ArrayList groupTiles(ArrayList tiles, boolean isTV, VodGroupBy groupBy, HubSort sort,
             String lang, FilterSet user, StateUpdater getUserGroupKey, BlockFactory makeBlock) {
-        Checks.checkParameter("groupBy", groupBy);
-        Checks.checkParameter("sort", sort);
-        Checks.checkParameter("lang", lang);
-        Checks.checkParameter("user", user);
+        Intrinsics.checkNotNullParameter(groupBy, "groupBy");
+        Intrinsics.checkNotNullParameter(sort, "sort");
+        Intrinsics.checkNotNullParameter(lang, "lang");
+        Intrinsics.checkNotNullParameter(user, "user");
 
         ArrayList result;
         // Sorting by provider skips all grouping: every tile becomes its own "ALL" block.
@@ -179,18 +180,18 @@ public abstract class TileGrouper {
                 }
 
                 Set<Map.Entry> lEntries = langBuckets.entrySet();
-                Checks.checkValue("<get-entries>(...)", lEntries);
+                Intrinsics.checkNotNullExpressionValue(lEntries, "<get-entries>(...)");
                 Iterable sortedLangs = (Iterable) ListOps.sortedWith(lEntries,
                         CompareUtils.comparatorOf(new SortKey(26), new SortKey(27), new SortKey(28)));
                 ArrayList langBlocks = new ArrayList(Iterables.collectionSizeOrDefault(sortedLangs, 10));
                 for (Object o7 : sortedLangs) {
                     Map.Entry entry5 = (Map.Entry) o7;
-                    Checks.checkNotNull(entry5);
+                    Intrinsics.checkNotNull(entry5);
                     Object eKey = entry5.getKey();
-                    Checks.checkValue("component1(...)", eKey);
+                    Intrinsics.checkNotNullExpressionValue(eKey, "component1(...)");
                     String langKey2 = (String) eKey;
                     Object eValue = entry5.getValue();
-                    Checks.checkValue("component2(...)", eValue);
+                    Intrinsics.checkNotNullExpressionValue(eValue, "component2(...)");
                     List langTiles = (List) eValue;
                     List pipeSplit = Strings.split(langKey2, new char[]{'|'}, 0, 6);
                     Object langCode = pipeSplit.get(0);
@@ -238,9 +239,9 @@ public abstract class TileGrouper {
             for (Object o9 : source) {
                 HubItem t7 = (HubItem) o9;
                 String name2 = t7.title;
-                Checks.checkParameter("title", name2);
+                Intrinsics.checkNotNullParameter(name2, "title");
                 String lowercase = name2.toLowerCase(Locale.ROOT);
-                Checks.checkValue("toLowerCase(...)", lowercase);
+                Intrinsics.checkNotNullExpressionValue(lowercase, "toLowerCase(...)");
                 String country = LocaleParser.detectCountry(name2);
                 BlockInfo verdict;
                 // Classification order matters: beIN is checked before generic sport, sport before
@@ -252,14 +253,14 @@ public abstract class TileGrouper {
                     verdict = new BlockInfo(Region.SPORT, country, "g:".concat(lowercase), null, "⚽");
                 } else if (country != null) {
                     String lowerName = name2.toLowerCase(Locale.ROOT);
-                    Checks.checkValue("toLowerCase(...)", lowerName);
+                    Intrinsics.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
                     // Padding with spaces lets " keyword " replacements match whole words even at
                     // the start or end of the name.
                     String stripped = Text.surround(" ", Patterns.normalize(lowerName), " ");
                     Map countryKeywords = LocaleParser.countryKeywords;
                     LinkedHashMap keywordsToRemove = new LinkedHashMap();
                     for (Map.Entry entry6 : (Set<Map.Entry>) countryKeywords.entrySet()) {
-                        if (Checks.areEqual((String) entry6.getValue(), country)) {
+                        if (Intrinsics.areEqual((String) entry6.getValue(), country)) {
                             keywordsToRemove.put(entry6.getKey(), entry6.getValue());
                         }
                     }
@@ -275,14 +276,14 @@ public abstract class TileGrouper {
                     Iterator iterator3 = ((Map) countryNames).entrySet().iterator();
                     while (iterator3.hasNext()) {
                         Map.Entry entry7 = (Map.Entry) iterator3.next();
-                        if (Checks.areEqual((String) entry7.getValue(), country)) {
+                        if (Intrinsics.areEqual((String) entry7.getValue(), country)) {
                             namesToRemove.put(entry7.getKey(), entry7.getValue());
                         }
                     }
                     Iterator iterator4 = ((Iterable) namesToRemove.keySet()).iterator();
                     while (iterator4.hasNext()) {
                         String lowerKey = ((String) iterator4.next()).toLowerCase(Locale.ROOT);
-                        Checks.checkValue("toLowerCase(...)", lowerKey);
+                        Intrinsics.checkNotNullExpressionValue(lowerKey, "toLowerCase(...)");
                         stripped = StringChecks.replace(stripped, " " + lowerKey + " ", " ");
                     }
                     String stripped2 = LocaleParser.stripPattern.replace(stripped, " ");
@@ -318,7 +319,7 @@ public abstract class TileGrouper {
                     Map.Entry themeMatch = (Map.Entry) mapEntry;
                     if (themeMatch != null) {
                         Object k = themeMatch.getValue();
-                        Checks.checkValue("component2(...)", k);
+                        Intrinsics.checkNotNullExpressionValue(k, "component2(...)");
                         String themeIcon = (String) k;
                         // A themed name that also matches the Arab pattern goes to ARAB with the
                         // TV icon instead of the theme icon.
@@ -341,9 +342,9 @@ public abstract class TileGrouper {
                 // subtitle and icon from the classification are kept.
                 if (overrideKey != null) {
                     Region overrideRegion = verdict.region;
-                    Checks.checkParameter("region", overrideRegion);
+                    Intrinsics.checkNotNullParameter(overrideRegion, "region");
                     String overrideIcon = verdict.icon;
-                    Checks.checkParameter("icon", overrideIcon);
+                    Intrinsics.checkNotNullParameter(overrideIcon, "icon");
                     verdict = new BlockInfo(overrideRegion, verdict.country, overrideKey, verdict.subtitle, overrideIcon);
                 }
                 // For tiles that share an id, the last computed verdict wins, because the map is
@@ -375,7 +376,7 @@ public abstract class TileGrouper {
                     for (Object o11 : source) {
                         HubItem t9 = (HubItem) o11;
                         String keyBlock = ((BlockInfo) MapUtils.getOrThrow(t9.id, info)).key;
-                        if (Checks.areEqual(keyBlock, blockKey2)) { ((Collection) fusion).add(t9); }
+                        if (Intrinsics.areEqual(keyBlock, blockKey2)) { ((Collection) fusion).add(t9); }
                     }
                 }
 
@@ -383,7 +384,7 @@ public abstract class TileGrouper {
                 while (it4.hasNext()) { seen.add(((HubItem) it4.next()).id); }
 
                 String displayName;
-                if (Checks.areEqual(blockKey2, "sport:bein")) {
+                if (Intrinsics.areEqual(blockKey2, "sport:bein")) {
                     displayName = "beIN Sports";
                 } else if (StringChecks.startsWith(blockKey2, "c:", false) && verdict2.country != null) {
                     // The country name is localized into the app language. It falls back to the
@@ -397,7 +398,7 @@ public abstract class TileGrouper {
                     if (localized.length() > 0) {
                         String head = String.valueOf(CharCaser.toTitleCase(localized.charAt(0), loc));
                         String restText = localized.substring(1);
-                        Checks.checkValue("substring(...)", restText);
+                        Intrinsics.checkNotNullExpressionValue(restText, "substring(...)");
                         localized = head + restText;
                     }
                     displayName = localized;
@@ -510,8 +511,8 @@ public abstract class TileGrouper {
     public static ArrayList orderBlocks(List tiles, HubSort sort, boolean isTV, String locale,
             int hour, ScoreFunction personalScore, ScoreFunction reliabilityScore,
             StateUpdater userGroupOf, TileFilter applyGlobalFilter, boolean genresFirst) {
-        Checks.checkParameter("tiles", tiles);
-        Checks.checkParameter("sort", sort);
+        Intrinsics.checkNotNullParameter(tiles, "tiles");
+        Intrinsics.checkNotNullParameter(sort, "sort");
 
         List base = isTV
                 ? (genresFirst
@@ -532,7 +533,7 @@ public abstract class TileGrouper {
         for (Object o14 : iterable) {
             NamedPair pair = (NamedPair) o14;
             String name = (String) pair.first;
-            Checks.checkParameter("block", name);
+            Intrinsics.checkNotNullParameter(name, "block");
             String name2;
             // Membership is tested against the base list, which holds the same keys as the
             // reordered one. Unknown labels are folded: COUNTRIES_LANG goes to LANG on TV,
@@ -541,10 +542,10 @@ public abstract class TileGrouper {
                 name2 = name;
             } else {
                 if (isTV) {
-                    boolean langCountryMatch = Checks.areEqual(name, "COUNTRIES_LANG");
+                    boolean langCountryMatch = Intrinsics.areEqual(name, "COUNTRIES_LANG");
                     name2 = langCountryMatch ? "LANG" : "OTHER";
                 } else {
-                    name2 = Checks.areEqual(name, "COUNTRIES") ? "WORLD" : "OTHER";
+                    name2 = Intrinsics.areEqual(name, "COUNTRIES") ? "WORLD" : "OTHER";
                 }
             }
             Object tiles2 = grouped.get(name2);
@@ -587,7 +588,7 @@ public abstract class TileGrouper {
                     ArrayList result2 = new ArrayList();
                     for (Object o3 : iterable3) {
                         String key2 = (String) o3;
-                        if (!Checks.areEqual(key2, "SPORT")) {
+                        if (!Intrinsics.areEqual(key2, "SPORT")) {
                             result2.add(key2);
                         }
                     }
@@ -629,7 +630,7 @@ public abstract class TileGrouper {
                     Iterator it = iterable4.iterator();
                     while (it.hasNext()) {
                         Object key3 = it.next();
-                        boolean otherThanLang = !Checks.areEqual((String) key3, "LANG");
+                        boolean otherThanLang = !Intrinsics.areEqual((String) key3, "LANG");
                         if (otherThanLang) {
                             result3.add(key3);
                         }
@@ -655,7 +656,7 @@ public abstract class TileGrouper {
             if (blocksFinal != null) {
                 // Tiles in the TV LANG block keep their incoming order for the sort-specific step.
                 // Only the global filter ordering below applies to them.
-                if (!isTV || !Checks.areEqual(string, "LANG")) {
+                if (!isTV || !Intrinsics.areEqual(string, "LANG")) {
                     switch (sort) {
                         case LIVE_NOW:
                             blocksFinal = ListOps.sortedWith(blocksFinal, new ValueFilter(0x0b, userGroupOf));

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 public final class ToggleBinding implements Mapper {
@@ -10,7 +11,7 @@ public final class ToggleBinding implements Mapper {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                Checks.checkArg("it", (ToggleState) obj);
+                Intrinsics.checkNotNullParameter((ToggleState) obj, "it");
                 ToggleStateImpl toggleState = (ToggleStateImpl) obj;
                 Boolean b = toggleState.isActive();
                 // The state is written before the callback runs, so onToggle sees the new value.
@@ -21,7 +22,7 @@ public final class ToggleBinding implements Mapper {
                 }
                 return Unit.INSTANCE;
             default:
-                Checks.checkArg("it", (ToggleState) obj);
+                Intrinsics.checkNotNullParameter((ToggleState) obj, "it");
                 ToggleStateImpl toggleState2 = (ToggleStateImpl) obj;
                 Boolean b2 = toggleState2.isActive();
                 this.state.setValue(b2);

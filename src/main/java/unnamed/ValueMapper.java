@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import com.garvifen.app.data.Item;
 import com.garvifen.app.data.TaskStatus;
@@ -35,7 +36,7 @@ public final class ValueMapper implements Mapper {
                 return Integer.valueOf(((Integer) obj).intValue() / 3);
             case 2:
                 DrawScope drawScope = (DrawScope) obj;
-                Checks.checkParameterNotNull("$this$Canvas", drawScope);
+                Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
                 // Size is packed as width in the high 32 bits and height in the low 32 bits.
                 float intBitsToFloat = Float.intBitsToFloat((int) (drawScope.getSize() >> 32));
                 float intBitsToFloat2 = Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L));
@@ -60,7 +61,7 @@ public final class ValueMapper implements Mapper {
                 return unit;
             case 3:
                 DrawScope drawScope2 = (DrawScope) obj;
-                Checks.checkParameterNotNull("$this$Canvas", drawScope2);
+                Intrinsics.checkNotNullParameter(drawScope2, "$this$Canvas");
                 float w = drawScope2.toPx(60);
                 long color2 = ColorUtils.withAlpha(0.1f, Theme.palette().accent);
                 float f5 = w / 2;
@@ -83,7 +84,7 @@ public final class ValueMapper implements Mapper {
                 return unit;
             case 4:
                 DrawScope drawScope3 = (DrawScope) obj;
-                Checks.checkParameterNotNull("$this$Canvas", drawScope3);
+                Intrinsics.checkNotNullParameter(drawScope3, "$this$Canvas");
                 float intBitsToFloat3 = Float.intBitsToFloat((int) (drawScope3.getSize() & 4294967295L)) / 2;
                 // The two lines sit at half height and leave a 40 dp gap on each side of the
                 // centre. At width 400 px and 1 px per dp, the lines span 0..160 and 240..400, the
@@ -96,7 +97,7 @@ public final class ValueMapper implements Mapper {
                 return unit;
             case 5:
                 com.garvifen.app.data.AppSettings appSettings = (com.garvifen.app.data.AppSettings) obj;
-                Checks.checkParameterNotNull("it", appSettings);
+                Intrinsics.checkNotNullParameter(appSettings, "it");
                 // Differs from cases 8 and 19 only in the values and trailing ints passed to copy.
                 return com.garvifen.app.data.AppSettings.copy(appSettings, null, 0, false, false, false, false, false, null, null, false, null, null, null, 0, 0, 0, 0, 0, 0, 0, false, null, null, null, 0, false, false, false, null, 0, null, null, null, 0, false, null, null, false, null, null, null, 0, 0, 0, null, false, false, null, null, false, 0, false, null, 0, 0, 0, 0, 0, false, false, 0, 0, null, false, 0, 0, 0, false, false, null, 0, 0, 0, null, null, null, null, null, null, 0, 0, 0, null, 0, null, false, false, null, null, null, false, false, null, null, false, null, null, false, null, false, false, false, false, null, 0, 0, 0, false, 0, 0, null, false, false, null, null, null, 0, null, null, null, null, null, 0, false, null, null, null, false, false, null, null, null, null, null, 0, false, null, null, null, null, 0, null, null, null, null, 0, 0, false, null, null, 0, false, false, "", null, false, false, null, false, null, false, false, 0, "", false, 0, false, false, false, null, null, 0, 0, 0, 0, false, false, 0, 0, 0, false, 0, null, null, null, null, false, null, null, null, null, -1, -1, -1, -1, -268435457, -65, 7);
             case 6:
@@ -105,29 +106,29 @@ public final class ValueMapper implements Mapper {
                 // Locale.ROOT keeps the result the same whatever the device language is, so
                 // Turkish dotless-i rules never apply.
                 String lowerCase = ((DownloadRequest) obj).name.toLowerCase(Locale.ROOT);
-                Checks.checkValueNotNull("toLowerCase(...)", lowerCase);
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 return lowerCase;
             case 8:
                 com.garvifen.app.data.AppSettings appSettings2 = (com.garvifen.app.data.AppSettings) obj;
-                Checks.checkParameterNotNull("it", appSettings2);
+                Intrinsics.checkNotNullParameter(appSettings2, "it");
                 return com.garvifen.app.data.AppSettings.copy(appSettings2, null, 0, false, false, false, false, false, null, null, false, null, null, null, 0, 0, 0, 0, 0, 0, 0, false, null, null, null, 0, false, false, false, null, 0, null, null, null, 0, false, null, null, false, null, null, null, 0, 0, 0, null, false, false, null, null, false, 0, false, null, 0, 0, 0, 0, 0, false, false, 0, 0, null, false, 0, 0, 0, false, false, null, 0, 0, 0, null, null, null, null, null, null, 0, 0, 0, null, 0, null, false, false, null, null, null, false, false, null, null, false, null, null, false, null, false, false, false, false, null, 0, 0, 0, false, 0, 0, null, false, false, null, null, null, 0, null, null, null, null, null, 0, false, null, null, null, false, false, null, null, null, null, null, 0, false, "", null, null, null, 0, null, null, null, null, 0, 0, false, null, null, 0, false, false, null, null, false, false, null, false, null, false, false, 0, null, false, 0, false, false, false, null, null, 0, 0, 0, 0, false, false, 0, 0, 0, false, 0, null, null, null, null, false, null, null, null, null, -1, -1, -1, -1, -2049, -1, 7);
             case 9:
                 com.garvifen.app.data.MediaSource mediaSource = (com.garvifen.app.data.MediaSource) obj;
-                Checks.checkParameterNotNull("it", mediaSource);
+                Intrinsics.checkNotNullParameter(mediaSource, "it");
                 // The key is the id followed directly by the path, with no separator.
                 return mediaSource.id + mediaSource.path;
             case 10:
                 String str = (String) obj;
-                Checks.checkParameterNotNull("it", str);
+                Intrinsics.checkNotNullParameter(str, "it");
                 String quote = Pattern.quote(str);
-                Checks.checkValueNotNull("quote(...)", quote);
+                Intrinsics.checkNotNullExpressionValue(quote, "quote(...)");
                 // The word is quoted so regex metacharacters in it match literally. The suffix
                 // allows an optional "s" or "es": "box" matches "box", "boxs" and "boxes", but not
                 // "boxe".
                 return quote.concat("(?:e?s)?");
             case 11:
                 String str2 = (String) obj;
-                Checks.checkParameterNotNull("name", str2);
+                Intrinsics.checkNotNullParameter(str2, "name");
                 // The name is normalized once before any pattern is tried. The result is true at
                 // the first match and false when no pattern matches or the list is empty.
                 String normalized = BlockList.normalize(str2);
@@ -139,7 +140,7 @@ public final class ValueMapper implements Mapper {
                 return false;
             case 12:
                 String str3 = (String) obj;
-                Checks.checkParameterNotNull("name", str3);
+                Intrinsics.checkNotNullParameter(str3, "name");
                 // Returns the largest number matched in the name, or null when nothing matches.
                 // For example, matches of 2 and 10 give 10. A match beyond int range makes
                 // parseInt throw NumberFormatException.
@@ -147,11 +148,11 @@ public final class ValueMapper implements Mapper {
                 Integer num = null;
                 if (it.hasNext()) {
                     PatternMatch match = (PatternMatch) it.next();
-                    Checks.checkParameterNotNull("it", match);
+                    Intrinsics.checkNotNullParameter(match, "it");
                     num = Integer.parseInt(match.value());
                     while (it.hasNext()) {
                         PatternMatch match2 = (PatternMatch) it.next();
-                        Checks.checkParameterNotNull("it", match2);
+                        Intrinsics.checkNotNullParameter(match2, "it");
                         Integer parseInt = Integer.parseInt(match2.value());
                         // Replaces only on a strictly greater value, so the earlier of two equal
                         // matches is kept.
@@ -171,28 +172,28 @@ public final class ValueMapper implements Mapper {
                 return unit;
             case 16:
                 com.garvifen.app.data.Task task = (com.garvifen.app.data.Task) obj;
-                Checks.checkParameterNotNull("it", task);
+                Intrinsics.checkNotNullParameter(task, "it");
                 return task.id;
             case 17:
                 MediaItem mediaItem = (MediaItem) obj;
-                Checks.checkParameterNotNull("it", mediaItem);
+                Intrinsics.checkNotNullParameter(mediaItem, "it");
                 return mediaItem.id;
             case 18:
                 Map.Entry entry = (Map.Entry) obj;
-                Checks.checkParameterNotNull("it", entry);
+                Intrinsics.checkNotNullParameter(entry, "it");
                 return entry.getKey();
             case 19:
                 com.garvifen.app.data.AppSettings appSettings3 = (com.garvifen.app.data.AppSettings) obj;
-                Checks.checkParameterNotNull("it", appSettings3);
+                Intrinsics.checkNotNullParameter(appSettings3, "it");
                 return com.garvifen.app.data.AppSettings.copy(appSettings3, null, 0, false, false, false, false, false, null, null, false, null, null, null, 0, 0, 0, 0, 0, 0, 0, false, null, null, null, 0, false, false, false, null, 0, null, null, null, 0, false, null, null, false, null, null, null, 0, 0, 0, null, false, false, null, null, false, 0, false, null, 0, 0, 0, 0, 0, false, false, 0, 0, null, false, 0, 0, 0, false, false, null, 0, 0, 0, null, null, null, null, null, null, 0, 0, 0, null, 0, null, false, false, null, null, null, false, false, null, null, false, null, null, false, null, false, false, false, false, null, 0, 0, 0, false, 0, 0, null, false, false, null, null, null, 0, null, null, null, null, (Map) EmptyMapHolder.INSTANCE, 0, false, null, null, null, false, false, null, null, null, null, null, 0, false, null, null, null, null, 0, null, null, null, null, 0, 0, false, null, null, 0, false, false, null, null, false, false, null, false, null, false, false, 0, null, false, 0, false, false, false, null, null, 0, 0, 0, 0, false, false, 0, 0, 0, false, 0, null, null, null, null, false, null, null, null, null, -1, -1, -1, -67108865, -1, -1, 7);
             case 20:
                 EntryRecord record = (EntryRecord) obj;
-                Checks.checkParameterNotNull("entry", record);
+                Intrinsics.checkNotNullParameter(record, "entry");
                 Reader reader = Readers.DEFAULT;
                 return ValueFormatter.format(record.value);
             case 21:
                 List list = (List) obj;
-                Checks.checkParameterNotNull("list", list);
+                Intrinsics.checkNotNullParameter(list, "list");
                 // Keeps pending tasks and tasks from the last 7 days
                 long currentTimeMillis = System.currentTimeMillis() - 604800000;
                 Iterable iterable = (Iterable) list;
@@ -210,23 +211,23 @@ public final class ValueMapper implements Mapper {
                 return arrayList;
             case 22:
                 Item item = (Item) obj;
-                Checks.checkParameterNotNull("it", item);
+                Intrinsics.checkNotNullParameter(item, "it");
                 // The prefix keeps these keys distinct from the "h"-prefixed task keys.
                 return "a" + item.id;
             case 23:
                 com.garvifen.app.data.Task task3 = (com.garvifen.app.data.Task) obj;
-                Checks.checkParameterNotNull("it", task3);
+                Intrinsics.checkNotNullParameter(task3, "it");
                 return task3.id;
             case 24:
                 com.garvifen.app.data.Task task4 = (com.garvifen.app.data.Task) obj;
-                Checks.checkParameterNotNull("it", task4);
+                Intrinsics.checkNotNullParameter(task4, "it");
                 return "h" + task4.id;
             case 25:
                 com.garvifen.app.data.MediaSource mediaSource2 = (com.garvifen.app.data.MediaSource) obj;
-                Checks.checkParameterNotNull("it", mediaSource2);
+                Intrinsics.checkNotNullParameter(mediaSource2, "it");
                 return mediaSource2.id;
             case 26:
-                Checks.checkParameterNotNull("it", obj);
+                Intrinsics.checkNotNullParameter(obj, "it");
                 // If nextInt returns 0 up to bound - 1, the result lies in 65536..2147483647.
                 // 2147418112 + 65536 is exactly 2^31, so the sum never overflows.
                 return RandomSource.DEFAULT.nextInt(2147418112) + 65536;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 public final class ViewAction implements Callback {
@@ -45,7 +46,7 @@ public final class ViewAction implements Callback {
                 // only when the key equals "none"; otherwise options and the pending selection are
                 // cleared.
                 Selection selection = target;
-                if (Checks.isEqual(selection.key, "none")) {
+                if (Intrinsics.areEqual(selection.key, "none")) {
                     viewModel.applySelection(selection);
                 } else {
                     viewModel.selectionOptions.setValue(null);

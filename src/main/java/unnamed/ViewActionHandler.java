@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**
@@ -60,7 +61,7 @@ public final class ViewActionHandler implements Callback {
                 taskProvider.getClass();
                 String taskName = this.argument;
                 // The name must be non-null; state is cleared as soon as the launch call returns.
-                Checks.checkParameter("name", taskName);
+                Intrinsics.checkNotNullParameter(taskName, "name");
                 CoroutineBuilders.createCoroutineOn(ScopeProvider.scopeOf(taskProvider), null, new NamedTask(null, taskProvider, taskName), 3);
                 this.state.setValue(null);
                 return Unit.INSTANCE;

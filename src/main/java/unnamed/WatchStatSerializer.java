@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WatchStatSerializer implements ModelSerializer {
     public static final WatchStatSerializer INSTANCE;
     private static final TypeDescriptor descriptor;
@@ -69,7 +71,7 @@ public final class WatchStatSerializer implements ModelSerializer {
     @Override
     public final void serialize(ValueEncoder encoder, Object serializationStrategy) {
         WatchStat value = (WatchStat)serializationStrategy;
-        Checks.checkParamNotNull("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         TypeDescriptor typeDescriptor = WatchStatSerializer.descriptor;
         StructureEncoder structureEncoder = encoder.beginStructure(typeDescriptor);
         // A zero count or lastWatched is written only when the encoder asks for defaults, so a
