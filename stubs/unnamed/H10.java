@@ -1,10 +1,8 @@
 // Shim: R8 outlines under this name: a string built as prefix, value, suffix; h is Compose's LazyGridScope.item$default.
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public class H10 {
-    /** Intrinsics.checkNotNullParameter(name, value), returning the value. */
+    /** Intrinsics.checkNotNullParameter(value, name), returning the value. */
     public static String s(String value, String name, String same) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
         return value;

@@ -256,8 +256,7 @@ class HlsDownloader(
                     }
                     // init segment fMP4, écrit une fois par changement ; un échec interrompt l'enregistrement
                     val map = segment.mapUrl
-                    // The init segment is written once per distinct map. A failed init stops the
-                    // download instead of writing segments without it.
+                    // The init segment is written once per distinct map; a failed fetch stops the download.
                     if (map != null && map != currentMap) {
                         val init = fetchBytes(source, map)
                         val converter = writer.converter

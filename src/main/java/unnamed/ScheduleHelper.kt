@@ -189,7 +189,7 @@ class ScheduleHelper(val mode: Int) : eR0, cq0, qn, gn0, b9, rr, Es0, sH, ie0, t
                     matches.add(item)
                 }
 
-                // The user is passed here, so this path gets per-user data for MOST_WATCHED.
+                // The user's watch data orders the matches for MOST_WATCHED.
                 return sortChannels(matches, channelSort, user)
             }
 

@@ -113,16 +113,8 @@ public class TaskRulesTest {
         assertArrayEquals(whole, Files.readAllBytes(download(hls, server.baseUrl() + "/live/u/pass/101.ts", file).toPath()));
     }
 
-    @Test
-    public void hlsDownloaderStartsALiveStreamAtTheLastThreeSegmentsAndADownloadOfItSavesSegments() throws Exception {
-        HlsDownloader hls = downloader("{}");
-        // The deadline is read once by downloadMedia, then at each pass and before each segment. Six
-        // reads are allowed: a first pass of the last three segments takes four and the next pass
-        // one; a first pass of all five would stop at four.
-        java.util.concurrent.atomic.AtomicInteger reads = new java.util.concurrent.atomic.AtomicInteger();
-        hls.setDeadlineProvider(() -> reads.incrementAndGet() <= 6 ? Long.MAX_VALUE : 0L);
-        File file = File.createTempFile("live", ".ts");
-        file.delete();
+    /** The live playlist downloaded off the main thread, the main looper's clock moving meanwhile. */
+    private File downloadLive(HlsDownloader hls, File file) throws Exception {
         CompletableFuture<File> done = CompletableFuture.supplyAsync(() -> {
             try {
                 return download(hls, server.baseUrl() + "/hls/live.m3u8", file);
@@ -134,25 +126,27 @@ public class TaskRulesTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             Thread.sleep(20);
         }
-        assertEquals(file, done.get());
+        return done.get();
+    }
+
+    @Test
+    public void hlsDownloaderStartsALiveStreamAtTheLastThreeSegmentsAndADownloadOfItSavesSegments() throws Exception {
+        HlsDownloader hls = downloader("{}");
+        // The deadline is read once by downloadMedia, then at each pass and before each segment. Six
+        // reads are allowed: a first pass of the last three segments takes four and the next pass
+        // one; a first pass of all five would stop at four.
+        java.util.concurrent.atomic.AtomicInteger reads = new java.util.concurrent.atomic.AtomicInteger();
+        hls.setDeadlineProvider(() -> reads.incrementAndGet() <= 6 ? Long.MAX_VALUE : 0L);
+        File file = File.createTempFile("live", ".ts");
+        file.delete();
+        assertEquals(file, downloadLive(hls, file));
         long packets = file.length() / 188;
         assertTrue(String.valueOf(packets), packets >= 3 * 84 && packets <= 3 * 85);
         // A download (resumable) of the same playlist saves its segments too, not the playlist's text.
         hls.setResumable(true);
         reads.set(0);
         file.delete();
-        CompletableFuture<File> resumed = CompletableFuture.supplyAsync(() -> {
-            try {
-                return download(hls, server.baseUrl() + "/hls/live.m3u8", file);
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
-        for (int i = 0; i < 200 && !resumed.isDone(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            Thread.sleep(20);
-        }
-        assertEquals(file, resumed.get());
+        assertEquals(file, downloadLive(hls, file));
         assertTrue(file.length() >= 188 && Files.readAllBytes(file.toPath())[0] == 0x47);
     }
 
