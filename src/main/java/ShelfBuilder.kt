@@ -367,12 +367,12 @@ suspend fun buildShelves(
   } else {
     null
   }
-  // Every "ids" item ends up ordered by addedAt ascending, with ids lacking a date ranked as 0 and
-  // placed first. The sort is stable, so ties keep the order built above, including the FIRST_SEEN
-  // and LATEST_ADDED orders.
+  // Every "ids" item but a group's « Tout » (kept newest first) ends up ordered by addedAt
+  // ascending, with ids lacking a date ranked as 0 and placed first. The sort is stable, so ties
+  // keep the order built above.
   return shelves?.map { shelf ->
     shelf.copy(items = shelf.items.map { item ->
-      if (item.act == "ids") item.copy(
+      if (item.act == "ids" && item.id != "all:lang") item.copy(
         ids = item.ids.sortedWith(compareBy { rankById[it] ?: 0L }),
       )
       else item

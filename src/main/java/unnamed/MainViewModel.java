@@ -1209,7 +1209,7 @@ public class MainViewModel {
     /** Records channel now for minutes. */
     public void scheduleRecording(com.garvifen.app.data.MediaSource channel, int minutes, boolean repeat) {
         scheduleTask(com.garvifen.app.data.TaskType.RECORDING, channel.name, channel, System.currentTimeMillis(), minutes,
-                com.garvifen.app.data.Repeat.NONE, channel.id);
+                repeat ? com.garvifen.app.data.Repeat.DAILY : com.garvifen.app.data.Repeat.NONE, channel.id);
     }
 
     // ---- sports

@@ -67,7 +67,7 @@ class EventState(@JvmField val event: SportEvent)
 
 /** The grid's key and span lambdas: 21 and 23 a league's key (its id), 22 a header's span (the whole line). */
 class GridLambda(@JvmField val kind: Int) : VL {
-    override fun invoke(p: Any?): Any? = if (kind == 22) 1 else (p as LeagueItem).id
+    override fun invoke(p: Any?): Any? = if (kind == 22) ItemSpan(SpanPacker.pack(ItemSpanScope.MAX_LINE_SPAN)) else (p as LeagueItem).id
 }
 
 /** The sports store's transforms (the removal is ListEditor 28). */
