@@ -226,8 +226,11 @@ public class PlayerJobTest {
         EmptyLists vm = remote.activity.viewModel();
         vm.playStream(Uri.parse(remote.server.baseUrl() + "/stream/test.mp4"), "Film");
         untilReady(remote);
+        // The player's clock moves only as the looper idles: a first frame the player skips leaves
+        // the size unknown until the next one falls due.
         for (int i = 0; i < 600 && vm.playback.player().getVideoSize().width == 0; i++) {
             Thread.sleep(50);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
             remote.settle();
         }
         assertTrue(unnamed.ActiveViewHolder.reference.get() instanceof android.view.SurfaceView);
