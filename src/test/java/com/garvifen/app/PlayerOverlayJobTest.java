@@ -56,7 +56,9 @@ public class PlayerOverlayJobTest {
             at.set(Calendar.MINUTE, Integer.parseInt(m.group(2)));
             at.set(Calendar.SECOND, 0);
             at.set(Calendar.MILLISECOND, 0);
-            long start = at.getTimeInMillis() + (at.getTimeInMillis() < now(remote) - 43_200_000L ? 86_400_000L : 0);
+            // The guide shows hours only: more than 12 h away, a programme is of the day before or after.
+            long start = at.getTimeInMillis() + (at.getTimeInMillis() < now(remote) - 43_200_000L ? 86_400_000L
+                    : at.getTimeInMillis() > now(remote) + 43_200_000L ? -86_400_000L : 0);
             if (start - lead > notBefore) {
                 steps(remote, "key ENTER", "key DPAD_DOWN", "key DPAD_DOWN", "key ENTER");
                 return start - lead;
