@@ -19,13 +19,13 @@ public class QrAddJobTest {
         java.util.regex.Matcher shown = ADDRESS.matcher(remote.screen());
         assertTrue(remote.screen(), remote.screen().contains("Depuis le t\u00e9l\u00e9phone") && shown.find()
                 && remote.screen().contains("(image bitmap "));
-        // The QR code reads as the address shown.
+        // The QR code reads as the address shown (read as the plain code it is: the finder search alone misses a few).
         android.graphics.Bitmap qr = ((unnamed.PhoneAddPanel) remote.activity.viewModel().phoneAdd.getValue()).qr;
         int[] pixels = new int[qr.getWidth() * qr.getHeight()];
         qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
         assertEquals(shown.group(), new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(
                 new com.google.zxing.common.HybridBinarizer(new com.google.zxing.RGBLuminanceSource(qr.getWidth(), qr.getHeight(),
-                        pixels)))).getText());
+                        pixels))), java.util.Map.of(com.google.zxing.DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText());
         return Integer.parseInt(shown.group(1));
     }
 
